@@ -1,0 +1,24 @@
+package app.adapters;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.features.FeatureBinding;
+
+public final class FeatureHolder extends androidx.recyclerview.widget.e_2 {
+    public final FeatureBinding binding;
+
+    /**
+     * Checkbox and label both use the same callback, so a tap on either gives onItemClick the same
+     * position.
+     */
+    public FeatureHolder(MediaAdapter adapter, FeatureBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+
+        ((ImageView) binding.checkbox).setOnClickListener(new PositionClickListener(this, adapter, 0));
+        ((TextView) binding.featureText).setOnClickListener(new PositionClickListener(this, adapter, 1));
+    }
+}

@@ -1,0 +1,84 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.i4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+
+import app.model.Conversation;
+
+import app.ui2.BaseListAdapter;
+
+import app.util.Checks;
+
+import app.views.ViewBindings;
+
+import app.listeners.MessageClickListener;
+
+/**
+ * List adapter over Conversation items. Changes between submitted lists are diffed with the shared
+ * DiffCallbacks.DIFF_CALLBACK.
+ */
+public final class MessageRecoveryAdapter extends BaseListAdapter {
+    public final Activity activity;
+    public final MessageClickListener clickListenersCallBack;
+
+    public MessageRecoveryAdapter(Activity activity, MessageClickListener messageClickListener) {
+        // activity must be non-null, because onCreateViewHolder inflates rows from it.
+        super(DiffCallbacks.DIFF_CALLBACK);
+        Checks.checkNotNullParameter("clickListenersCallBack", messageClickListener);
+        this.activity = activity;
+        this.clickListenersCallBack = messageClickListener;
+    }
+
+    @Override
+    public final void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int position) {
+        // The cast assumes every submitted item is a Conversation.
+        Conversation conversation = (Conversation) getItem(position);
+        i4_2 binding = ((MessageViewHolder) holder).binding;
+        ((ShapeableImageView) binding.K).setImageBitmap(conversation.image);
+        ((AppCompatTextView) binding.N).setText(conversation.title);
+        ((AppCompatTextView) binding.L).setText(conversation.lastMessage);
+        ((AppCompatTextView) binding.M).setText(conversation.time);
+    }
+
+    @Override
+    public final androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
+        Checks.checkNotNullParameter("parent", parent);
+        // Every child view is required. The first lookup that returns null ends the chain, and
+        // viewId then names that view in the exception.
+        View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_recover_message, parent, false);
+        int viewId = R.id.iv_delete;
+        ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
+        if (ivDelete != null) {
+            viewId = R.id.sivSenderPhoto;
+            ShapeableImageView sivSenderPhoto = (ShapeableImageView) ViewBindings.findChildViewById(inflate, viewId);
+            if (sivSenderPhoto != null) {
+                viewId = R.id.tvMsg;
+                AppCompatTextView tvMsg = (AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId);
+                if (tvMsg != null) {
+                    viewId = R.id.tvMsgDate;
+                    AppCompatTextView tvMsgDate = (AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId);
+                    if (tvMsgDate != null) {
+                        viewId = R.id.tvName;
+                        AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId);
+                        if (tvName != null) {
+                            i4_2 binding = new i4_2((ConstraintLayout) inflate, (ConstraintLayout) inflate, ivDelete, sivSenderPhoto, tvMsg, tvMsgDate, tvName);
+                            return new MessageViewHolder(this, binding);
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId));
+        throw new NullPointerException(message);
+    }
+}

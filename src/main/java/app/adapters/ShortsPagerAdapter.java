@@ -1,0 +1,115 @@
+package app.adapters;
+
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.e0_2;
+
+import com.google.android.gms.internal.ads.jd0;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Creator;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.model.TrendVideoModel;
+
+import app.binding.BaseFragment;
+
+import app.shorts.ShortsContainerFragment;
+
+import app.shorts.ShortsFragment;
+
+import app.shorts.ShortsFragment2;
+
+import app.util.Checks;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager with two modes chosen by the constructor. In pageType 0 it pages through fragments added
+ * with addFragment. In pageType 1 it builds one page per data item held in fragments.
+ */
+public final class ShortsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+    public final int pageType;
+    public final ArrayList fragments;
+    /**
+     * In mode 0 this is the title list. In mode 1 it holds the ShortsFragment, so calling
+     * addFragment in mode 1 fails the List cast.
+     */
+    public final Object titles;
+
+    public ShortsPagerAdapter(t0_2 fragmentManager, e0_2 lifecycle) {
+        super(fragmentManager, lifecycle);
+        this.pageType = 0;
+        this.fragments = new ArrayList();
+        this.titles = new ArrayList();
+    }
+
+    public ShortsPagerAdapter(ShortsFragment shortsFragment, t0_2 fragmentManager) {
+        super(fragmentManager, shortsFragment.t0);
+        this.pageType = 1;
+        this.fragments = new ArrayList();
+        this.titles = shortsFragment;
+    }
+
+    @Override
+    public int a() {
+        switch (this.pageType) {
+            case 0:
+                return this.fragments.size();
+            default:
+                return this.fragments.size();
+        }
+    }
+
+    @Override
+    public b0_2 n(int position) {
+        switch (this.pageType) {
+            case 0:
+                return (b0_2) this.fragments.get(position);
+            default:
+                // In mode 1 the list holds Post or TrendVideoModel objects, not fragments.
+                Object obj = this.fragments.get(position);
+                Checks.checkNotNullExpressionValue("get(...)", obj);
+                String str = "";
+                if (obj instanceof Post) {
+                    Post post = (Post) obj;
+                    // A title of "#ADDD" marks a slot that gets the position-based page instead of
+                    // a video page.
+                    if (!Checks.areEqual(post.getTitle(), "#ADDD")) {
+                        int marker = ShortsFragment2.MARKER;
+                        String postId = post.getId();
+                        String title = post.getTitle();
+                        String url = post.getUrl();
+                        Creator creator = post.getCreator();
+                        // A missing creator or username becomes an empty string.
+                        if (creator != null) {
+                            String username = creator.getUsername();
+                            if (username != null) {
+                                str = username;
+                            }
+                        }
+                        return jd0.e(postId, title, url, str);
+                    }
+                    int initialIndex = ShortsContainerFragment.INITIAL_INDEX;
+                    return com.google.gson.internal.d_2.e(position);
+                }
+                if (obj instanceof TrendVideoModel) {
+                    TrendVideoModel trendModel = (TrendVideoModel) obj;
+                    // For trend videos, the "#ADDD" marker is carried in the URL.
+                    if (!Checks.areEqual(trendModel.getUrl(), "#ADDD")) {
+                        int marker = ShortsFragment2.MARKER;
+                        // Trend videos carry only a URL; the other arguments are empty strings.
+                        return jd0.e("", "", trendModel.getUrl(), "");
+                    }
+                    int initialIndex = ShortsContainerFragment.INITIAL_INDEX;
+                    return com.google.gson.internal.d_2.e(position);
+                }
+                // Any other item type gets the same position-based page as a "#ADDD" slot.
+                int initialIndex = ShortsContainerFragment.INITIAL_INDEX;
+                return com.google.gson.internal.d_2.e(position);
+        }
+    }
+
+    public final void addFragment(BaseFragment fragment, String title) {
+        this.fragments.add(fragment);
+        ((List) this.titles).add(title);
+    }
+}

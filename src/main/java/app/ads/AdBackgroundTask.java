@@ -1,0 +1,197 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.fragment.app.e0_2;
+
+import app.common.AnalyticsHolder;
+import app.common.ProgressHolder;
+
+import app.dialogs.BannerAdHolder;
+
+import app.handlers.SplashActivityHolder;
+
+import app.media.ShortsHolder;
+
+import app.shorts.ShortsFragment2;
+
+import app.status.AppState;
+import app.status.DownloadProgressThread;
+import app.status.StatusMediaUtils;
+
+import app.storage.BasePermissionFragment;
+import app.storage.DownloadRequest;
+import app.storage.StatusFragment;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
+
+import f.m_2;
+
+import java.io.File;
+
+/**
+ * Dispatches on id. Data must be the type the chosen case casts to, or the cast throws
+ * ClassCastException.
+ */
+public final class AdBackgroundTask implements Runnable {
+    public final int id;
+    public final Object data;
+
+    public AdBackgroundTask(int id, Object data) {
+        this.id = id;
+        this.data = data;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.id) {
+            case 0:
+                AdManager manager = (AdManager) this.data;
+                // Load timeout for AdManager: acts only while a load is pending. Clearing loaded
+                // first makes the load callbacks skip their own report.
+                if (manager.callback != null && manager.loaded) {
+                    manager.loaded = false;
+                    try {
+                        BannerAdHolder holder = manager.fallbackBanner;
+                        if (holder != null) {
+                            holder.pause();
+                        }
+                    } catch (Exception e) {
+
+                    }
+                    AdCallback callback = manager.callback;
+                    if (callback != null) {
+                        callback.onAdSkipped();
+                    }
+                }
+                break;
+            case 1:
+                BasePermissionFragment fragment = (BasePermissionFragment) data;
+
+                e0_2 context = fragment.x0();
+
+                // Read and write storage must both be granted; either one missing counts as
+                // denied.
+                boolean hasAllPermissions = c0.g_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                        && c0.g_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                if (hasAllPermissions) {
+                    fragment.onStoragePermissionGranted(fragment.pendingSaveRequest);
+                } else {
+                    fragment.onStoragePermissionDenied();
+                }
+                return;
+
+            case 2:
+                ShortsHolder holder2 = (ShortsHolder) data;
+                holder2.refreshing = false;
+                break;
+            case 3:
+                ShortsFragment2 fragment2 = (ShortsFragment2) data;
+
+                // 8 is View.GONE.
+                fragment2.getBinding().overlayView.setVisibility(8);
+                break;
+
+            case 4:
+                SplashActivityHolder listener = (SplashActivityHolder) data;
+
+                try {
+                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                        Context appContext = WhatsAppStatusApp.appContext;
+                        if (appContext != null) {
+                            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
+                        }
+                    }
+                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                    if (analytics != null) {
+                        // Logging failures are swallowed, so the consent request below always
+                        // runs.
+                        String event = fe.h_2.C0("webview_installed").toString();
+                        Bundle bundle = new Bundle();
+                        analytics.a.b(null, event, bundle, false);
+                    }
+                } catch (Exception e) {
+
+                }
+
+                listener.activity.requestConsentUpdate();
+                return;
+
+            case 5:
+                DownloadProgressThread thread = (DownloadProgressThread) data;
+
+                DownloadRequest saveData = thread.listener;
+                if (saveData != null) {
+                    File file = saveData.file;
+                    try {
+                        // With overwrite set, dismiss the progress dialog and share the file;
+                        // otherwise only show the shorts_download message.
+                        if (saveData.overwrite) {
+                            StatusFragment statusFragment = saveData.fragment;
+                            ProgressHolder progressHolder = statusFragment.progressDialog;
+                            // An uninitialized dialog aborts the whole step
+                            if (progressHolder != null) {
+                                Activity activity = statusFragment.x0();
+                                try {
+                                    Object dialog = progressHolder.dialog;
+                                    // Dismissal is skipped when the activity is finishing or
+                                    // destroyed.
+                                    if ((m_2) dialog != null && ((m_2) dialog).isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
+                                        ((m_2) progressHolder.dialog).dismiss();
+                                    }
+                                } catch (Exception e9) {
+                                    e9.printStackTrace();
+                                }
+                                // Shares only a file that exists.
+                                if (file.exists()) {
+                                    StatusMediaUtils.shareFile(statusFragment.x0(), file);
+                                }
+                            }
+                        } else {
+                            StatusFragment statusFragment = saveData.fragment;
+                            e0_2 activityContext = statusFragment.x0();
+                            String message = statusFragment.L(R.string.shorts_download);
+                            AppState.showMessage(activityContext, message);
+                        }
+                    } catch (Exception exception) {
+
+                    }
+
+                }
+                break;
+            default:
+                // Loop on cleaner.a: -1 stops, a positive value is nanoseconds to wait, and
+                // anything else repeats at once.
+                ue.e_2 cleaner = (ue.e_2) this.data;
+                while (true) {
+                    long waitNanos = cleaner.a(System.nanoTime());
+
+                    if (waitNanos == -1L) {
+                        break;
+                    } else if (waitNanos > 0L) {
+                        // Split for Object.wait, e.g. 2,500,000 ns gives 2 ms and 500,000 ns.
+                        long millis = waitNanos / 1000000L;
+                        waitNanos -= 1000000L * millis;
+
+                        // wait requires holding the cleaner's monitor.
+                        synchronized (cleaner) {
+                            // The remainder is below 1,000,000, so the int cast cannot overflow.
+                            int timeoutNanos = (int) waitNanos;
+                            try {
+                                // An interrupt only ends this wait; the loop then asks for the
+                                // next delay.
+                                cleaner.wait(millis, timeoutNanos);
+                            } catch (InterruptedException ignored) {
+                            }
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ads;
+
+import m6.j_2;
+
+/**
+ * Handles the splash load result. Both outcomes are ignored once the manager is cancelled.
+ */
+public final class AdLoadCallback extends o6.a_2 {
+    public final InterstitialAdManager owner;
+
+    public AdLoadCallback(InterstitialAdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void p(j_2 error) {
+        if (this.owner.cancelled) {
+            return;
+        }
+
+        this.owner.interstitialAd = null;
+        // Set back so a later loadSplashAd may issue a new request.
+        this.owner.loadRequested = true;
+        // Notifies only while the timeout is pending. Cancelling it first keeps the timeout task
+        // from running afterwards.
+        if (this.owner.timeoutScheduled) {
+            this.owner.cancelTimeout();
+
+            AdCallback callBack = this.owner.callback;
+            if (callBack != null) {
+                callBack.onAdCompleted();
+            }
+        }
+    }
+
+    @Override
+    public final void s(Object o) {
+        w6.a_2 ad = (w6.a_2) o;
+        if (!this.owner.cancelled) {
+            this.owner.interstitialAd = ad;
+            this.owner.loadRequested = true;
+            if (this.owner.timeoutScheduled) {
+                this.owner.cancelTimeout();
+
+                AdCallback callBack = this.owner.callback;
+                if (callBack != null) {
+                    callBack.onAdCompleted();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ads;
+
+import app.status.AppState;
+
+import fa.x_2;
+
+import n1.q_2;
+
+/**
+ * Show events for AdManager's interstitial. Close and show failure both clear the ad and
+ * adShowing, then report onAdSkipped.
+ */
+public final class AdManagerCallback extends x_2 {
+    public final AdManager manager;
+
+    public AdManagerCallback(AdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void o() {
+        AppState.adShowing = false;
+        this.manager.interstitialAd = null;
+
+        AdCallback callback = this.manager.callback;
+        if (callback != null) {
+            callback.onAdSkipped();
+        }
+    }
+
+    @Override
+    public final void q(q_2 error) {
+        this.manager.interstitialAd = null;
+        AppState.adShowing = false;
+        AdCallback callback = this.manager.callback;
+        if (callback != null) {
+            callback.onAdSkipped();
+        }
+    }
+
+    @Override
+    public final void t() {
+        AppState.adShowing = true;
+        // Clearing on show makes each loaded ad single-use.
+        this.manager.interstitialAd = null;
+    }
+}

@@ -1,0 +1,158 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+
+import app.common.AnalyticsHolder;
+
+import app.status.AppState;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
+
+import fa.x_2;
+
+import n1.q_2;
+
+/**
+ * Logs interstitial events for one placement to Firebase Analytics and updates the owning manager
+ * on close, show failure and show.
+ */
+public final class InterstitialEventListener extends x_2 {
+    public final InterstitialAdManager manager;
+    public final Activity activity;
+    public final String placement;
+
+    public InterstitialEventListener(InterstitialAdManager manager, Activity activity, String placement) {
+        this.manager = manager;
+        this.activity = activity;
+        this.placement = placement;
+    }
+
+    @Override
+    public final void n() {
+        // Event name is the placement plus a suffix, e.g. placement "Splash" gives
+        // "Splash_Intr_Click". It passes through fe.h_2.C0 before logging.
+        String message = this.placement + "_Intr_Click";
+        // Analytics is created lazily from the app context. Without a context the event is
+        // dropped, and any exception is swallowed so logging cannot break the ad flow.
+        try {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                Context context = WhatsAppStatusApp.appContext;
+                if (context != null) {
+                    AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                }
+            }
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            if (analytics != null) {
+                String event = fe.h_2.C0(message).toString();
+                Bundle bundle = new Bundle();
+                analytics.a.b(null, event, bundle, false);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void o() {
+        // Reset runs before logging, so adShowing, the ad reference, the banner and the
+        // onAdSkipped callback are handled even if logging fails.
+        this.manager.resetAd(this.activity);
+
+        String message = this.placement + "_Intr_Close";
+        try {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                Context context = WhatsAppStatusApp.appContext;
+                if (context != null) {
+                    AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                }
+            }
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            if (analytics != null) {
+                String event = fe.h_2.C0(message).toString();
+                Bundle bundle = new Bundle();
+                analytics.a.b(null, event, bundle, false);
+            }
+        } catch (Exception e) {
+        }
+
+        // Set here as well as in t, so either event alone records the splash ad as shown.
+        if ("Splash".equals(this.placement)) {
+            this.manager.splashShown = true;
+        }
+    }
+
+    @Override
+    public final void q(q_2 error) {
+        // A failed show takes the same cleanup path as a close.
+        this.manager.resetAd(this.activity);
+
+        String message = this.placement + "_Intr_Show_Failed";
+        try {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                Context context = WhatsAppStatusApp.appContext;
+                if (context != null) {
+                    AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                }
+            }
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            if (analytics != null) {
+                String event = fe.h_2.C0(message).toString();
+                Bundle bundle = new Bundle();
+                analytics.a.b(null, event, bundle, false);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void r() {
+        String message = this.placement + "_Intr_Impr";
+        try {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                Context context = WhatsAppStatusApp.appContext;
+                if (context != null) {
+                    AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                }
+            }
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            if (analytics != null) {
+                String event = fe.h_2.C0(message).toString();
+                Bundle bundle = new Bundle();
+                analytics.a.b(null, event, bundle, false);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void t() {
+        if ("Splash".equals(this.placement)) {
+            this.manager.splashShown = true;
+        }
+
+        // Cleared again by resetAd on close or show failure.
+        AppState.adShowing = true;
+        // The ad is single-use; with it cleared, showInterstitial reports onAdSkipped until a new
+        // ad loads.
+        this.manager.interstitialAd = null;
+
+        String message = this.placement + "_Intr_Show";
+        try {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                Context context = WhatsAppStatusApp.appContext;
+                if (context != null) {
+                    AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                }
+            }
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            if (analytics != null) {
+                String event = fe.h_2.C0(message).toString();
+                Bundle bundle = new Bundle();
+                analytics.a.b(null, event, bundle, false);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

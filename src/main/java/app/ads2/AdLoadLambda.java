@@ -1,0 +1,74 @@
+package app.ads2;
+
+import fa.d0_2;
+
+/**
+ * Completion handler passed to AdLoader.load. g casts its two arguments and returns od.h_2.a as
+ * the result. kind picks the owner type, as in AdHideCallback.
+ */
+public final class AdLoadLambda extends zd.g_2 implements yd.p_2 {
+    public final int kind;
+    public final Object owner;
+    public final AdLoader loader;
+
+    public AdLoadLambda(Object owner, AdLoader loader, int kind) {
+        super(2);
+        this.owner = owner;
+        this.loader = loader;
+        this.kind = kind;
+    }
+
+    // Kind 0 serves a BaseAdActivity, any other kind a BaseAdFragment.
+    public final void onAdLoaded(a7.c_2 ad, AdTracker tracker) {
+        int kind = this.kind;
+        AdLoader loader = this.loader;
+        Object owner = this.owner;
+        switch (kind) {
+            case 0:
+                d0_2.k("ad", ad);
+                BaseAdActivity baseAdActivity = (BaseAdActivity) owner;
+                baseAdActivity.adRequested = false;
+                // The callback is detached and the ad kept only while the activity is alive and
+                // not being recreated. Otherwise loadedAd stays null.
+                if (!baseAdActivity.getActivity().isFinishing() && !baseAdActivity.getActivity().isDestroyed() && !baseAdActivity.getActivity().isChangingConfigurations()) {
+                    loader.setCallback(null);
+                    baseAdActivity.loadedAd = ad;
+                    // tracker may be null. The show event is then skipped, but the ad is still
+                    // kept.
+                    if (tracker != null) {
+                        tracker.logShowEvent(baseAdActivity.screenName);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                d0_2.k("ad", ad);
+                BaseAdFragment baseAdFragment = (BaseAdFragment) owner;
+                baseAdFragment.adRequested = false;
+                if (!baseAdFragment.f0 && !baseAdFragment.getActivityContext().isFinishing() && !baseAdFragment.getActivityContext().isDestroyed() && !baseAdFragment.getActivityContext().isChangingConfigurations()) {
+                    loader.setCallback(null);
+                    baseAdFragment.loadedAd = ad;
+                    if (tracker != null) {
+                        tracker.logShowEvent(baseAdFragment.screenName);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object g(Object first, Object second) {
+        od.h_2 unit = od.h_2.a;
+        switch (this.kind) {
+            case 0:
+                onAdLoaded((a7.c_2) first, (AdTracker) second);
+                return unit;
+            default:
+                onAdLoaded((a7.c_2) first, (AdTracker) second);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,307 @@
+package app.binding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import actionbar.ActionBarBase;
+import actionbar.BarDelegate;
+import actionbar.DecorActionBar;
+import actionbar.ToolbarActionBar;
+
+import app.ads.InterstitialAdManager;
+import adsupport.AdManager;
+import compat.ContextColors;
+import coroutines.UiCallbackLambda;
+import app.media.DialogHelper;
+import drawables.DrawableLoader;
+import injection.AppTracker;
+import util.Checks;
+
+import java.util.Locale;
+
+import app.status.AppState;
+import app.status.KeyboardHider;
+import app.status.NetworkChecker;
+import app.status.PrefsHelper;
+import app.status.PreferenceStore;
+import app.status.StatusMediaUtils;
+
+/**
+ * Base for screens. It holds collaborators that are assigned from outside, applies the saved
+ * language before the base context attaches, and registers shared callbacks in onCreate. Each
+ * getter throws when its field was never set.
+ */
+public abstract class BaseActivity extends HiltBaseActivity {
+    public Handler appHandler;
+    public AdManager adManager;
+    public Activity currentActivity;
+    public AppTracker appTracker;
+    public DialogHelper dialogUtils;
+    public KeyboardHider inputController;
+    public InterstitialAdManager interstitialController;
+    public NetworkChecker internetController;
+    public PrefsHelper prefRepository;
+    public PreferenceStore dataStoreManager;
+    /**
+     * onRequestPermissionsResult looks at a result only when it carries this request code.
+     */
+    public final int permissionRequestCode = 52;
+
+    /**
+     * The window status bar colour is set only on API 23 and above. The action bar background is
+     * set on every level, but only when a bar exists. The window colour is resolved against the
+     * application context and the bar colour against activity.
+     */
+    public static final void applyStatusBarColor(BaseActivity baseActivity, Activity activity, int color) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            baseActivity.getWindow().setStatusBarColor(ContextColors.getColor(baseActivity.getApplicationContext(), color));
+        }
+        ActionBarBase actionBar = baseActivity.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setBackgroundDrawable(new ColorDrawable(ContextColors.getColor(activity, color)));
+        }
+    }
+
+    /**
+     * Up navigation only calls initViews and always reports the event as handled. The default up
+     * behaviour of super is never run.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        initViews();
+        return true;
+    }
+
+    public final PrefsHelper getPrefRepository() {
+        PrefsHelper prefsHelper = this.prefRepository;
+        if (prefsHelper != null) {
+            return prefsHelper;
+        }
+        // If throwUninitialized returns, throw null still ends the call with a
+        // NullPointerException, so these getters never return null.
+        Checks.throwUninitialized("prefRepository");
+        throw null;
+    }
+
+    public final DialogHelper getDialogUtils() {
+        DialogHelper dialogHelper = this.dialogUtils;
+        if (dialogHelper != null) {
+            return dialogHelper;
+        }
+        Checks.throwUninitialized("dialogUtils");
+        throw null;
+    }
+
+    /**
+     * currentActivity is assigned in onCreate, so this throws if called before that.
+     */
+    public final Activity getActivity() {
+        Activity activity = this.currentActivity;
+        if (activity != null) {
+            return activity;
+        }
+        Checks.throwUninitialized("mContext");
+        throw null;
+    }
+
+    /**
+     * The main-looper Handler is created on first use, so the null check below cannot fail
+     * afterwards.
+     */
+    public final Handler getAppHandler() {
+        if (this.appHandler == null) {
+            this.appHandler = new Handler(Looper.getMainLooper());
+        }
+        Handler handler = this.appHandler;
+        if (handler != null) {
+            return handler;
+        }
+        Checks.throwUninitialized("appHandler");
+        throw null;
+    }
+
+    public final InterstitialAdManager getInterstitialController() {
+        InterstitialAdManager interstitialAdManager = this.interstitialController;
+        if (interstitialAdManager != null) {
+            return interstitialAdManager;
+        }
+        Checks.throwUninitialized("interstitialController");
+        throw null;
+    }
+
+    public final PreferenceStore getDataStoreManager() {
+        PreferenceStore preferenceStore = this.dataStoreManager;
+        if (preferenceStore != null) {
+            return preferenceStore;
+        }
+        Checks.throwUninitialized("dataStoreManager");
+        throw null;
+    }
+
+    public abstract void initViews();
+
+    public final NetworkChecker getInternetController() {
+        NetworkChecker connectivityChecker = this.internetController;
+        if (connectivityChecker != null) {
+            return connectivityChecker;
+        }
+        Checks.throwUninitialized("internetController");
+        throw null;
+    }
+
+    /**
+     * Replaces the window's action bar with one backed by toolbar, then turns on the up arrow and
+     * sets its icon. Throws IllegalStateException if the theme already supplies a decor action
+     * bar.
+     */
+    public final void setupToolbar(MaterialToolbar toolbar, String title) {
+        toolbar.setTitle(title);
+        BarDelegate delegate = (BarDelegate) getDelegate();
+        // Only an Activity host gets a new bar; for any other host the existing support action bar
+        // is just configured.
+        if (delegate.host instanceof Activity) {
+            delegate.ensureActionBar();
+            ActionBarBase actionBar = delegate.actionBar;
+            if (actionBar instanceof DecorActionBar) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            // The cached inflater and the old bar are dropped and the old bar destroyed before the
+            // toolbar-backed bar replaces them.
+            delegate.cachedInflater = null;
+            if (actionBar != null) {
+                actionBar.onDestroy();
+            }
+            delegate.actionBar = null;
+            CharSequence charSequence = delegate.title;
+            Object obj = delegate.host;
+            // For an Activity host, its own title is preferred over the title stored in the
+            // delegate.
+            if (obj instanceof Activity) {
+                charSequence = ((Activity) obj).getTitle();
+            }
+            ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, charSequence, delegate.windowCallback);
+            delegate.actionBar = toolbarActionBar;
+            // Window menu callbacks are pointed at the new bar before the menu is invalidated.
+            delegate.windowCallback.barCallback = toolbarActionBar.menuCallback;
+            toolbar.setBackInvokedCallbackEnabled(true);
+            delegate.invalidateMenu();
+        }
+        ActionBarBase supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        ActionBarBase supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.applyHomeDisplay();
+        }
+        Object lock = ContextColors.lock;
+        toolbar.setNavigationIcon(DrawableLoader.load(this, com.pelvavex.whatsappstatussaver.downloader.wapp.R.drawable.arrow_back));
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // Applies the language saved under AppState.languageKey, defaulting to "en", before super
+        // attaches the context. It also changes the process-wide default Locale.
+        Checks.checkNotNull(newBase);
+        SharedPreferences sharedPreferences = newBase.getSharedPreferences("APP_TAG", 0);
+        Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
+        sharedPreferences.edit();
+        String string = sharedPreferences.getString(AppState.languageKey, "en");
+        Checks.checkNotNull(string);
+        boolean initialized = StatusMediaUtils.initialized;
+        // On API 24 and above, a new configuration context replaces newBase. Older levels update
+        // the existing Resources configuration in place.
+        if (Build.VERSION.SDK_INT >= 24) {
+            Locale locale = new Locale(string);
+            Locale.setDefault(locale);
+            Configuration configuration = newBase.getResources().getConfiguration();
+            configuration.setLocale(locale);
+            configuration.setLayoutDirection(locale);
+            newBase = newBase.createConfigurationContext(configuration);
+            Checks.checkExpression("createConfigurationContext(...)", newBase);
+        } else {
+            Locale locale = new Locale(string);
+            Locale.setDefault(locale);
+            Resources resources = newBase.getResources();
+            Configuration configuration = resources.getConfiguration();
+            configuration.locale = locale;
+            configuration.setLayoutDirection(locale);
+            resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        }
+        super.attachBaseContext(newBase);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // super.onCreate runs first; currentActivity is set right after it, so getActivity works
+        // from here on.
+        super.onCreate(savedInstanceState);
+        this.currentActivity = this;
+        // prefRepository must be set before onCreate or getPrefRepository throws. The dark-mode
+        // flag, default false, is copied into a static.
+        StatusMediaUtils.initialized = getPrefRepository().preferences.getBoolean("KEY_ISDARK_MODE", false);
+        AppState.isBusiness.k(getPrefRepository().isBusinessWa());
+        StatusMediaUtils.liveRefresh.e(this, new SwitchedCallback(0, new UiCallbackLambda(5, this)));
+        androidx.activity.u superCallback = new androidx.activity.u(this);
+        N.a(this, superCallback);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Checks.checkParameter("permissions", permissions);
+        Checks.checkParameter("grantResults", grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only the first permission and first result are read, and empty arrays are skipped.
+        if (requestCode == this.permissionRequestCode && grantResults.length > 0 && permissions.length > 0) {
+            int i = grantResults[0];
+            String str = permissions[0];
+        }
+    }
+
+    public final void hideKeyboard(Activity activity) {
+        Checks.checkParameter("activity", activity);
+        KeyboardHider keyboardHider = this.inputController;
+        if (keyboardHider != null) {
+            keyboardHider.hideKeyboard(activity.getCurrentFocus());
+        } else {
+            Checks.throwUninitialized("inputController");
+            throw null;
+        }
+    }
+
+    /**
+     * Launches the business or the regular app, depending on the stored choice, or shows the
+     * missing-app dialog. Any exception thrown in here is swallowed, so callers see no error.
+     */
+    public final void openWhatsApp(Context context) {
+        Checks.checkParameter("context", context);
+        try {
+            if (getPrefRepository().isBusinessWa()) {
+                if (StatusMediaUtils.isPackageInstalled(context, "com.whatsapp.w4b")) {
+                    startActivity(getPackageManager().getLaunchIntentForPackage("com.whatsapp.w4b"));
+                } else {
+                    // fails early when the dialog helper was never injected
+                    getDialogUtils();
+                    // The dialog is shown on currentActivity, not on the context passed in.
+                    DialogHelper.showMissingAppDialog(getActivity(), getPrefRepository().isBusinessWa(), false);
+                }
+            } else if (StatusMediaUtils.isPackageInstalled(context, "com.whatsapp")) {
+                startActivity(getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
+            } else {
+                getDialogUtils();
+                DialogHelper.showMissingAppDialog(getActivity(), getPrefRepository().isBusinessWa(), false);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

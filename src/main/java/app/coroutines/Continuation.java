@@ -1,0 +1,10 @@
+package app.coroutines;
+
+/**
+ * Resumed through resumeWith with the outcome as a plain Object; getContext supplies its context.
+ */
+public interface Continuation<T> {
+    void resumeWith(Object obj);
+
+    CoroutineContext getContext();
+}

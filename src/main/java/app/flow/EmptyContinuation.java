@@ -1,0 +1,22 @@
+package app.flow;
+
+import app.coroutines.Continuation;
+import app.coroutines.CoroutineContext;
+import app.coroutines.EmptyCoroutineContext;
+
+/**
+ * A shared continuation with an empty context that discards any result it is resumed with.
+ */
+public final class EmptyContinuation implements Continuation {
+   public static final EmptyContinuation EMPTY = new EmptyContinuation();
+
+   @Override
+   public final void resumeWith(Object result) {
+      // Do nothing
+   }
+
+   @Override
+   public final CoroutineContext getContext() {
+      return EmptyCoroutineContext.INSTANCE;
+   }
+}

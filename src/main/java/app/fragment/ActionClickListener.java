@@ -1,0 +1,152 @@
+package app.fragment;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.i4_2;
+
+import app.analytics.AnalyticsHolder;
+import app.status.AppUtils;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
+
+/**
+ * Handles the buttons of several dialogs. kind selects the branch, and it also sets what owner,
+ * target and dialog must hold: kind 0 takes a MediaTabFragment and an EditText, kind 1 a
+ * PrivateMediaFragment and a RadioButton, kind 2 a MediaListFragment and an EditText, and any
+ * other value a rating binding and a Context. A mismatch fails with a ClassCastException when the
+ * button is clicked.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final Object owner;
+    public final Object target;
+    public final Dialog dialog;
+    public final int kind;
+
+    /**
+     * The target is typed as KeyEvent.Callback so one field can hold an EditText, a RadioButton or
+     * a Context that also implements that interface.
+     */
+    public ActionClickListener(Object obj, KeyEvent.Callback callback, Dialog dialog, int i) {
+        this.kind = i;
+        this.owner = obj;
+        this.target = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Dialog dialog = this.dialog;
+        Object obj = this.target;
+        Object obj2 = this.owner;
+        // kind picks the dialog button this listener was created for
+        switch (i) {
+            case 0:
+                final MediaTabFragment mediaTabFragment = (MediaTabFragment) obj2;
+                final EditText editText = (EditText) obj;
+                AlertDialog alertDialog = (AlertDialog) dialog;
+                int i2 = MediaTabFragment.ZERO_CODE;
+                fa.d0_2.k("this$0", mediaTabFragment);
+                // The keyboard is hidden while the EditText is still attached, before the dialog
+                // closes.
+                mediaTabFragment.getInputController().hideKeyboard(editText);
+                alertDialog.dismiss();
+                return;
+            case 1:
+                PrivateMediaFragment privateMediaFragment = (PrivateMediaFragment) obj2;
+                RadioButton radioButton = (RadioButton) obj;
+                AlertDialog alertDialog2 = (AlertDialog) dialog;
+                int i3 = PrivateMediaFragment.ZERO;
+                fa.d0_2.k("this$0", privateMediaFragment);
+                // Analytics is created the first time it is needed. Any exception while logging is
+                // swallowed, so the delete still goes ahead.
+                try {
+                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                        Context context = WhatsAppStatusApp.applicationContext;
+                        if (context != null) {
+                            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                            fa.d0_2.j("getInstance(...)", firebaseAnalytics);
+                            AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
+                        }
+                    }
+                    FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+                    if (firebaseAnalytics2 == null) {
+                        fa.d0_2.X("firebaseAnalytics");
+                        throw null;
+                    }
+                    String eventName = fe.h_2.C0("PF_M_Delete_Permanently").toString();
+                    Bundle bundle = new Bundle();
+                    firebaseAnalytics2.a.b(null, eventName, bundle, false);
+                } catch (Exception unused) {
+                }
+                // The checkbox state is read before the dialog is dismissed and handed to the
+                // coroutine as a plain boolean.
+                boolean isChecked = radioButton.isChecked();
+                // Progress is shown before the removal is launched. The launched work is expected
+                // to dismiss it.
+                privateMediaFragment.getDialogUtils().showProgress(privateMediaFragment.getActivityContext());
+                he.w_2 scope = privateMediaFragment.coroutineScope;
+                if (scope == null) {
+                    fa.d0_2.X("coroutineScope");
+                    throw null;
+                }
+                p9.a_2.u(scope, null, new RemoveSelectedSuspendLambda(privateMediaFragment, isChecked, null), 3);
+                alertDialog2.dismiss();
+                return;
+            case 2:
+                final MediaListFragment mediaListFragment = (MediaListFragment) obj2;
+                final EditText editText2 = (EditText) obj;
+                AlertDialog alertDialog3 = (AlertDialog) dialog;
+                int i4 = MediaListFragment.defaultTab;
+                fa.d0_2.k("this$0", mediaListFragment);
+                mediaListFragment.getInputController().hideKeyboard(editText2);
+                alertDialog3.dismiss();
+                return;
+            default:
+                i4_2 ratingBinding = (i4_2) obj2;
+                Context context2 = (Context) obj;
+                f.n0_2 ratingDialog = (f.m_2) dialog;
+                fa.d0_2.k("$this_with", ratingBinding);
+                fa.d0_2.k("$context", context2);
+                fa.d0_2.k("$alertDialog", ratingDialog);
+                // low ratings ask for feedback, high ratings open the store page
+                if (((AppCompatRatingBar) ratingBinding.M).getRating() > 0.0f && ((AppCompatRatingBar) ratingBinding.M).getRating() <= 3.5d) {
+                    String string = context2.getString(R.string.msg_feedback);
+                    fa.d0_2.j("getString(...)", string);
+                    AppUtils.showToast(context2, string);
+                    ratingDialog.dismiss();
+                    return;
+                } else if (((AppCompatRatingBar) ratingBinding.M).getRating() >= 3.5d) {
+                    String link = k1.p_2.m("https://play.google.com/store/apps/details?id=", context2.getPackageName());
+                    androidx.lifecycle.p0_2 events = AppUtils.appEvents;
+                    fa.d0_2.k("link", link);
+                    // If no activity can open the link, the exception is ignored and the dialog is
+                    // still dismissed.
+                    try {
+                        context2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                    } catch (Exception unused2) {
+                    }
+                    ratingDialog.dismiss();
+                    return;
+                } else {
+                    // With no stars chosen, the dialog stays open so the user can pick a rating.
+                    String string2 = context2.getString(R.string.err_msg_feedback);
+                    fa.d0_2.j("getString(...)", string2);
+                    AppUtils.showToast(context2, string2);
+                    return;
+                }
+        }
+    }
+}

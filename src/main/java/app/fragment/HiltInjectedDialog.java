@@ -1,0 +1,88 @@
+package app.fragment;
+
+import app.ads.InterstitialAdManager;
+import app.ads2.BaseAdFragment;
+import app.adapter.GridAdapter;
+import app.binding.FragmentCImpl;
+import app.binding.SingletonCImpl;
+import app.common.CoroutineHelper;
+import app.media.DialogHelper;
+import app.status.KeyboardHider;
+import app.status.NetworkChecker;
+import app.status.PrefsHelper;
+import app.status.PreferenceStore;
+import app.status.StatusFileManager;
+import app.util.Checks;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+/**
+ * Base for MediaTabsDialog. injectDependencies casts this to that class, so only it may extend
+ * this one.
+ */
+public abstract class HiltInjectedDialog extends BaseAdFragment {
+    public k_2 componentManager;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    /**
+     * The wrapper is made on first need and never replaced. A later attach keeps the original,
+     * which onAttach(Activity) checks.
+     */
+    private void ensureContextManager() {
+        if (componentManager == null) {
+            componentManager = new k_2(super.getContext(), this);
+            contextReady = Checks.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override public final void injectDependencies() {
+        // The flag is set first. A provider throwing here leaves injected true, and no retry
+        // happens.
+        if (!injected) {
+            injected = true;
+            // Field injection into the concrete dialog, done only once.
+            DialogComponent component = (DialogComponent) generatedComponent();
+            MediaTabsDialog dialog = (MediaTabsDialog) this;
+            FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
+            SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
+            dialog.networkChecker = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
+            dialog.preferenceStore = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
+            InterstitialAdManager adManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
+            dialog.prefsHelper = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            dialog.statusFileManager = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
+            dialog.keyboardHider = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
+            fragmentCImpl.activityRetainedCImpl.provideRetainedDependency();
+            // Each dialog gets its own DialogHelper built here, not one from the graph.
+            dialog.dialogHelper = new DialogHelper();
+            dialog.gridAdapter = (GridAdapter) fragmentCImpl.gridAdapterProvider.get();
+        }
+    }
+
+    @Override public final android.content.Context getContext() {
+        // Null before attach unless a wrapper exists. After that, callers always get the wrapper.
+        if (super.getContext() == null && !contextReady) return null;
+        ensureContextManager();
+        return componentManager;
+    }
+
+    @Override public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        ensureContextManager();
+        injectDependencies();
+    }
+
+    @Override public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        // This checks against the wrapper from a previous attach. It passes on the first attach
+        // because componentManager is still null.
+        CoroutineHelper.check(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextManager();
+        injectDependencies();
+    }
+
+    @Override public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+}

@@ -1,0 +1,91 @@
+package app.fragment;
+
+import app.ads.InterstitialAdManager;
+import app.adapter.StatusAdapter;
+import app.binding.BaseFragment;
+import app.binding.FragmentCImpl;
+import app.binding.SingletonCImpl;
+import app.common.CoroutineHelper;
+import app.media.DialogHelper;
+import app.status.KeyboardHider;
+import app.status.NetworkChecker;
+import app.status.PrefsHelper;
+import app.status.PreferenceStore;
+import app.status.StatusFileManager;
+import app.util.Checks;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+/**
+ * Base for PreviewFragment. It wraps the host context and injects fields on attach.
+ * injectDependencies casts this to PreviewFragment, so any other subclass would fail with
+ * ClassCastException.
+ */
+public abstract class HiltInjectedFragment2 extends BaseFragment {
+    public k_2 componentManager;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    /**
+     * The wrapper is created once and then kept. A later attach to another context reuses it,
+     * which is why onAttach(Activity) compares against it.
+     */
+    private void ensureComponentManager() {
+        if (componentManager == null) {
+            componentManager = new k_2(super.getContext(), this);
+            contextReady = Checks.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override public final void injectDependencies() {
+        // The flag is set before any provider runs. If a provider throws, injected stays true and
+        // later calls skip injection.
+        if (!injected) {
+            injected = true;
+            // Field injection into the concrete fragment, done only once.
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            PreviewFragment fragment = (PreviewFragment) this;
+            FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
+            SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
+            fragment.networkChecker = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
+            fragment.preferenceStore = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
+            InterstitialAdManager adManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
+            fragment.prefsHelper = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            fragment.statusFileManager = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
+            fragment.keyboardHider = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
+            fragmentCImpl.activityRetainedCImpl.provideRetainedDependency();
+            fragment.dialogHelper = new DialogHelper();
+            fragment.statusAdapter = (StatusAdapter) fragmentCImpl.statusAdapterProvider.get();
+        }
+    }
+
+    @Override public final android.content.Context getContext() {
+        // Before attach this returns null unless a wrapper was already made. Callers get the
+        // wrapper, never the raw context.
+        if (super.getContext() == null && !contextReady) return null;
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override public final void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        injectDependencies();
+    }
+
+    @Override public final void onAttach(android.app.Activity activity) {
+        super.onAttach(activity);
+        // This runs before ensureComponentManager, so it checks the wrapper from an earlier
+        // attach. On the first attach componentManager is null and the check passes.
+        CoroutineHelper.check(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        injectDependencies();
+    }
+
+    @Override public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
+        android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see a context built around the inflater, not the one getContext
+        // returns.
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+}

@@ -1,0 +1,244 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.j1_2;
+
+import app.adapters.ShortsPagerAdapter;
+import app.binding.SwitchedCallback;
+import app.binding2.TabsBinding;
+import app.listeners.SelectionListener;
+import app.shorts.state.TabTitleStrategy;
+import app.status.AppState;
+import app.status.ProgressListener;
+import app.status.StatusMediaUtils;
+import app.ui2.ClickListener;
+import com.google.android.gms.internal.ads.jd0;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+
+/**
+ * Four-page tab screen for photo, video, audio and shorts. Per-page progress is shown as a tab
+ * badge, and as the arrow buttons for the page on screen.
+ */
+public final class MediaTabsFragment2 extends HiltFragmentBase implements ProgressListener, SelectionListener {
+    public static final int START_TAB = 0;
+
+    public int tabIndex = 1;
+
+    public TabsBinding binding;
+    public ShortsPagerAdapter viewPagerAdapter;
+
+
+    /**
+     * Styles the chosen tab, then gives the remaining tabs their other style. The tab lookup can
+     * return null for a missing position, so the style is skipped then.
+     */
+    public static final void selectTab(MediaTabsFragment2 this$0, int position) {
+        d9.e_2 tab = this$0.getBinding().tabLayout.f(position);
+        if (tab != null) {
+            StatusMediaUtils.applyTabStyle(tab, this$0.x0());
+        }
+        this$0.refreshOtherTabs(position);
+    }
+
+    /**
+     * Callers use the result without a null check, so binding must already be injected by
+     * injectDependencies before any view work.
+     */
+    public final TabsBinding getBinding() {
+        TabsBinding tabsBinding = this.binding;
+        if (tabsBinding != null) {
+            return tabsBinding;
+        }
+        fa.d0_2.X("binding");
+        return null;
+    }
+
+    /**
+     * Any count above zero shows both arrows (0 is View.VISIBLE). Zero or a negative count hides
+     * them (8 is View.GONE).
+     */
+    public final void updateSelectionButtons(int checkedItemCount) {
+        final TabsBinding binding = getBinding();
+        final ImageView rightArrow = binding.rightArrow;
+        final ImageView leftArrow = binding.leftArrow;
+        if (checkedItemCount > 0) {
+            leftArrow.setVisibility(0);
+            rightArrow.setVisibility(0);
+        } else {
+            leftArrow.setVisibility(8);
+            rightArrow.setVisibility(8);
+        }
+    }
+
+    // Restyles every tab except the selected one.
+    public final void refreshOtherTabs(int selectedTab) {
+        switch (selectedTab) {
+            case 0:
+                refreshTab(1);
+                refreshTab(2);
+                return;
+            case 1:
+                refreshTab(0);
+                refreshTab(2);
+                return;
+            case 2:
+                refreshTab(0);
+                refreshTab(1);
+                return;
+            // Any position outside 0..2, including the fourth page, restyles all three of tabs 0
+            // to 2.
+            default:
+                refreshTab(0);
+                refreshTab(1);
+                refreshTab(2);
+                return;
+        }
+    }
+
+    /**
+     * Tab 3 is never reached from refreshOtherTabs, so only tabs 0 to 2 get this style from there.
+     */
+    public final void refreshTab(int position) {
+        d9.e_2 tab = getBinding().tabLayout.f(position);
+        if (tab != null) {
+            StatusMediaUtils.applySelectedTabStyle(tab, x0());
+        }
+    }
+
+    @Override
+    public final View X(LayoutInflater inflater, ViewGroup viewGroup) {
+        fa.d0_2.k("inflater", inflater);
+        ConstraintLayout lay = getBinding().root;
+        fa.d0_2.j("getRoot(...)", lay);
+        return lay;
+    }
+
+    @Override
+    public final void h0(View view, Bundle bundle) {
+        fa.d0_2.k("view", view);
+        super.h0(view, bundle);
+
+        String adUnitId = AppState.adUnitId;
+        // The native ad is set up only when both the native-ad flag and the global ads flag are
+        // on.
+        boolean value = AppState.nativeAdEnabled && AppState.adsEnabled;
+        LinearLayout root = getBinding().nativeLayout;
+        fa.d0_2.j("nativeLayout", root);
+        String key = "Live_Tab_Photo";
+        setupAd(adUnitId, value, root, 4, key, true);
+
+        // Observed with the view lifecycle owner from M(), so the observer stops with the view
+        // rather than with the fragment.
+        androidx.lifecycle.k0_2 liveData = bf.r_2.b(getViewModel().getFlow());
+        j1_2 viewLifecycleOwner = M();
+        TabStyleHandler handler = new TabStyleHandler(this, 0);
+        SwitchedCallback switchedCallback = new SwitchedCallback(9, handler);
+        liveData.e(viewLifecycleOwner, switchedCallback);
+
+        androidx.fragment.app.t0_2 childFragmentManager = G();
+        fa.d0_2.j("getChildFragmentManager(...)", childFragmentManager);
+        androidx.lifecycle.e0_2 lifecycle = this.t0;
+        fa.d0_2.j("<get-lifecycle>(...)", lifecycle);
+        viewPagerAdapter = new ShortsPagerAdapter(childFragmentManager, lifecycle);
+
+        // The order of addFragment sets the page indices: 0 photo, 1 video, 2 audio, 3 shorts.
+        // onProgress positions and the tab restyling rely on it.
+        MediaTabFragment photoFragment = jd0.b(AppState.PHOTO_TYPE);
+        String string = L(R.string.photo);
+        fa.d0_2.j("getString(...)", string);
+        viewPagerAdapter.addFragment(photoFragment, string);
+
+        MediaTabFragment videoFragment = jd0.b(AppState.VIDEO_TYPE);
+        String string2 = L(R.string.video);
+        fa.d0_2.j("getString(...)", string2);
+        viewPagerAdapter.addFragment(videoFragment, string2);
+
+        MediaTabFragment audioFragment = jd0.b(AppState.AUDIO_TYPE);
+        String string3 = L(R.string.audio);
+        fa.d0_2.j("getString(...)", string3);
+        viewPagerAdapter.addFragment(audioFragment, string3);
+
+        MediaListFragment shortAudio = new MediaListFragment();
+        String string4 = L(R.string.title_shorts);
+        fa.d0_2.j("getString(...)", string4);
+        viewPagerAdapter.addFragment(shortAudio, string4);
+
+        // The adapter is set before the tab layout and pager are linked, so the pages exist when
+        // the tabs are built.
+        getBinding().viewPager.setAdapter(viewPagerAdapter);
+        TabsBinding binding2 = getBinding();
+        TabsBinding binding3 = getBinding();
+        TabTitleStrategy tabTitleStrategy = new TabTitleStrategy(6, this);
+
+        d9.k_2 tabLayoutMediator = new d9.k_2(binding2.tabLayout, binding3.viewPager, tabTitleStrategy);
+        tabLayoutMediator.a();
+
+        ClickListener clickListener = new ClickListener(8, this);
+        getBinding().leftArrow.setOnClickListener(clickListener);
+
+        ActionClickListener2 actionClickListener = new ActionClickListener2(0);
+        getBinding().rightArrow.setOnClickListener(actionClickListener);
+
+        androidx.lifecycle.k0_2 liveData2 = StatusMediaUtils.liveRefresh;
+        j1_2 viewLifecycleOwner2 = M();
+        TabStyleHandler handler2 = new TabStyleHandler(this, 1);
+        SwitchedCallback switchedCallback2 = new SwitchedCallback(9, handler2);
+        liveData2.e(viewLifecycleOwner2, switchedCallback2);
+
+        androidx.viewpager2.adapter.c_2 pageChangeDispatcher = new androidx.viewpager2.adapter.c_2(3, this);
+        getBinding().viewPager.a(pageChangeDispatcher);
+
+    }
+
+
+    @Override
+    public final void onDataChanged() {
+    }
+
+    /**
+     * A badge appears only for a percentage above zero. The arrows follow the value only when the
+     * position is the page on screen.
+     */
+    @Override
+    public final void onProgress(int position, int percentage) {
+        TabsBinding binding = getBinding();
+        d9.e_2 tab = binding.tabLayout.f(position);
+        if (tab != null) {
+            h8.a_2 badge = tab.a();
+            if (badge != null) {
+                badge.o(percentage > 0);
+                badge.n(percentage);
+            }
+        }
+        if (binding.viewPager.getCurrentItem() == position) {
+            updateSelectionButtons(percentage);
+        }
+    }
+
+    @Override
+    public final void onAdsLoaded() {
+
+    }
+
+    @Override
+    public final void onAdsFailed() {
+
+    }
+
+    @Override
+    public final void onAdsShown() {
+
+    }
+
+    @Override
+    public final void onAdsClosed() {
+
+    }
+}

@@ -1,0 +1,108 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivityA;
+
+import java.io.File;
+
+import app.ads.AdCallback;
+import app.model.StatusMediaItem;
+import app.status.AppState;
+import app.status.StatusFileManager;
+import app.ui.actions.ActionContinuation;
+
+/**
+ * Action to run after an ad step; only onAdSkipped acts. Kind 0 closes the player, 1 downloads the
+ * current video, and any other kind shares it.
+ */
+public final class ExoPlayerActionCallback implements AdCallback {
+    public final int kind;
+    public final ExoPlayerActivityA activity;
+
+    public ExoPlayerActionCallback(ExoPlayerActivityA exoPlayerActivityA, int i) {
+        this.kind = i;
+        this.activity = exoPlayerActivityA;
+    }
+
+    @Override
+    public final void onAdSkipped() {
+        int kind = this.kind;
+        ExoPlayerActivityA exoPlayerActivity = this.activity;
+        switch (kind) {
+            case 0:
+                exoPlayerActivity.finish();
+                return;
+            case 1:
+                {
+                    // currentIndex must lie within videoList, or get throws
+                    // IndexOutOfBoundsException. PlayerEventHandler updates it on item changes.
+                    Object item = exoPlayerActivity.videoList.get(exoPlayerActivity.currentIndex);
+                    fa.d0_2.j("get(...)", item);
+                    StatusMediaItem statusMediaItem = (StatusMediaItem) item;
+                    // An item already downloaded only shows a toast and leaves storage untouched.
+                    if (statusMediaItem.isDownloaded) {
+                        Activity activity = exoPlayerActivity.getActivity();
+                        String string = exoPlayerActivity.getString(R.string.already_downloaded);
+                        fa.d0_2.j("getString(...)", string);
+                        AppState.showToast(activity, string);
+                    } else {
+                        StatusFileManager fetchHelper = exoPlayerActivity.fetchHelper;
+                        if (fetchHelper == null) {
+                            fa.d0_2.X("fetchHelper");
+                            throw null;
+                        }
+                        fetchHelper.prepareStorage(exoPlayerActivity, statusMediaItem, new ActionContinuation(exoPlayerActivity, 3, statusMediaItem));
+                    }
+                    return;
+                }
+            default:
+                // Private items are plain file paths, so they are shared through a FileProvider
+                // content URI. The authority is the package name plus ".provider" (e.g.
+                // "com.example.app" gives "com.example.app.provider") and must match the app's
+                // declared provider.
+                if (exoPlayerActivity.isFromPrivate) {
+                    Activity activity2 = exoPlayerActivity.getActivity();
+                    String authority = aa.c_2.n(exoPlayerActivity.getActivity().getApplicationContext().getPackageName(), ".provider");
+                    Uri uriForFile = FileProvider.b(activity2, new File(((StatusMediaItem) exoPlayerActivity.videoList.get(exoPlayerActivity.currentIndex)).path), authority);
+                    StatusFileManager fetchHelper2 = exoPlayerActivity.fetchHelper;
+                    if (fetchHelper2 == null) {
+                        fa.d0_2.X("fetchHelper");
+                        throw null;
+                    }
+                    Activity activity3 = exoPlayerActivity.getActivity();
+                    fa.d0_2.h(uriForFile);
+                    fetchHelper2.shareToWhatsApp(activity3, uriForFile);
+                } else {
+                    // Other items' paths are parsed directly as URI strings, not wrapped as files.
+                    StatusFileManager fetchHelper3 = exoPlayerActivity.fetchHelper;
+                    if (fetchHelper3 == null) {
+                        fa.d0_2.X("fetchHelper");
+                        throw null;
+                    }
+                    Activity activity4 = exoPlayerActivity.getActivity();
+                    String path = ((StatusMediaItem) exoPlayerActivity.videoList.get(exoPlayerActivity.currentIndex)).path;
+                    fa.d0_2.k("path", path);
+                    Uri parse = Uri.parse(path);
+                    fa.d0_2.j("parse(...)", parse);
+                    fetchHelper3.shareToWhatsApp(activity4, parse);
+                }
+                return;
+        }
+    }
+
+    /**
+     * These callbacks are no-ops; every action above runs only from onAdSkipped.
+     */
+    @Override
+    public final void onAdCompleted() {
+    }
+
+    @Override
+    public final void onAdStarted() {
+    }
+}

@@ -1,0 +1,79 @@
+package app.handlers;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+
+import java.io.File;
+
+import datastore.DataStoreName;
+import functions.NoArgFunction;
+import lambdas.Lambda;
+import viewmodel.ViewModelExtras;
+
+/**
+ * kind decides what first and second hold. Kinds 0 and 1 treat first as an extras producer and
+ * second as a ComponentActivity. Any other kind treats first as a Context and second as a
+ * DataStoreName.
+ */
+public final class ScopedProvider extends Lambda implements NoArgFunction {
+   public final Object first;
+   public final Object second;
+   public final int kind;
+
+   // Kinds 0 and 1 supply view-model creation extras; any other kind resolves the preferences DataStore file.
+   @Override
+   public final Object invoke() {
+       switch (this.kind){
+           case 0:
+               return this.resolveFactory();
+           case 1:
+               return this.resolveFactory();
+           default:
+               final Context context = (Context) this.first;
+               String fileName = ((DataStoreName)this.second).name;
+               // For example, name "settings" resolves to
+               // filesDir/datastore/settings.preferences_pb under the application context.
+               fileName = fileName + ".preferences_pb";
+               return new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
+       }
+   }
+
+   public ScopedProvider(Context first, int kind, Object second) {
+      super(0);
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   /**
+    * Extras from the producer come first. The activity's default creation extras are used when the
+    * producer is null or returns null. Both kinds behave the same.
+    */
+   public final ViewModelExtras resolveFactory(){
+       switch (this.kind){
+           case 0: {
+               final NoArgFunction producer = (NoArgFunction) this.first;
+               ViewModelExtras result = null;
+               if (producer != null) {
+                   result = (ViewModelExtras) producer.invoke();
+               }
+               if (result == null) {
+                   result = (ViewModelExtras) ((ComponentActivity) this.second).getDefaultViewModelCreationExtras();
+               }
+               return result;
+           }
+           default: {
+               final NoArgFunction producer = (NoArgFunction) this.first;
+               ViewModelExtras result = null;
+               if (producer != null) {
+                   result = (ViewModelExtras) producer.invoke();
+               }
+               if (result == null) {
+                   result = (ViewModelExtras) ((ComponentActivity) this.second).getDefaultViewModelCreationExtras();
+               }
+               return result;
+           }
+       }
+   }
+}

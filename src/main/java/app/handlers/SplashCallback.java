@@ -1,0 +1,82 @@
+package app.handlers;
+
+import androidx.activity.result.a_2;
+import androidx.activity.result.b_2;
+
+import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA;
+
+import app.dialogs.ConfirmDialog;
+import app.tasks.ErrorCallback;
+import app.tasks.ResultCallback;
+import app.util.Checks;
+
+/**
+ * Splash screen callback. Completion, errors and consent results all lead to startAppFlow, so a
+ * failure never blocks startup.
+ */
+public final class SplashCallback implements b_2, ResultCallback, ErrorCallback {
+    public final SplashActivityA activity;
+    public final int action;
+
+    public SplashCallback(SplashActivityA activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDone() {
+        int request = SplashActivityA.REQUEST_NONE;
+        SplashActivityA activity = this.activity;
+        Checks.checkNotNullParameter("this$0", activity);
+        activity.startAppFlow();
+    }
+
+    @Override
+    public final void d(Object object) {
+        int action = this.action;
+        SplashActivityA activity = this.activity;
+        switch (action) {
+            case 0:
+                {
+                    a_2 result = (a_2) object;
+                    int request = SplashActivityA.REQUEST_NONE;
+                    Checks.checkNotNullParameter("this$0", activity);
+                    try {
+                        // If showing the consent dialog throws, the code falls back to
+                        // requestConsentUpdate instead of stopping.
+                        new ConfirmDialog(activity, activity.getAppPrefs()).show(true, new SplashActivityHolder(activity), activity.consentFormLauncher);
+                    } catch (Exception exception) {
+                        activity.requestConsentUpdate();
+                    }
+                    return;
+                }
+            default:
+                {
+                    a_2 result = (a_2) object;
+                    int request = SplashActivityA.REQUEST_NONE;
+                    Checks.checkNotNullParameter("this$0", activity);
+                    // Result codes 0 and 1 both start the app flow. Any other value leaves the
+                    // splash screen as it is.
+                    int resultCode = result.G;
+                    if (resultCode != 0) {
+                        if (resultCode == 1) {
+                            activity.startAppFlow();
+                        }
+                    } else {
+                        activity.startAppFlow();
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onError(Exception exception) {
+        // Errors are not shown; startup simply continues.
+        int request = SplashActivityA.REQUEST_NONE;
+        SplashActivityA activity = this.activity;
+        Checks.checkNotNullParameter("this$0", activity);
+        Checks.checkNotNullParameter("it", exception);
+        activity.startAppFlow();
+    }
+}

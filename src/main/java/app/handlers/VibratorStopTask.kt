@@ -1,0 +1,12 @@
+package app.handlers
+
+import android.os.Vibrator
+import kotlinx.coroutines.delay
+
+/**
+ * Lets vibration run for one second; cancelling the coroutine during the delay skips the stop.
+ */
+suspend fun vibratorStopTask(vibrator: Vibrator) {
+    delay(1000L)
+    vibrator.cancel()
+}

@@ -1,0 +1,468 @@
+package app.media;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import bytestream.ByteSource;
+
+import callbacks.DeleteCallback;
+
+import checks.Checks;
+
+import com.google.android.gms.internal.ads.jd0;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.JsonIOException;
+import com.google.gson.z_2;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+
+import compat.BuiltDialog;
+import compat.CompatDialog;
+import compat.DialogBuilder;
+import compat.DialogController;
+import compat.IndexedRunnable;
+
+import converter.ResponseConverter;
+
+import databinding.DialogInternetBinding;
+
+import decoder.DecodeStats;
+
+import entry.Entry;
+import entry.EntryConfig;
+
+import entrystore.EntryHandler;
+import entrystore.EntryRegistry;
+import entrystore.EntryStore;
+import entrystore.KeyExtractor;
+import entrystore.SimpleEntryStore;
+
+import holders.DialogHolder;
+
+import http.BodyReader;
+import http.ContentType;
+import http.HttpResponseBody;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentMap;
+
+import jsonstream.JsonTextReader;
+
+import loader.EntryLoader;
+
+import mediacommon.VideoSizeInfo;
+
+import pipeline.EntryPipeline;
+
+import ui.DeleteDialogClick;
+import ui.DismissClick;
+import ui.InternetDialogClick;
+import ui.Messages;
+
+import views.ViewLookup;
+
+/** Holds two values whose meaning depends on the constructor used, and shows the app's dialogs. */
+public final class DialogHelper implements EntryStore, EntryRegistry, ResponseConverter {
+  /**
+   * What first and second hold depends on the constructor and the caller. The post methods expect
+   * a Handler, deserialize expects the gson object and a z_2, the dialog methods expect dialogs,
+   * and storeEntry expects a map and a KeyExtractor. Holding the wrong kind fails with
+   * ClassCastException.
+   */
+  public Object first;
+  public Object second;
+
+  public DialogHelper(Object first, Object second) {
+    initFields(first, second);
+  }
+
+  public DialogHelper(EntryHandler handler, EntryConfig config, EntryLoader loader, int variant) {
+    initPipeline(handler, config, loader, variant);
+  }
+
+  public DialogHelper(KeyExtractor keyExtractor) {
+    first = new ConcurrentHashMap<>();
+    second = keyExtractor;
+  }
+
+  /**
+   * ConcurrentHashMap rejects null, so a null key or entry makes put throw. An entry whose key
+   * already exists replaces the old one.
+   */
+  @Override
+  public void storeEntry(Entry entry) {
+    ((ConcurrentMap) first).put(((KeyExtractor) second).keyOf(entry), entry);
+  }
+
+  public void postUpdate(DecodeStats metadata) {
+    // Takes the lock so the latest values are visible before posting.
+    synchronized (metadata) {
+    }
+    Handler listenerHandler = (Handler) first;
+    // With no Handler in first, the update is dropped.
+    if (listenerHandler != null) {
+      listenerHandler.post(new DispatchTask(this, metadata, 1));
+    }
+  }
+
+  public void postVideoSize(VideoSizeInfo size) {
+    Handler listenerHandler = (Handler) first;
+    if (listenerHandler != null) {
+      listenerHandler.post(new IndexedRunnable(this, 14, size));
+    }
+  }
+
+  @Override
+  public Object deserialize(Object value) throws IOException {
+    HttpResponseBody body = (HttpResponseBody) value;
+    com.google.gson.j_2 gson = (com.google.gson.j_2) first;
+    BodyReader reader = body.reader;
+    // The reader is built once and cached on the body, so later calls reuse it. The charset stays
+    // UTF-8 when the name is absent, malformed or unsupported, since Charset.forName reports those
+    // as IllegalArgumentException.
+    if (reader == null) {
+      ByteSource source = body.source();
+      ContentType contentType = body.contentType();
+      Charset charset = StandardCharsets.UTF_8;
+      if (contentType != null) {
+        try {
+          String charsetName = contentType.charset;
+          if (charsetName != null) {
+            charset = Charset.forName(charsetName);
+          }
+        } catch (IllegalArgumentException e) {
+        }
+      }
+      reader = new BodyReader(source, charset);
+      body.reader = reader;
+    }
+    JsonTextReader jsonReader = new JsonTextReader(reader);
+    jsonReader.lenient = gson.j;
+
+    Object result;
+
+    // The body is closed in every outcome, including a parse failure. Trailing content after the
+    // first value is rejected even though parsing succeeded.
+    try {
+      result = ((z_2) second).b(jsonReader);
+      // 10 is the end-of-document token.
+      if (jsonReader.peekToken() != 10) {
+        throw new JsonIOException("JSON document was not fully consumed.");
+      }
+    } finally {
+      body.close();
+    }
+
+    return result;
+  }
+
+  /**
+   * This throws when no delete dialog has been stored in first.
+   */
+  public void dismissDeleteDialog() {
+    CompatDialog deleteDialog = (BuiltDialog) first;
+    if (deleteDialog == null) {
+      Checks.throwUninitialized("deleteDialog");
+      throw null;
+    }
+    deleteDialog.dismiss();
+  }
+
+  /**
+   * This does nothing when no progress dialog exists or it is hidden. Any exception is swallowed.
+   */
+  public void dismissProgressDialog() {
+    try {
+      Object stored = second;
+      if ((BuiltDialog) stored != null) {
+        Dialog dialog = (BuiltDialog) stored;
+        if (dialog == null) {
+          Checks.throwUninitialized("progressDialog");
+          throw null;
+        }
+        if (dialog.isShowing()) {
+          CompatDialog progressDialog = (BuiltDialog) second;
+          if (progressDialog == null) {
+            Checks.throwUninitialized("progressDialog");
+            throw null;
+          }
+          progressDialog.dismiss();
+        }
+      }
+    } catch (Exception e) {
+    }
+  }
+
+  /**
+   * The progress dialog is built on first use and reused after that. Any failure is swallowed, so
+   * the dialog may simply not appear. Neither touch nor back press cancels it.
+   */
+  public void showProgress(FragmentActivity activity) {
+    try {
+      if ((BuiltDialog) second == null) {
+        createProgressDialog(activity);
+      }
+      Dialog dialog = (BuiltDialog) second;
+      if (dialog == null) {
+        Checks.throwUninitialized("progressDialog");
+        throw null;
+      }
+      dialog.show();
+      dialog = (BuiltDialog) second;
+      if (dialog == null) {
+        Checks.throwUninitialized("progressDialog");
+        throw null;
+      }
+      dialog.setCanceledOnTouchOutside(false);
+      dialog = (BuiltDialog) second;
+      if (dialog == null) {
+        Checks.throwUninitialized("progressDialog");
+        throw null;
+      }
+      dialog.setCancelable(false);
+    } catch (Exception e) {
+    }
+  }
+
+  /**
+   * missingId is set before each lookup, so the NullPointerException names the first required view
+   * the layout lacks. The other dialog builders follow the same pattern.
+   */
+  public void createProgressDialog(FragmentActivity activity) {
+    DialogBuilder dialogBuilder = new DialogBuilder(activity);
+    View view = LayoutInflater.from(activity).inflate(R.layout.dialog_progress, null, false);
+    int missingId = R.id.progress;
+    if ((ProgressBar) ViewLookup.findChildViewById(view, R.id.progress) != null) {
+      missingId = R.id.tvDelete;
+      if ((TextView) ViewLookup.findChildViewById(view, R.id.tvDelete) != null) {
+        dialogBuilder.setView((ConstraintLayout) view);
+        BuiltDialog progressDialog = dialogBuilder.create();
+        Checks.checkValue("create(...)", progressDialog);
+        second = progressDialog;
+        return;
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /**
+   * Each call stores a new dialog in first, so dismissDeleteDialog reaches only the latest one.
+   * Neither an outside touch nor back press cancels it.
+   */
+  public void showDeleteProgress(Activity activity) {
+    DialogBuilder dialogBuilder = new DialogBuilder(activity);
+    View view = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_progress, null, false);
+    int missingId = R.id.progress;
+    if ((ProgressBar) ViewLookup.findChildViewById(view, R.id.progress) != null) {
+      missingId = R.id.tvDelete;
+      if ((TextView) ViewLookup.findChildViewById(view, R.id.tvDelete) != null) {
+        ConstraintLayout layout = (ConstraintLayout) view;
+        Dialog deleteDialog = dialogBuilder.create();
+        Checks.checkValue("create(...)", deleteDialog);
+        first = deleteDialog;
+        deleteDialog.setCanceledOnTouchOutside(false);
+        Dialog current = (BuiltDialog) first;
+        if (current == null) {
+          Checks.throwUninitialized("deleteDialog");
+          throw null;
+        }
+        current.setCancelable(false);
+        Object stored = first;
+        BuiltDialog built = (BuiltDialog) stored;
+        if (built == null) {
+          Checks.throwUninitialized("deleteDialog");
+          throw null;
+        }
+        // The layout becomes the dialog's content view without extra spacing.
+        DialogController controller = built.controller;
+        controller.customView = layout;
+        controller.customLayoutId = 0;
+        controller.customSpacing = false;
+        Dialog shown = (BuiltDialog) stored;
+        if (shown == null) {
+          Checks.throwUninitialized("deleteDialog");
+          throw null;
+        }
+        shown.show();
+        return;
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /**
+   * Each call builds a new dialog. Both click listeners get the holder, so either one can reach
+   * the dialog.
+   */
+  public static void showInternetDialog(FragmentActivity activity) {
+    DialogHolder noInternetDialog = new DialogHolder();
+    View view = activity.getLayoutInflater().inflate(R.layout.dialog_internet, null, false);
+    int missingId = R.id.iv_close;
+    ShapeableImageView ivClose = (ShapeableImageView) ViewLookup.findChildViewById(view, R.id.iv_close);
+    if (ivClose != null) {
+      missingId = R.id.iv_no_net;
+      ShapeableImageView ivNoNet = (ShapeableImageView) ViewLookup.findChildViewById(view, R.id.iv_no_net);
+      if (ivNoNet != null) {
+        missingId = R.id.tvMessage;
+        MaterialTextView tvMessage = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.tvMessage);
+        if (tvMessage != null) {
+          missingId = R.id.tv_positive;
+          MaterialButton tvPositive = (MaterialButton) ViewLookup.findChildViewById(view, R.id.tv_positive);
+          if (tvPositive != null) {
+            missingId = R.id.tvTitle;
+            MaterialTextView tvTitle = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.tvTitle);
+            if (tvTitle != null) {
+              DialogInternetBinding dialogInternetBinding = new DialogInternetBinding(
+                      (MaterialCardView) view, ivClose, ivNoNet, tvMessage, tvPositive, tvTitle);
+              DialogBuilder builder = new DialogBuilder(activity);
+              builder.setView((MaterialCardView) dialogInternetBinding.root);
+              // Back press may dismiss this dialog.
+              builder.params.cancelable = true;
+              BuiltDialog col = builder.create();
+              Checks.checkValue("create(...)", col);
+              noInternetDialog.dialog = col;
+              ((MaterialButton) dialogInternetBinding.tvPositive).setOnClickListener(
+                      new InternetDialogClick(noInternetDialog, activity, 0));
+              ((ShapeableImageView) dialogInternetBinding.ivClose).setOnClickListener(
+                      new InternetDialogClick(noInternetDialog, activity, 1));
+              Dialog dialog = (BuiltDialog) noInternetDialog.dialog;
+              final Window window = dialog.getWindow();
+              if (window != null) {
+                // A color of 0 is fully transparent, so only the card layout shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+              }
+              // Showing is skipped for a finishing or destroyed activity, whose window can no
+              // longer host a dialog.
+              if (!dialog.isShowing()) {
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                  dialog.show();
+                }
+              }
+              return;
+            }
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public static void showDeleteDialog(Activity activity, DeleteCallback callback) {
+    DialogBuilder builder = new DialogBuilder(activity);
+    View view = LayoutInflater.from(activity).inflate(R.layout.dialog_delete, null, false);
+    int missingId = R.id.tvCancel;
+    TextView tvCancel = (TextView) ViewLookup.findChildViewById(view, R.id.tvCancel);
+    if (tvCancel != null) {
+      missingId = R.id.tvDelete;
+      TextView tvDelete = (TextView) ViewLookup.findChildViewById(view, R.id.tvDelete);
+      if (tvDelete != null) {
+        missingId = R.id.tvDltdesp;
+        if ((TextView) ViewLookup.findChildViewById(view, R.id.tvDltdesp) != null) {
+          missingId = R.id.tvRename;
+          if ((TextView) ViewLookup.findChildViewById(view, R.id.tvRename) != null) {
+            ConstraintLayout layout = (ConstraintLayout) view;
+            BuiltDialog deleteDialog = builder.create();
+            Checks.checkValue("create(...)", deleteDialog);
+            DialogController controller = deleteDialog.controller;
+            controller.customView = layout;
+            controller.customLayoutId = 0;
+            controller.customSpacing = false;
+            // Listener index 0 goes on delete and 1 on cancel. tvDltdesp and tvRename are only
+            // checked for presence.
+            tvDelete.setOnClickListener(new DeleteDialogClick(callback, deleteDialog, 0));
+            tvCancel.setOnClickListener(new DeleteDialogClick(callback, deleteDialog, 1));
+            deleteDialog.show();
+            return;
+          }
+        }
+      }
+    }
+    String resourceName = view.getResources().getResourceName(missingId);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  public static void showAppNotFoundDialog(Activity activity, boolean isBusiness, boolean isNotInstalled) {
+    String appName;
+    // The install message appears in addition to the dialog below.
+    if (isBusiness) {
+      String msg = activity.getString(R.string.install_whatsapp_business);
+      Checks.checkValue("getString(...)", msg);
+      Messages.show(activity, msg);
+      appName = activity.getString(R.string.str_whatsapp_business);
+    } else {
+      String msg = activity.getString(R.string.install_whatsapp);
+      Checks.checkValue("getString(...)", msg);
+      Messages.show(activity, msg);
+      appName = activity.getString(R.string.str_whatsapp);
+    }
+    Checks.checkNotNull(appName);
+    DialogBuilder builder = new DialogBuilder(activity);
+    View content = LayoutInflater.from(activity).inflate(R.layout.dialog_app_not_found, null);
+    Checks.checkValue("inflate(...)", content);
+
+    TextView dismissButton = content.findViewById(R.id.tvOK);
+    TextView description = content.findViewById(R.id.tvDescription);
+
+    if (isNotInstalled) {
+      String msg = activity.getString(R.string.not_installed_app);
+      Checks.checkValue("getString(...)", msg);
+      // Both format arguments are the app name.
+      String text = String.format(msg, Arrays.copyOf(new Object[]{appName, appName}, 2));
+      Checks.checkValue("format(format, *args)", text);
+      description.setText(text);
+    } else {
+      String msg = activity.getString(R.string.failed_to_load);
+      Checks.checkValue("getString(...)", msg);
+      String text = String.format(msg, Arrays.copyOf(new Object[]{appName, appName}, 2));
+      Checks.checkValue("format(format, *args)", text);
+      description.setText(text);
+    }
+
+    builder.setView(content);
+    BuiltDialog dialog = builder.create();
+    Checks.checkValue("create(...)", dialog);
+    dismissButton.setOnClickListener(new DismissClick(dialog, 0));
+    dialog.show();
+  }
+
+  private void initFields(Object first, Object second) {
+    this.first = first;
+    this.second = second;
+  }
+
+  /**
+   * Variant 1 uses a DialogHelper store over jd0(8), variant 2 one over h_2(8), and any other
+   * value a SimpleEntryStore. The handler always goes into first and the pipeline into second.
+   */
+  private void initPipeline(EntryHandler handler, EntryConfig config, EntryLoader loader, int variant) {
+    if (variant != 1) {
+      if (variant != 2) {
+        initFields(handler, new EntryPipeline(config, loader, new SimpleEntryStore()));
+        return;
+      }
+      initFields(handler, new EntryPipeline(config, loader,
+              new DialogHelper(new androidx.datastore.preferences.protobuf.h_2(8))));
+      return;
+    }
+    initFields(handler, new EntryPipeline(config, loader, new DialogHelper(new jd0(8))));
+  }
+}

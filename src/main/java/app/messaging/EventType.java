@@ -1,0 +1,23 @@
+package app.messaging;
+
+import encoding.CodedEnum;
+
+/**
+ * getCode returns the explicit code, so reordering constants keeps every value.
+ */
+public enum EventType implements CodedEnum {
+    UNKNOWN_EVENT(0),
+    MESSAGE_DELIVERED(1),
+    MESSAGE_OPEN(2);
+    
+    public final int code;
+
+    EventType(int i) {
+        this.code = i;
+    }
+
+    @Override // encoding.CodedEnum
+    public final int getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,42 @@
+package app.shorts;
+
+import fa.Checks;
+import he.ItemDecoration;
+import od.Unit;
+import app.coroutines.Continuation;
+import sd.CoroutineSingletons;
+import td.SuspendLambda;
+import yd.Function2;
+
+/**
+ * Flushes pending pager inserts only while the fragment is not paused. If it is paused,
+ * pendingInsertCount is left as is, and d0 flushes it on resume.
+ */
+public final class PendingPagesFlushCoroutine extends SuspendLambda implements Function2 {
+    public final ShortsFragment this$0;
+
+    public PendingPagesFlushCoroutine(ShortsFragment shortsFragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = shortsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PendingPagesFlushCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PendingPagesFlushCoroutine) create((ItemDecoration) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Checks.throwOnFailure(obj);
+        if (!this.this$0.isPaused) {
+            this.this$0.notifyPendingItems();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.shorts;
+
+import fa.Checks;
+import he.ItemDecoration;
+import od.Unit;
+import app.coroutines.Continuation;
+import sd.CoroutineSingletons;
+import td.SuspendLambda;
+import app.status.StatusMediaUtils;
+import yd.Function2;
+
+import java.util.ArrayList;
+
+/**
+ * Hands the fragment's post list and its x0() context to prefetchShortsVideos. The body never
+ * suspends, so one invokeSuspend call finishes it and always yields Unit.
+ */
+public final class PostListSaveCoroutine extends SuspendLambda implements Function2 {
+    public final ShortsFragment this$0;
+    public final ArrayList $list;
+
+    public PostListSaveCoroutine(ShortsFragment shortsFragment, ArrayList arrayList, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = shortsFragment;
+        this.$list = arrayList;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new PostListSaveCoroutine(this.this$0, this.$list, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostListSaveCoroutine) create((ItemDecoration) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if this coroutine was resumed with a failure, before any prefetch starts.
+        Checks.throwOnFailure(obj);
+        int defaultFlag = ShortsFragment.DEFAULT_FLAG;
+        StatusMediaUtils.prefetchShortsVideos(this.this$0.x0(), this.$list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,354 @@
+package app.shorts;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.j1_2;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.k1_2;
+
+import a1.ViewModelOwnerProvider;
+import app.binding.SwitchedCallback;
+import bf.LiveDataConverter;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.HiltShortsFragment;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.GAGViewModel;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.model.TrendVideoModel;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel;
+import da.AnalyticsHolder;
+import app.adapters.ShortsPagerAdapter;
+import fa.Checks;
+import fe.RemoteConfig;
+import he.Dispatchers;
+import he.ItemDecoration;
+import he.TabLayoutHelper;
+import k1.UrlUtils;
+import app.binding2.ShortsFragmentBinding;
+import nb.GagDataSource;
+import od.Lazy;
+import p7.ViewModelHelper;
+import p9.CoroutineHelper;
+import t3.q0_2;
+import uc.FetchGagPostsJob;
+import wc.FetchTrendVideosJob;
+import wc.TrendVideoRepository;
+import coroutines.SuspendBlock;
+import app.status.AppState;
+import app.status.ViewUtils;
+import zd.Reflection;
+
+import java.util.ArrayList;
+
+/**
+ * posts holds Post items or TrendVideoModel items. refreshContent chooses the next loader from the
+ * type of the first element. canLoad allows one request at a time, and the result handlers set it
+ * back to true.
+ */
+public final class ShortsFragment extends HiltShortsFragment {
+    public static final int DEFAULT_FLAG = 0;
+    public boolean isPaused;
+    /**
+     * insertPosition and pendingInsertCount mark items already in posts that the pager has not
+     * been told about. notifyPendingItems reports them and resets the count.
+     */
+    public int insertPosition;
+    public int nextLoadIndex;
+    public int pendingInsertCount;
+    public ItemDecoration viewScope;
+    public TabLayoutHelper tabLayoutHelper;
+    public ShortsFragmentBinding binding;
+    public ShortsPagerAdapter pagerAdapter;
+    public boolean isLoading;
+    public boolean fromHotVideos;
+    public final k1_2 postsViewModel;
+    public final k1_2 trendViewModel;
+    // Holds either posts or trend videos, depending on what was loaded first
+    public final ArrayList posts = new ArrayList<>();
+    public final ArrayList trendVideos = new ArrayList<>();
+    /**
+     * An empty cursor means the first page, so loadPosts requests the bare GAG_API_URL.
+     */
+    public String nextCursor = "";
+    public boolean canLoad = true;
+    public String videoUrl = "";
+
+    /**
+     * Each view model gets its own lazily resolved owner. Its store, extras and factory providers
+     * share that owner. The factory modes differ (1 and 0), but both behave the same.
+     */
+    public ShortsFragment() {
+        k1_2 mVM;
+        androidx.fragment.app.k1_2 ownerProducer = new androidx.fragment.app.k1_2(1, this);
+        Lazy owner = CoroutineHelper.lazy(new ViewModelOwnerProvider(ownerProducer, 1));
+        var postsClass = Reflection.getOrCreateKotlinClass(GAGViewModel.class);
+        var storeProvider = new ViewModelStoreProvider(owner, 0);
+        var extrasProvider = new ViewModelCreationExtrasProvider(owner, 0);
+        mVM = ViewModelHelper.viewModels(this, postsClass, storeProvider, extrasProvider, new DefaultViewModelFactoryProvider(this, owner, 1));
+        this.postsViewModel = mVM;
+        ownerProducer = new androidx.fragment.app.k1_2(2, this);
+        owner = CoroutineHelper.lazy(new ViewModelOwnerProvider(ownerProducer, 2));
+        mVM = ViewModelHelper.viewModels(this, Reflection.getOrCreateKotlinClass(TrendVideoViewModel.class), new ViewModelStoreProvider(owner, 1), new ViewModelCreationExtrasProvider(owner, 1), new DefaultViewModelFactoryProvider(this, owner, 0));
+        this.trendViewModel = mVM;
+    }
+
+    public final ShortsFragmentBinding getBinding() {
+        var binding = this.binding;
+        if (binding != null) {
+            return binding;
+        }
+        Checks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * The connectivity check comes first, so offline shows the error even while a request is in
+     * flight. canLoad then blocks a second request until ShortsResultHandler sets it back.
+     */
+    public final void loadPosts() {
+        if (!getInternetController().isConnected()) {
+            this.showError();
+            return;
+        }
+        if (!this.canLoad) {
+            return;
+        }
+        this.canLoad = false;
+        var gagVM = (GAGViewModel) this.postsViewModel.getValue();
+        String cursor = this.nextCursor;
+        String url;
+        if (Checks.areEqual(cursor, "")) {
+            url = this.L(R.string.GAG_API_URL);
+            Checks.checkNotNull(url);
+        }
+        else {
+            // Any later page is built by UrlUtils.join from the base URL, "?" and the stored
+            // cursor.
+            url = UrlUtils.join(this.L(R.string.GAG_API_URL), "?", cursor);
+        }
+        Checks.checkNotNullParameter("url", url);
+        GagDataSource repository = gagVM.repository;
+        // The fetch runs on Dispatchers.IO. Its results reach ShortsResultHandler in mode 0.
+        k0_2 liveData = LiveDataConverter.asLiveData(Checks.toFlow(new SuspendBlock(new FetchGagPostsJob(repository, url, null)), Dispatchers.IO));
+        j1_2 lifecycleOwner = this.M();
+        liveData.e(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 0)));
+    }
+
+    public final void loadTrendVideos() {
+        // Cached trends are checked before connectivity, so trend videos can still be shown
+        // offline.
+        if (AppState.cachedTrendVideos != null) {
+            this.loadCachedTrends();
+            return;
+        }
+        if (!this.getInternetController().isConnected()) {
+            this.showError();
+            return;
+        }
+        if (!this.canLoad) {
+            return;
+        }
+        this.canLoad = false;
+        TrendVideoRepository repository = ((TrendVideoViewModel) this.trendViewModel.getValue()).repository;
+        k0_2 liveData = LiveDataConverter.asLiveData(Checks.toFlow(new SuspendBlock(new FetchTrendVideosJob(repository, null)), Dispatchers.IO));
+        j1_2 lifecycleOwner = this.M();
+        liveData.e(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 1)));
+    }
+
+    /**
+     * When online, the progress bar is shown and lytInternet is hidden. Then fromHotVideos always
+     * loads trends. Otherwise the first element's type decides, and an empty list starts with
+     * posts. If the first element is neither type, nothing loads.
+     */
+    public final void refreshContent(boolean internetConn) {
+        var intery = this.getBinding();
+        if (this.getInternetController().isConnected()) {
+            var progressBar = intery.progressBar;
+            Checks.checkNotNullExpressionValue("progressBar", progressBar);
+            ViewUtils.setVisibleOrGone(progressBar, true);
+            var transitivityNeeds = intery.lytInternet;
+            Checks.checkNotNullExpressionValue("lytInternet", transitivityNeeds);
+            ViewUtils.setVisibleOrGone(transitivityNeeds, false);
+            if (!this.fromHotVideos) {
+                if (this.posts.size() > 0) {
+                    var ctx = this.posts.get(0);
+                    if (ctx instanceof Post) {
+                        this.loadPosts();
+                        return;
+                    }
+                    if (ctx instanceof TrendVideoModel) {
+                        this.loadTrendVideos();
+                    }
+                    return;
+                }
+                this.loadPosts();
+                return;
+            }
+            this.loadTrendVideos();
+            return;
+        }
+        // The FirebaseAnalytics instance is created on first use and cached. If the app context is
+        // null, the throw below is caught, so analytics never blocks the offline UI.
+        try {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                Context applicationContext = WhatsAppStatusApp.applicationContext;
+                if (applicationContext != null) {
+                    FirebaseAnalytics mInstance = FirebaseAnalytics.getInstance(applicationContext);
+                    Checks.checkNotNullExpressionValue("getInstance(...)", mInstance);
+                    AnalyticsHolder.firebaseAnalytics = mInstance;
+                }
+            }
+            var analytics = AnalyticsHolder.firebaseAnalytics;
+            if (analytics == null) {
+                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                throw null;
+            }
+            String string = RemoteConfig.getString("Shorts_download_unsuccessfully").toString();
+            analytics.a.b(null, string, new Bundle(), false);
+        }
+        catch (Exception ignored) {
+        }
+        // The retry button passes true. So with an empty feed, a retry while offline only shows
+        // the network toast and does not show lytInternet.
+        if (this.posts.size() == 0 && !internetConn) {
+            var _batch = this.getBinding().lytInternet;
+            Checks.checkNotNullExpressionValue("lytInternet", _batch);
+            ViewUtils.setVisibleOrGone(_batch, true);
+            AppState.showToast(this.x0(), R.string.something_went_wrong);
+            return;
+        }
+        AppState.showToast(this.x0(), R.string.network_not_connected);
+    }
+
+    public final void loadTopAd() {
+        String adId = AppState.shortsTopAdId;
+        boolean adEnabled = AppState.adEnabled;
+        LinearLayout adFrame = this.getBinding().adFrame;
+        Checks.checkNotNullExpressionValue("adFrame", adFrame);
+        this.setupAd(adId, adEnabled, adFrame, 6, "Short_Top", false);
+    }
+
+    /**
+     * Does nothing without an adapter or pending items. Otherwise the adapter's whole list is
+     * replaced with posts, but only the new range is reported. For example, e receives 10 and 5
+     * for five items appended after ten.
+     */
+    public final void notifyPendingItems() {
+        ShortsPagerAdapter adapter = this.pagerAdapter;
+        if (adapter != null && this.pendingInsertCount > 0) {
+            ArrayList list = this.posts;
+            Checks.checkNotNullParameter("list", list);
+            ArrayList items = adapter.fragments;
+            items.clear();
+            items.addAll(list);
+            q0_2 recyclerAdapter = this.pagerAdapter;
+            if (recyclerAdapter == null) {
+                Checks.throwUninitializedPropertyAccessException("shotsPagerAdapter");
+                throw null;
+            }
+            recyclerAdapter.a.e(this.insertPosition, this.pendingInsertCount);
+            // Resetting the count makes a repeated call a no-op until more items are pending.
+            this.pendingInsertCount = 0;
+        }
+    }
+
+    public final void loadCachedTrends() {
+        ArrayList trends = AppState.cachedTrendVideos;
+        if (trends == null) {
+            return;
+        }
+        // The progress bar is hidden even when the cache is used up. For example, with 20 cached
+        // trends and nextLoadIndex 20, nothing more is launched.
+        ProgressBar progressBar = this.getBinding().progressBar;
+        Checks.checkNotNullExpressionValue("progressBar", progressBar);
+        ViewUtils.setVisibleOrGone(progressBar, false);
+        if (this.nextLoadIndex < trends.size()) {
+            ItemDecoration vs = this.viewScope;
+            if (vs == null) {
+                Checks.throwUninitializedPropertyAccessException("coroutineScope");
+                throw null;
+            }
+            CoroutineHelper.launch$default(vs, null, new TrendVideosLoadCoroutine(this, trends, null), 3);
+        }
+    }
+
+    /**
+     * An empty feed shows lytInternet and a generic error. When items already exist, only a toast
+     * appears and the list stays visible.
+     */
+    public final void showError() {
+        this.isLoading = false;
+        ProgressBar progressBar = this.getBinding().progressBar;
+        Checks.checkNotNullExpressionValue("progressBar", progressBar);
+        ViewUtils.setVisibleOrGone(progressBar, false);
+        if (this.posts.size() == 0) {
+            LinearLayout lytInternet = this.getBinding().lytInternet;
+            Checks.checkNotNullExpressionValue("lytInternet", lytInternet);
+            ViewUtils.setVisibleOrGone(lytInternet, true);
+            AppState.showToast(this.x0(), R.string.something_went_wrong);
+        }
+        else {
+            AppState.showToast(this.x0(), R.string.network_not_connected);
+        }
+    }
+
+    @Override
+    public final View X(LayoutInflater inflater, ViewGroup container) {
+        Checks.checkNotNullParameter("inflater", inflater);
+        RelativeLayout root = this.getBinding().root;
+        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        return root;
+    }
+
+    @Override
+    public final void c0() {
+        // isPaused is set before super.c0, so flush coroutines that finish after this point leave
+        // their inserts pending.
+        this.isPaused = true;
+        super.c0();
+    }
+
+    @Override
+    public final void d0() {
+        // Unpauses before flushing, because notifyPendingItems is also called from the coroutines
+        // that check isPaused. This delivers anything that piled up while paused.
+        this.isPaused = false;
+        super.d0();
+        this.notifyPendingItems();
+    }
+
+    @Override
+    public final void h0(View view, Bundle savedInstanceState) {
+        Checks.checkNotNullParameter("view", view);
+        super.h0(view, savedInstanceState);
+        t0_2 childFragmentManager = this.G();
+        Checks.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
+        ShortsFragmentBinding binding = this.getBinding();
+        this.loadTopAd();
+        // Without arguments, fromHotVideos stays false and videoUrl stays "". The arguments are
+        // read before the pager setup is posted, so the posted runnable sees these values.
+        Bundle mArgs = this.L;
+        if (mArgs != null) {
+            this.fromHotVideos = mArgs.getBoolean("isFromHotVideos", false);
+            var string = mArgs.getString("videoUrl", "");
+            Checks.checkNotNullExpressionValue("getString(...)", string);
+            videoUrl = string;
+        }
+        binding.shortsPager.post(new androidx.emoji2.text.o_2(this, childFragmentManager, binding, 21));
+        var rVar = binding.retryButton;
+        var mClickListener = new ShortsClickListener(this, 0);
+        rVar.setOnClickListener(mClickListener);
+        var settingsButton = binding.wifiSettingsButton;
+        var settingsListener = new ShortsClickListener(this, 1);
+        settingsButton.setOnClickListener(settingsListener);
+    }
+}

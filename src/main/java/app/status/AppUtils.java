@@ -1,0 +1,61 @@
+package app.status;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+public abstract class AppUtils {
+    /**
+     * Shared event holder, read by MediaScanListener.
+     */
+    public static final androidx.lifecycle.p0_2 appEvents = new androidx.lifecycle.p0_2();
+    public static final void showToast(final Context toast, String message) {
+        fa.d0_2.k("<this>", toast);
+        // A duration of 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(toast, message, 0).show();
+    }
+    public static final void setVisibleOrGone(final View view, boolean isVisible) {
+        if (isVisible) {
+            // 8 is View.GONE and 0 is View.VISIBLE. An INVISIBLE view is left unchanged in both
+            // directions.
+            if (view.getVisibility() == 8) {
+                view.setVisibility(0);
+            }
+        } else if (view.getVisibility() == 0) {
+            view.setVisibility(8);
+        }
+    }
+    /**
+     * Returns false only when the package is not found. It returns true when no PackageManager is
+     * available.
+     */
+    public static final boolean isAppInstalled(Activity activity, String uri) {
+        PackageManager packageManager = activity.getPackageManager();
+        if (packageManager != null) {
+            try {
+                packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+                return true;
+            } catch (PackageManager.NameNotFoundException e) {
+                return false;
+            }
+        }
+        return true;
+    }
+    /**
+     * If starting the view intent fails, for example because no app handles the link, nothing
+     * happens.
+     */
+    public static final void openPlayStore(androidx.fragment.app.e0_2 activity, String name) {
+        String store = "https://play.google.com/store/apps/details?id=".concat(name);
+        fa.d0_2.k("link", store);
+        try {
+            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(store));
+            activity.startActivity(intent2);
+        } catch (Exception e) {
+        }
+    }
+}

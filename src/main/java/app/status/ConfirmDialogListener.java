@@ -1,0 +1,44 @@
+package app.status;
+
+import android.view.View;
+
+import app.listeners.BackgroundTask;
+
+/**
+ * Index 0 reports confirm and any other index reports cancel. In both cases the dialog closes
+ * afterwards.
+ */
+public final class ConfirmDialogListener implements View.OnClickListener {
+
+
+    public final int index;
+    public final BackgroundTask listener;
+    public final f.m_2 dialog;
+    public ConfirmDialogListener(BackgroundTask listener, f.m_2 dialog, int index) {
+        this.index = index;
+        this.listener = listener;
+        this.dialog = dialog;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (this.index){
+            case 0:
+                BackgroundTask listener = this.listener;
+                f.m_2 alertDialog = this.dialog;
+                fa.d0_2.k("$listener", listener);
+                fa.d0_2.k("$alertDialog", alertDialog);
+                // The listener runs before dismiss, so it is called while the dialog is still
+                // showing.
+                listener.onConfirm();
+                alertDialog.dismiss();
+                return;
+            default:
+                BackgroundTask otherListener = this.listener;
+                f.m_2 otherAlertDialog = this.dialog;
+                fa.d0_2.k("$listener", otherListener);
+                fa.d0_2.k("$alertDialog", otherAlertDialog);
+                otherListener.onCancel();
+                otherAlertDialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.status;
+
+import android.view.View;
+
+/**
+ * Closes the given dialog on click. Index 0 and every other index lead to the same dismiss call.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+
+    public final int index;
+    public final f.m_2 dialog;
+
+    public DismissDialogListener(f.m_2 dialog, int index) {
+        this.index = index;
+        this.dialog = dialog;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (this.index){
+            case 0: {
+                f.m_2 alertDialog = this.dialog;
+                fa.d0_2.k("$alertDialog", alertDialog);
+                alertDialog.dismiss();
+                return;
+            }
+            default: {
+                f.m_2 alertDialog = this.dialog;
+                fa.d0_2.k("$alertDialog", alertDialog);
+                alertDialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.status;
+
+import java.util.ArrayList;
+
+/**
+ * Two-argument suspend block that gives owner the captured list once and completes without
+ * suspension.
+ */
+public final class ListFlushCoroutine extends td.i_2 implements yd.p_2 {
+    public final yd.l_2 owner;
+    public final ArrayList items;
+
+    public ListFlushCoroutine(yd.l_2 callback, ArrayList arrayList, rd.d_2 continuation) {
+        super(2, continuation);
+        owner = callback;
+        items = arrayList;
+    }
+
+    @Override
+    public final Object m(Object objectResult) {
+        sd.a_2 coroutineSuspended = sd.a_2.COROUTINE_SUSPENDED;
+        fa.d0_2.W(objectResult);
+        owner.b(items);
+        return od.h_2.a;
+    }
+    @Override
+    public final rd.d_2 a(Object obj, rd.d_2 continuation) {
+        return new ListFlushCoroutine(owner, items, continuation);
+    }
+    @Override
+    public final Object g(Object obj, Object completion) {
+        // Binds a new instance to the completion and executes it immediately.
+        return ((ListFlushCoroutine) a((he.w_2) obj, (rd.d_2) completion)).m(od.h_2.a);
+    }
+}

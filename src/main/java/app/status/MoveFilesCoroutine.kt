@@ -1,0 +1,65 @@
+package app.status
+
+import android.content.ContentResolver
+import android.os.Build
+import android.provider.DocumentsContract
+import app.model.StatusMediaItem
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.InputStream
+
+private suspend inline fun moveFiles(
+    moveSelectedPositionList: ArrayList<Int>,
+    fileManager: StatusFileManager,
+    mediaList: List<StatusMediaItem>,
+    fileDir: File,
+    contentResolver: ContentResolver,
+    crossinline onUpdate: (Int) -> Unit,
+    crossinline onComplete: (Boolean) -> Unit
+) {
+    // Reversing in place changes the caller's list, and onUpdate then gets indices from highest to
+    // lowest, so removing each reported index leaves the lower ones still valid.
+    moveSelectedPositionList.reverse()
+    var file: File?
+    var inputStream: InputStream
+    var outputStream: FileOutputStream
+    var destinationFile: File
+    var mp32: StatusMediaItem
+    for (i in moveSelectedPositionList) {
+        mp32 = mediaList[i]
+        // On R and later, existence is checked by file name in a fixed folder, while the bytes are
+        // read from the item's uri.
+        file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+            File("/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/", mp32.fileName)
+        else File(mp32.path)
+
+        if (file.exists()) {
+            destinationFile = File(fileDir, mp32.fileName)
+
+            inputStream = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+                contentResolver.openInputStream(mp32.uri!!)!!
+            else FileInputStream(file)
+
+            outputStream = FileOutputStream(destinationFile)
+            inputStream.copyTo(outputStream)
+            inputStream.close()
+            outputStream.close()
+        }
+
+        // Deletion runs even when nothing was copied. onUpdate fires only after a delete succeeds;
+        // on R and later a thrown delete is skipped silently.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            try {
+                DocumentsContract.deleteDocument(contentResolver, mp32.uri!!)
+                withContext(fileManager.dispatcher) { onUpdate(i) }
+            } catch (_: Exception) {}
+        } else if (file.exists() && file.delete()) {
+            withContext(fileManager.dispatcher) { onUpdate(i) }
+        }
+    }
+
+    // onComplete gets true whenever the loop finishes, however many items were actually moved.
+    withContext(fileManager.dispatcher) { onComplete(true) }
+}

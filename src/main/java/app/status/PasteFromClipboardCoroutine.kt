@@ -1,0 +1,30 @@
+package app.status
+
+import kotlinx.coroutines.withContext
+
+private suspend inline fun pasteFromClipboard(
+    clipboardHelper: ClipboardHelper,
+    crossinline callback: (String) -> Unit
+) {
+    // text stays empty when there is no clip, no item, or coercion throws; the callback still
+    // runs.
+    var text = ""
+    val clipboardData = clipboardHelper.clipboardManager.primaryClip
+    clipboardData?.let { clipData ->
+        try {
+            if (clipData.itemCount > 0) {
+                val clipboardItem = clipData.getItemAt(0)
+                clipboardItem?.let {
+                    text = it.coerceToText(clipboardHelper.context).toString().trim()
+                }
+            }
+        } catch (_: Exception) {}
+    }
+
+    // The literal text "null" is treated the same as an empty clipboard.
+    if (text == "null") {
+        text = ""
+    }
+
+    withContext(clipboardHelper.mainDispatcher) { callback(text) }
+}

@@ -1,0 +1,43 @@
+package app.status
+
+import android.os.Build
+import android.os.Environment
+import androidx.fragment.app.FragmentActivity
+import app.model.StatusMediaItem
+import kotlinx.coroutines.withContext
+
+class SavedStatusMarker(
+    private val activity: FragmentActivity,
+    private val items: List<StatusMediaItem>,
+    private val scope: StatusFileManager,
+    private val callback: () -> Unit
+) {
+    suspend fun invoke() {
+        val resolver = activity.contentResolver
+        var saverRoot = ""
+        for (item in items) {
+            try {
+                // Skipping items already downloaded means a repeat run doesn't copy them again.
+                if (!item.isSelected || item.isDownloaded) continue
+                val saved = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    // If uri is null this throws; the catch skips the item and leaves isDownloaded
+                    // false.
+                    scope.saveFromUri(resolver, item.fileName, item.uri!!)
+                } else {
+                    // Resolved once, on the first item that needs copying.
+                    if (saverRoot == "") {
+                        saverRoot = Environment.getExternalStorageDirectory()
+                            .absolutePath + "/Status Saver/"
+                    }
+                    scope.copyToFolder(activity, item.path, item.fileName, saverRoot)
+                }
+                item.isDownloaded = saved
+            } catch (_: Exception) {
+            }
+        }
+        withContext(scope.dispatcher) {
+            // Runs even when nothing was saved.
+            notifyMediaScanned(activity, callback)
+        }
+    }
+}

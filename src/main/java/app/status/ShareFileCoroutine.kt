@@ -1,0 +1,33 @@
+package app.status
+
+import android.content.Intent
+import android.os.Build
+import android.os.Environment
+import androidx.fragment.app.FragmentActivity
+import app.model.StatusMediaItem
+import kotlinx.coroutines.withContext
+
+private suspend inline fun shareFile(
+    activity: FragmentActivity,
+    fileManager: StatusFileManager,
+    item: StatusMediaItem,
+    crossinline onResult: (Boolean) -> Unit
+) {
+    // Any exception, including one from a null uri, is swallowed, and onResult is then never
+    // called.
+    try {
+        val isSaved: Boolean
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val contentResolver = activity.contentResolver!!
+            isSaved = fileManager.saveFromUri(contentResolver, item.fileName, item.uri!!)
+            // The scan broadcast is sent whether or not the save succeeded.
+            val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, MediaScanner.scanUri)
+            activity.sendBroadcast(intent)
+        } else {
+            val folderPath = Environment.getExternalStorageDirectory().absolutePath + "/Status Saver/"
+            // Before R, the copy goes to a "Status Saver" folder at the external storage root.
+            isSaved = fileManager.copyToFolder(activity, item.path, item.fileName, folderPath)
+        }
+        withContext(fileManager.dispatcher) { onResult(isSaved) }
+    } catch (_: Exception) {}
+}

@@ -1,0 +1,258 @@
+package app.status;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import app.model.StatusMediaItem;
+
+/**
+ * Groups the status media actions: launching loaders in the coroutine scope, sharing to the chosen
+ * messaging package, copying files and deleting folders.
+ */
+public final class StatusFileManager {
+
+    public final he.w_2 scope;
+
+    public final he.e1_2 dispatcher;
+
+    public final PrefsHelper prefs;
+
+    public final app.media.DialogHelper permissionHelper;
+
+    public StatusFileManager(he.w_2 coroutineScope,
+                             he.e1_2 mainCoroutineDispatcher,
+                             PrefsHelper prefRepository,
+                             app.media.DialogHelper permissionHelper) {
+        fa.d0_2.k("coroutineScope", coroutineScope);
+        fa.d0_2.k("mainCoroutineDispatcher", mainCoroutineDispatcher);
+        fa.d0_2.k("prefRepository", prefRepository);
+        this.scope = coroutineScope;
+        this.dispatcher = mainCoroutineDispatcher;
+        this.prefs = prefRepository;
+        this.permissionHelper = permissionHelper;
+    }
+
+
+
+
+    /**
+     * Starts ParseUriLoader for the whole list. An exception while launching is swallowed and
+     * nothing is reported.
+     */
+    public final void processAll(ArrayList mainList, yd.l_2 callback) {
+        fa.d0_2.k("mainList", mainList);
+        try {
+            p9.a_2.u(this.scope, null, new ParseUriLoader(mainList, this, callback, (rd.d_2) null), 3);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Returns the handle from launching StatusLoader. start and end pass through unchanged.
+     */
+    public final he.j1_2 loadRange(FragmentActivity activity, int start, int end, yd.l_2 callback) {
+
+        StatusLoader coroutine = new StatusLoader(activity, start, end, this, callback, (rd.d_2) null);
+        he.j1_2 pendingTask = p9.a_2.u(scope, null, coroutine, 3);
+        return pendingTask;
+    }
+
+
+
+    //------------sharing to WhatsApp-------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------
+    public final void shareToWhatsApp(Activity activity, Uri uri) {
+        String pkg;
+        // The business preference picks which of the two package names is targeted.
+        if (this.prefs.isBusinessWa()) {
+            pkg = "com.whatsapp.w4b";
+        } else {
+            pkg = "com.whatsapp";
+        }
+        if (StatusMediaUtils.isPackageInstalled(activity, pkg)) {
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.SEND");
+            intent.setType("application/octet-stream");
+            // The second setType replaces the first, so the intent carries the wildcard type.
+            intent.setType("*/*");
+            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.addFlags(1);
+            intent.addFlags(268435456);
+            intent.setPackage(pkg);
+            // Sends only when the target package has a matching activity. A failure to start is
+            // swallowed.
+            if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                try {
+                    activity.startActivity(intent);
+                } catch (Exception e) {
+                }
+            }
+        } else {
+            // When the package is missing, the preference is read again for the dialog.
+            boolean isBusiness = this.prefs.isBusinessWa();
+            this.permissionHelper.getClass();
+            app.media.DialogHelper.showAppNotFoundDialog(activity, isBusiness, true);
+        }
+    }
+
+    /**
+     * Same flow as shareToWhatsApp but for several URIs. Here a failing startActivity is not
+     * caught and reaches the caller.
+     */
+    public final void shareMultiple(FragmentActivity activity, ArrayList uriList) {
+        String pkg;
+        fa.d0_2.k("uriList", uriList);
+        if (this.prefs.isBusinessWa()) {
+            pkg = "com.whatsapp.w4b";
+        } else {
+            pkg = "com.whatsapp";
+        }
+        if (StatusMediaUtils.isPackageInstalled(activity, pkg)) {
+            Intent i = new Intent();
+            i.setType("application/octet-stream");
+            i.setType("*/*");
+            i.putParcelableArrayListExtra("android.intent.extra.STREAM", uriList);
+            i.setAction("android.intent.action.SEND_MULTIPLE");
+            i.addFlags(1);
+            i.addFlags(268435456);
+            i.setPackage(pkg);
+            if (i.resolveActivity(activity.getPackageManager()) != null) {
+                activity.startActivity(i);
+            }
+        } else {
+            boolean isBusiness = this.prefs.isBusinessWa();
+            this.permissionHelper.getClass();
+            app.media.DialogHelper.showAppNotFoundDialog(activity, isBusiness, true);
+        }
+    }
+
+    //---------------------- CLASS FUNCTIONS--------------------------------------------------------------------------------------------------------------------------------------------
+
+    public static boolean deleteRecursively(File dir) {
+        // Depth-first: children are deleted before their directory, and the first failure stops
+        // the walk with false. A missing path, or any exception, also gives false.
+        try {
+            if (dir.isDirectory() && dir.exists()) {
+                String[] children = dir.list();
+                // list() can return null. In that case, the directory delete below decides the
+                // result.
+                if (children != null) {
+                    for (String str : children) {
+                        if (!deleteRecursively(new File(dir, str))) {
+                            return false;
+                        }
+                    }
+                }
+                return dir.delete();
+            } else if (dir.isFile()) {
+                return dir.delete();
+            } else {
+                return false;
+            }
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+
+
+    /**
+     * Launches folder creation and then the share coroutine in the same scope. The second is
+     * launched right after the first, without waiting for it to finish.
+     */
+    public final void prepareStorage(FragmentActivity activity, StatusMediaItem item, yd.l_2 callback) {
+        CreateStatusFolderCoroutine coroutine1 = new CreateStatusFolderCoroutine(activity, (rd.d_2) null);
+        he.w_2 scope2 = this.scope;
+        p9.a_2.u(scope2, null, coroutine1, 3);
+
+        ShareFileCoroutine coroutine = new ShareFileCoroutine(activity, this, item, callback, (rd.d_2) null);
+        p9.a_2.u(scope2, null, coroutine, 3);
+    }
+
+
+    // Copies the file at src into destinationDir and lets the media scanner index it
+    public static final boolean copyToFolder(StatusFileManager fileManager, FragmentActivity activity, String src, String FileName, String destinationDir) {
+        // destinationDir must end with a separator because the file name is appended directly:
+        // "/a/b/" plus "x.jpg" gives "/a/b/x.jpg". Any exception is logged and false is returned.
+        fileManager.getClass();
+        boolean downloaded = false;
+        try {
+            File DirectoryPath = new File(destinationDir);
+            if (!DirectoryPath.exists()) {
+                DirectoryPath.mkdirs();
+            }
+            FileOutputStream fileOutputStream = new FileOutputStream(destinationDir + FileName);
+            FileInputStream fileInputStream = new FileInputStream(src);
+            fa.d0_2.m(fileInputStream, fileOutputStream);
+            fileInputStream.close();
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            // The scan is requested only after both streams are closed, so the file is complete
+            // when indexed.
+            MediaScannerConnection.scanFile(activity, new String[]{destinationDir + FileName}, new String[]{"*/*"},
+                    new MediaScanClientListener());
+            downloaded = true;
+
+        } catch (Exception e) {
+            Log.e("tag", String.valueOf(e.getMessage()));
+        }
+        return downloaded;
+
+    }
+
+    // Copies the content at src into the saved folder, adding a timestamp if the name is taken
+    public static final boolean saveFromUri(StatusFileManager statusFileManager, ContentResolver resolver, String destinationFileName, Uri src) {
+        // The destination folder is fixed. When the name is taken, the millisecond clock value is
+        // appended after the whole name, extension included.
+        statusFileManager.getClass();
+        boolean downloaded = false;
+        try {
+            File destFile = new File("/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/", destinationFileName);
+            if (destFile.exists()) {
+
+                File newDestFile = new File("/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/", destinationFileName + System.currentTimeMillis());
+                // Gives up with false when even the timestamped name exists.
+                if (newDestFile.exists()) {
+                    return downloaded;
+                }
+                InputStream inputStream = resolver.openInputStream(src);
+                // A null stream from the resolver returns false without creating a file.
+                if (inputStream == null) {
+                    return downloaded;
+                }
+                FileOutputStream outputStream = new FileOutputStream(newDestFile);
+                fa.d0_2.m(inputStream, outputStream);
+                inputStream.close();
+                outputStream.close();
+
+
+            } else {
+                InputStream inputStream1 = resolver.openInputStream(src);
+                if (inputStream1 == null) {
+                    return downloaded;
+                }
+                FileOutputStream outputStream1 = new FileOutputStream(destFile);
+                fa.d0_2.m(inputStream1, outputStream1);
+                inputStream1.close();
+                outputStream1.close();
+            }
+            // Reached only after the copy and both closes succeed. Any exception leaves the result
+            // false.
+            downloaded = true;
+        } catch (Exception e) {
+        }
+        return downloaded;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.status;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Index 0 closes the dialog and then opens the system Wi-Fi settings. Any other index only closes
+ * the dialog.
+ */
+public final class WifiSettingsClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final zd.o_2 dialog;
+    public final Activity activity;
+
+    public WifiSettingsClickListener(zd.o_2 dialog, FragmentActivity activity, int index) {
+        this.index = index;
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.index){
+            case 0: {
+                zd.o_2 dialogRef = this.dialog;
+                Activity currentActivity = this.activity;
+                fa.d0_2.k("$alertDialog", dialogRef);
+                fa.d0_2.k("$activity", currentActivity);
+                f.m_2 alertDialog = (f.m_2) dialogRef.G;
+                try {
+                    // Dismissing is skipped once the activity is finishing or destroyed. Any
+                    // exception is swallowed, so the settings step still runs.
+                    if (alertDialog.isShowing() && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
+                        alertDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                }
+                try {
+                    Intent intent = new Intent("android.settings.WIFI_SETTINGS");
+                    // Settings open only when some activity can handle the action. On devices
+                    // without one, nothing happens.
+                    if (intent.resolveActivity(currentActivity.getPackageManager()) != null) {
+                        currentActivity.startActivity(intent);
+                    }
+                } catch (Exception e) {
+                }
+                return;
+            }
+            default: {
+                zd.o_2 dialogRef = this.dialog;
+                Activity currentActivity = this.activity;
+                fa.d0_2.k("$alertDialog", dialogRef);
+                fa.d0_2.k("$activity", currentActivity);
+                f.m_2 alertDialog = (f.m_2) dialogRef.G;
+                try {
+                    if (alertDialog.isShowing() && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
+                        alertDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.thread;
+
+/**
+ * Declares no members; it only re-exports listener.Observer in this package.
+ */
+public interface Observer extends listener.Observer {
+}

@@ -1,0 +1,307 @@
+package app.ui.actions;
+
+import app.adapters.ShortsPagerAdapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivityA;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoActivityA;
+
+import app.binding2.FragmentMediaBinding;
+import databinding.FragmentShortsBinding;
+
+import extensions.ViewExtensions;
+
+import fa.d0_2;
+
+import he.a0_2;
+
+import ie.c_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.CancellationException;
+
+import app.fragment.MediaGridFragment;
+
+import app.model.StatusMediaItem;
+
+import od.h_2;
+
+import pe.d_2;
+
+import s.i_2;
+import s.k_2;
+
+import app.shorts.ShortsFragment;
+
+import app.status.AppState;
+import app.status.ProgressListener;
+
+import y3.b_2;
+
+import yd.l_2;
+
+import zd.g_2;
+
+// Several callbacks share this class; kind selects which one runs.
+public final class ActionContinuation extends g_2 implements l_2 {
+   public final int kind;
+   public final Object target;
+   public final Object extra;
+   /**
+    * What target and extra hold depends on kind. Kind 3 has the activity as target and the item as
+    * extra; kind 4 has them the other way round.
+    */
+   public ActionContinuation(Object target,int kind,Object extra) {
+      super(1);
+      this.kind=kind;
+      this.target=target;
+      this.extra=extra;
+   }
+
+   /**
+    * Kind 0 settles state.b from a completion. A cancellation cancels it, any other throwable
+    * fails it, and null means success, with the value taken from extra. d is set in every branch,
+    * but a, b and c are cleared only when the future accepted the outcome.
+    */
+   public final void onFailure(Throwable exception) {
+      int n=kind;
+      Object param=extra;
+      Object t=target;
+      switch(n) {
+         case 0:
+            boolean flag=false;
+            if(exception!=null) {
+               if(exception instanceof CancellationException) {
+                  i_2 state=(i_2)t;
+                  state.d=true;
+                  k_2 future=state.b;
+                  if(future!=null&&future.H.cancel(true)) {
+                     flag=true;
+                  }
+                  else{
+                     flag=false;
+                  }
+                  if(flag) {
+                     ((i_2)t).a = null;
+                     ((i_2)t).b = null;
+                     ((i_2)t).c = null;
+                  }
+               }
+               else{
+                  i_2 state=(i_2)t;
+                  state.d=true;
+                  k_2 future=state.b;
+                  if(future!=null&&future.H.j(exception)) {
+                     flag=true;
+                  }
+                  else{
+                     flag=false;
+                  }
+                  if(flag) {
+                     ((i_2)t).a = null;
+                     ((i_2)t).b = null;
+                     ((i_2)t).c = null;
+                  }
+               }
+            }
+            else{
+               i_2 state=(i_2)t;
+               param=((a0_2)param).e();
+               state.d=true;
+               k_2 future=state.b;
+               if(future!=null&&future.H.i(param)) {
+                  flag=true;
+               }
+               else{
+                  flag=false;
+               }
+               if(flag) {
+                  ((i_2)t).a = null;
+                  ((i_2)t).b = null;
+                  ((i_2)t).c = null;
+               }
+            }
+            return;
+         // Kind 7 only unposts the Runnable held in extra; the throwable is ignored.
+         case 7:
+            ((c_2)t).I.removeCallbacks((Runnable)extra);
+            return;
+         default:
+            ((d_2) t).e(param);
+            break;
+      }
+   }
+
+   @Override
+   public final Object b(Object p) {
+      int n=kind;
+      Object param=extra;
+      Object t=target;
+      h_2 unit=h_2.a;
+      // Kinds 0, 7 and any unlisted kind treat the argument as a Throwable and go to onFailure.
+      // Kinds 1 and 2 go to applyToDatabase, and 3 and 4 go to onResult.
+      switch(n) {
+         case 0:
+            onFailure((Throwable)p);
+            return unit;
+         case 1:
+            return applyToDatabase((b_2)p);
+         case 2:
+            return applyToDatabase((b_2)p);
+         case 3:
+            onResult((Boolean)p);
+            return unit;
+         case 4:
+            onResult((Boolean)p);
+            return unit;
+         case 5:
+            ArrayList list=(ArrayList)p;
+            d0_2.k("list",list);
+            MediaGridFragment mediaGridFragment=(MediaGridFragment)t;
+            // Progress index is 1 for videos, 2 for saved items, and 0 for images and any other
+            // type.
+            int progress=0;
+            // While adapter updates are paused, the list is dropped. The loading view is still
+            // hidden and permissionRequested still reset below.
+            if(!mediaGridFragment.getMediaAdapter().updatesPaused) {
+               FragmentMediaBinding fragmentMediaBinding = (FragmentMediaBinding)param;
+               ProgressListener progressListener = mediaGridFragment.sizeInterface;
+               if(progressListener!=null) {
+                  n=mediaGridFragment.dataType;
+                  if(n!=AppState.TYPE_IMAGES) {
+                     if(n!=AppState.TYPE_VIDEOS) {
+                        if(n==AppState.TYPE_SAVED) {
+                           progress=2;
+                        }
+                     }
+                     else {
+                        progress=1;
+                     }
+                  }
+                  progressListener.onProgress(progress,list.size());
+                  mediaGridFragment.getMediaAdapter().setItems(list);
+                  // Visibility 0 shows the empty view and 8 hides it.
+                  if (list.size()==0) {
+                     fragmentMediaBinding.emptyView.setVisibility(0);
+                     ImageView ivWatchArrow = fragmentMediaBinding.ivWatchArrow;
+                     d0_2.j("ivWatchArrow",ivWatchArrow);
+                     ViewExtensions.animateArrow(ivWatchArrow);
+                  }
+                  else {
+                     fragmentMediaBinding.emptyView.setVisibility(8);
+                  }
+               }
+               else {
+                  // A null sizeInterface ends in an exception rather than skipping the update.
+                  d0_2.X("sizeInterface");
+                  throw null;
+               }
+            }
+            ((FragmentMediaBinding)param).loadingView.setVisibility(8);
+            mediaGridFragment.permissionRequested = false;
+            return unit;
+         case 6:
+            HashMap hash_map = (HashMap)p;
+            if (d0_2.b(hash_map.get("AdsFail"),"ToMainFragment")) {
+               FragmentShortsBinding shortsBinding = (FragmentShortsBinding)t;
+               int i = shortsBinding.viewPager.getCurrentItem();
+               Object obj = hash_map.get("ObserveAdPosition");
+               d0_2.h(obj);
+               // The position arrives as a string, so a non-numeric value throws
+               // NumberFormatException.
+               int observePosition=Integer.parseInt((String)obj);
+               if(observePosition==i) {
+                  int next=i + 1;
+                  ShortsPagerAdapter shortsPagerAdapter = ((ShortsFragment)param).shotsPagerAdapter;
+                  if(shortsPagerAdapter!=null) {
+                     // The pager never moves onto the last item. With 5 items, page 2 advances to
+                     // 3, but page 3 stays, since 4 is not below 4.
+                     if(next<(shortsPagerAdapter.getItemCount()-1))
+                        shortsBinding.viewPager.setCurrentItem(next);
+                  }
+                  else{
+                     d0_2.X("shotsPagerAdapter");
+                     throw null;
+                  }
+               }
+            }
+            return unit;
+         case 7:
+            onFailure((Throwable)p);
+            return unit;
+         default:
+            onFailure((Throwable)p);
+            return unit;
+      }
+   }
+
+   public final void onResult(boolean p) {
+      int n=kind;
+      Object param=extra;
+      Object t=target;
+      switch(n) {
+         case 3:
+            ExoPlayerActivityA exoPlayerActivity = (ExoPlayerActivityA) t;
+            int i = ExoPlayerActivityA.DEFAULT_POSITION;
+            Activity activity2 = exoPlayerActivity.getActivity();
+            String string=exoPlayerActivity.getString(R.string.downloaded_successfully);
+            d0_2.j("getString(...)",string);
+            AppState.showMessage(activity2,string);
+            ((StatusMediaItem)param).isDownloaded=true;
+            ImageView imageView = exoPlayerActivity.ivDownload;
+            if(imageView!=null) {
+               imageView.setVisibility(8);
+               View view = exoPlayerActivity.tvDownload;
+               if(view!=null)
+                  view.setVisibility(8);
+               else{
+                  d0_2.X("tvDownload");
+                  throw null;
+               }
+            }
+            else{
+               d0_2.X("ivDownload");
+               throw null;
+            }
+            return;
+         // Kind 4: target is the item and extra is the photo activity. The downloaded view
+         // replaces the animated downloading view.
+         default:
+            ((StatusMediaItem)t).isDownloaded = true;
+            PhotoActivityA activity1 = (PhotoActivityA)param;
+            int position = PhotoActivityA.NO_POSITION_OFFSET;
+            Activity activity = activity1.getActivity();
+            String string2 = activity1.getString(R.string.downloaded_successfully);
+            d0_2.j("getString(...)",string2);
+            AppState.showMessage(activity, string2);
+            activity1.getBinding().downloadedView.setVisibility(0);
+            activity1.getBinding().downloadingView.clearAnimation();
+            activity1.getBinding().downloadingView.setVisibility(8);
+            return;
+      }
+   }
+   public final Object applyToDatabase(b_2 obj) {
+      int n=kind;
+      Object param=extra;
+      Object t=target;
+      switch(n) {
+         case 1:
+            d0_2.k("db",obj);
+            // Kind 1 hands target as a String and extra as an Object[] to M.
+            obj.M((String)t,(Object[])param);
+            return null;
+         default:
+            d0_2.k("db",obj);
+            u3.b_2 callback=(u3.b_2)t;
+            callback.getClass();
+            obj.u(null);
+            callback.getClass();
+            throw null;
+      }
+   }
+}

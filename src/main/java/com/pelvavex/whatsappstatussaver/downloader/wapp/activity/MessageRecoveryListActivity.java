@@ -1,0 +1,236 @@
+package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.adapters.MessageRecoveryAdapter;
+import analytics.AnalyticsHolder;
+import coroutines.UiCallbackLambda;
+import app.binding.SwitchedCallback;
+import app.binding2.MessageRecoveryBinding;
+import app.handlers.ActionRunnable;
+import app.handlers.ActivityInjectorB;
+import handlers.ActivityLambda;
+import app.handlers.ConfirmClickListener;
+import app.handlers.DialogDismissListener;
+import app.handlers.ScopedProvider;
+import listeners.DeleteConfirmListener;
+import app.status.AppState;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
+
+import fa.d0_2;
+
+import zd.p_2;
+
+/**
+ * Screen listing recovered messages. It offers a "remove all" action and receives delete
+ * confirmations through DeleteConfirmListener.
+ */
+public final class MessageRecoveryListActivity extends ActivityInjectorB implements View.OnClickListener, DeleteConfirmListener
+{
+
+    public MessageRecoveryAdapter recoverMessageAdapter;
+    public static final int NO_RESULT_CODE = 0;
+    public MessageRecoveryBinding binding;
+
+    public final ViewModelLazy viewModel;
+
+    public MessageRecoveryListActivity() {
+        super(0);
+        ActivityLambda factoryProducer = new ActivityLambda(this, 2);
+        // The view model is created lazily, on the first getViewModel() call, not in the
+        // constructor.
+        viewModel = new ViewModelLazy(p_2.a(MessageViewModel.class), new ActivityLambda(this, 3), factoryProducer, new ScopedProvider(null, 1, this));
+    }
+
+    @Override
+    public boolean I() {
+        // Always returns true after starting the exit flow.
+        exit();
+        return true;
+    }
+
+    @Override
+    public void exit() {
+        // Exit goes through the ad helper with an ActionRunnable instead of calling finish()
+        // directly.
+        AppState.showAdThenExit(getActivity(), AppState.INTERSTITIAL_ID, getInternetController(), getAdManager(), new ActionRunnable(2, this), AppState.EXIT_TAG);
+    }
+
+    /**
+     * When flag is true the dialog uses the "remove all" wording, otherwise the single-item
+     * wording. dir is only handed on to the confirm listener.
+     */
+    public void showDeleteDialog(String dir, boolean flag) {
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        LayoutInflater inflater = getLayoutInflater();
+        View dialogView = inflater.inflate(R.layout.dialog_delete, null);
+        d0_2.j("inflate(...)", dialogView);
+
+        TextView tvDelete = (TextView) dialogView.findViewById(R.id.tvDelete);
+        TextView tvDeleteDes = (TextView) dialogView.findViewById(R.id.tvRename);
+        if (flag) {
+            tvDeleteDes.setText(R.string.str_heading_cfm_remove_all);
+            tvDelete.setText(R.string.remove_all);
+        } else {
+            tvDeleteDes.setText(R.string.str_heading_cfm_remove);
+            tvDelete.setText(R.string.remove);
+        }
+
+        TextView tvCancel = (TextView) dialogView.findViewById(R.id.tvCancel);
+        TextView tvDltDesp = (TextView) dialogView.findViewById(R.id.tvDltdesp);
+        int visibilityGone = View.GONE;
+        // The extra description line is always hidden in this dialog.
+        tvDltDesp.setVisibility(visibilityGone);
+        dialogBuilder.setView(dialogView);
+
+        final AlertDialog dialog = dialogBuilder.create();
+        final boolean finalFlag = flag;
+        tvCancel.setOnClickListener(new DialogDismissListener(dialog,1));
+
+        tvDelete.setOnClickListener(new ConfirmClickListener(dialog, finalFlag, MessageRecoveryListActivity.this, dir));
+        dialog.show();
+    }
+
+    public MessageRecoveryBinding getBinding() {
+        // Only valid once binding has been assigned. onCreate reads it straight away for
+        // setContentView.
+        MessageRecoveryBinding messageRecoveryBinding = this.binding;
+        if (messageRecoveryBinding != null) {
+            return messageRecoveryBinding;
+        }
+        d0_2.X("binding");
+        return null;
+    }
+
+    public MessageViewModel getViewModel() {
+        return (MessageViewModel) this.viewModel.getValue();
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        // A null view yields a null id, so it matches no branch and nothing happens.
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        if (valueOf != null && valueOf.intValue() == R.id.delete_all) {
+            try {
+                // The shared analytics instance is created on first use from the app context.
+                if (AnalyticsHolder.firebaseAnalytics == null) {
+                    Context context = WhatsAppStatusApp.appContext;
+                    if (context != null) {
+                        FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                        d0_2.j("getInstance(...)", instance);
+                        AnalyticsHolder.firebaseAnalytics = instance;
+                    }
+                }
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+                // If the app context was null, nothing could be created. The throw below raises a
+                // NullPointerException that the catch swallows, so the dialog still opens.
+                if (firebaseAnalytics == null) {
+                    d0_2.X("firebaseAnalytics");
+                    throw null;
+                }
+                String eventName = fe.h_2.C0("MR_Delete_All").toString();
+                Bundle params = new Bundle();
+                firebaseAnalytics.a.b(null, eventName, params, false);
+            } catch (Exception e) {
+                // analytics failures must not block the action
+            }
+            // The delete-all path passes an empty dir with flag true.
+            showDeleteDialog("", true);
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        // The content view is set before any view from the binding is configured.
+        setContentView(getBinding().rootView);
+
+
+        try {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                Context context = WhatsAppStatusApp.appContext;
+                if (context != null) {
+                    FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                    d0_2.j("getInstance(...)", instance);
+                    AnalyticsHolder.firebaseAnalytics = instance;
+                }
+            }
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+            if (firebaseAnalytics == null) {
+                d0_2.X("firebaseAnalytics");
+                throw null;
+            }
+            String eventName = fe.h_2.C0("M_Message_Recovery").toString();
+            Bundle params = new Bundle();
+            firebaseAnalytics.a.b(null, eventName, params, false);
+        } catch (Exception e) {
+            // analytics failures must not block the screen
+        }
+
+
+        MaterialToolbar materialToolbar = getBinding().toolbar;
+        d0_2.j("toolbar", materialToolbar);
+        String string = getString(R.string.str_recovery_msg);
+        d0_2.j("getString(...)", string);
+        setupToolbar(materialToolbar, string);
+
+        getBinding().deleteAllButton.setOnClickListener(this);
+
+
+        recoverMessageAdapter = new MessageRecoveryAdapter(this,this);
+
+        MessageRecoveryBinding binding2 = getBinding();
+
+        binding2.recyclerView.setLayoutManager(new LinearLayoutManager());
+        MessageRecoveryAdapter messageRecoveryAdapter = this.recoverMessageAdapter;
+        // The adapter was assigned just above, so this branch is not taken here.
+        if (messageRecoveryAdapter == null) {
+            d0_2.X("recoverMessageAdapter");
+            messageRecoveryAdapter = null;
+        }
+        binding2.recyclerView.setAdapter(messageRecoveryAdapter);
+        // 2 is View.OVER_SCROLL_NEVER.
+        binding2.recyclerView.setOverScrollMode(2);
+        MessageRecoveryBinding binding3 = getBinding();
+        String string2 = getString(R.string.str_no_notification_permission);
+        binding3.noPermissionText.setText(string2);
+        getViewModel().messages.e(this, new SwitchedCallback(5, new UiCallbackLambda(8, this)));
+        // Only one banner style is shown: collapsible or regular. Both respect
+        // AppState.showNativeAd and are tagged "Message_Recovery".
+        if (AppState.useCollapsibleBanner) {
+            boolean canShowBanner = AppState.showNativeAd;
+            LinearLayout linearLayout = getBinding().nativeLayout;
+            d0_2.j("nativeLayout", linearLayout);
+            String string3 = getString(R.string.collapsable_banner_msg_recovery);
+            d0_2.j("getString(...)", string3);
+            showCollapsibleBanner(canShowBanner, linearLayout, "Message_Recovery", string3, false);
+        } else {
+            String bannerId = AppState.bannerId;
+            boolean canShowBanner = AppState.showNativeAd;
+            LinearLayout linearLayout = getBinding().nativeLayout;
+            d0_2.j("nativeLayout", linearLayout);
+            showBannerAd(bannerId, canShowBanner, linearLayout, 4, "Message_Recovery", true);
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,364 @@
+package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.LiveData;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.analytics.AnalyticsHolder;
+import app.binding.SwitchedCallback;
+import app.binding2.ActivityPrivateBinding;
+import app.callbacks.LifecycleListener;
+import app.callbacks.SelectionListener;
+import app.handlers.ActivityInjectorB;
+import app.handlers.MainPagerAdapter;
+import app.handlers.PhotoVideoRefreshCoroutine;
+import app.handlers.PhotoVideoSelectionObserver;
+import app.model.OnSelectionModel;
+import app.shorts.state.TabTitleStrategy;
+import app.status.AppState;
+import app.status.StatusMediaUtils;
+
+import bf.r_2;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
+
+import d9.e_2;
+import d9.k_2;
+
+import fa.d0_2;
+
+import fe.h_2;
+
+import p9.a_2;
+
+/**
+ * Private folder screen: tabs over a ViewPager2, plus a selection toolbar that replaces the normal
+ * toolbar. The selection actions are forwarded to optionsCallBack and toolbarCancelImageCallBack.
+ * Both are assigned from outside this class and may be null.
+ */
+public final class PrivatePhotoVideoActivity extends ActivityInjectorB implements SelectionListener, View.OnClickListener {
+   public static final int DEFAULT_STATE;
+   public ActivityPrivateBinding binding;
+   public SelectionListener optionsCallBack;
+   public LifecycleListener toolbarCancelImageCallBack;
+   public boolean allSelected;
+   /**
+    * Starts at 1. This class only ever increments it, once per grid/list tap, and never resets or
+    * wraps it.
+    */
+   public int layoutType = 1;
+
+   static {
+      DEFAULT_STATE = 0;
+   }
+
+   public PrivatePhotoVideoActivity() {
+      super(2);
+   }
+
+   @Override
+   public final boolean I() {
+      this.handleBack();
+      return true;
+   }
+
+   @Override
+   public final void handleBack() {
+      if (this.toolbarCancelImageCallBack != null && this.getBinding().selectionToolbar.getVisibility() == View.VISIBLE) {
+         LifecycleListener callback = this.toolbarCancelImageCallBack;
+         if (callback != null) {
+            callback.onCancel();
+            return;
+         } else {
+            d0_2.X("toolbarCancelImageCallBack");
+            throw null;
+         }
+      }
+      Intent intent = new Intent();
+      intent.putExtra("privateData", true);
+      this.setResult(-1, intent);
+      this.finish();
+   }
+
+   public final ActivityPrivateBinding getBinding() {
+      ActivityPrivateBinding currentBinding = this.binding;
+      if (currentBinding != null) {
+         return currentBinding;
+      } else {
+         d0_2.X("binding");
+         throw null;
+      }
+   }
+
+   /**
+    * A count of zero or less hides both toggles.
+    */
+   public final void setSelectionIconsVisible(int count) {
+      ActivityPrivateBinding viewBinding = this.getBinding();
+      ImageView selectionToggle = viewBinding.selectionToggle;
+      ImageView gridListToggle = viewBinding.gridListToggle;
+      if (count > 0) {
+         gridListToggle.setVisibility(View.VISIBLE);
+         selectionToggle.setVisibility(View.VISIBLE);
+      } else {
+         gridListToggle.setVisibility(View.GONE);
+         selectionToggle.setVisibility(View.GONE);
+      }
+   }
+
+   @Override
+   public final void onOptionsAction() {
+      // With no callback attached, the action is silently ignored.
+      SelectionListener callback = this.optionsCallBack;
+      if (callback != null) {
+         if (callback != null) {
+            callback.onOptionsAction();
+         } else {
+            d0_2.X("optionsCallBack");
+            throw null;
+         }
+      }
+   }
+
+   /**
+    * For example, a count of 3 shows "3 " followed by the str_selected text. At zero or below, the
+    * action row is hidden. In both cases the selection toolbar stays in place of the main toolbar,
+    * so a count of zero does not leave selection mode.
+    */
+   public final void updateSelectionCount(int count) {
+      ActivityPrivateBinding viewBinding = this.getBinding();
+      View selectionActions = viewBinding.selectionActions;
+      if (count > 0) {
+         String text = count + " " + this.getString(R.string.str_selected);
+         viewBinding.selectionTitle.setText(text);
+         selectionActions.setVisibility(View.VISIBLE);
+      } else {
+         ActivityPrivateBinding titleBinding = this.getBinding();
+         String text = this.getString(R.string.select_items);
+         titleBinding.selectionTitle.setText(text);
+         selectionActions.setVisibility(View.GONE);
+      }
+
+      viewBinding.selectionToolbar.setVisibility(View.VISIBLE);
+      viewBinding.toolbar.setVisibility(View.GONE);
+   }
+
+   public final void styleTab(int position) {
+      e_2 tab = this.getBinding().tabLayout.f(position);
+      // A null tab for the position is skipped.
+      if (tab != null) {
+         StatusMediaUtils.applyTabStyle(tab, this.getTabStyle());
+      }
+   }
+
+   @Override
+   public void onClick(View view) {
+      d0_2.k("p0", view);
+      ActivityPrivateBinding viewBinding = this.getBinding();
+      // An icon and its label trigger the same action.
+      if (d0_2.b(view, viewBinding.optionsIcon) ? true : d0_2.b(view, viewBinding.optionsLabel)) {
+         this.onOptionsAction();
+      } else if (d0_2.b(view, viewBinding.secondaryIcon) ? true : d0_2.b(view, viewBinding.secondaryLabel)) {
+         this.onSecondaryAction();
+      } else if (d0_2.b(view, viewBinding.selectAllIcon)) {
+         // Select-all works only while a cancel callback is attached. The icon follows the local
+         // allSelected flag, which is flipped before onSelectAll is called.
+         if (this.toolbarCancelImageCallBack != null) {
+            if (this.allSelected) {
+               this.allSelected = false;
+               this.getBinding().selectAllIcon.setImageResource(R.drawable.no_selected);
+            } else {
+               this.allSelected = true;
+               this.getBinding().selectAllIcon.setImageResource(R.drawable.all_selected);
+            }
+
+            LifecycleListener callback = this.toolbarCancelImageCallBack;
+            if (callback != null) {
+               callback.onSelectAll();
+            } else {
+               d0_2.X("toolbarCancelImageCallBack");
+               throw null;
+            }
+         }
+      } else if (d0_2.b(view, viewBinding.cancelSelection)) {
+         LifecycleListener callback = this.toolbarCancelImageCallBack;
+         // Cancel is ignored when no callback is attached.
+         if (callback != null) {
+            callback.onCancel();
+         }
+      } else if (d0_2.b(view, viewBinding.gridListToggle)) {
+         // Best-effort logging. A failure, including the missing-context NullPointerException, is
+         // swallowed before the toggle runs.
+         try {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+               Context context = WhatsAppStatusApp.applicationContext;
+               if (context != null) {
+                  FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                  d0_2.j("getInstance(...)", instance);
+                  AnalyticsHolder.firebaseAnalytics = instance;
+               }
+            }
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            if (analytics == null) {
+               d0_2.X("firebaseAnalytics");
+               throw null;
+            }
+            String event = h_2.C0("Grid_List").toString();
+            Bundle params = new Bundle();
+            analytics.a.b(null, event, params, false);
+         } catch (Exception e) {
+         }
+
+         // Incremented before the refresh below is started.
+         ++this.layoutType;
+         a_2.u(d_2.g(this), null, new PhotoVideoRefreshCoroutine(this, null), 3);
+      } else if (d0_2.b(view, viewBinding.selectionToggle)) {
+         try {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+               Context context = WhatsAppStatusApp.applicationContext;
+               if (context != null) {
+                  FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+                  d0_2.j("getInstance(...)", instance);
+                  AnalyticsHolder.firebaseAnalytics = instance;
+               }
+            }
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+            if (analytics == null) {
+               d0_2.X("firebaseAnalytics");
+               throw null;
+            }
+            String event = h_2.C0("On_Selection").toString();
+            Bundle params = new Bundle();
+            analytics.a.b(null, event, params, false);
+         } catch (Exception e) {
+         }
+
+         // picks the media type of the currently selected bottom tab
+         int bottomIndex = StatusMediaUtils.lastBottomIndex;
+         // Bottom index 1 maps to IMAGES and 2 to VIDEOS. Index 0 and any other value map to ALL.
+         // The event is tagged "Private".
+         StatusMediaUtils.selectionTypeEvent.k(new OnSelectionModel(bottomIndex != 0 ? bottomIndex != 1 ? bottomIndex != 2 ? AppState.ALL : AppState.VIDEOS : AppState.IMAGES : AppState.ALL, "Private"));
+      }
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(this.getBinding().root);
+
+      // Logged on every onCreate, which includes recreation after a configuration change.
+      try {
+         if (AnalyticsHolder.firebaseAnalytics == null) {
+            Context context = WhatsAppStatusApp.applicationContext;
+            if (context != null) {
+               FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+               d0_2.j("getInstance(...)", instance);
+               AnalyticsHolder.firebaseAnalytics = instance;
+            }
+         }
+         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+         if (analytics == null) {
+            d0_2.X("firebaseAnalytics");
+            throw null;
+         }
+         String event = h_2.C0("Private_Folder").toString();
+         Bundle params = new Bundle();
+         analytics.a.b(null, event, params, false);
+      } catch (Exception e) {
+      }
+
+      MaterialToolbar toolbar = this.getBinding().toolbar;
+      d0_2.j("toolbar", toolbar);
+      String title = this.getString(R.string.str_title_private_folder);
+      d0_2.j("getString(...)", title);
+      this.setupToolbar(toolbar, title);
+      LiveData selectionEvents = AppState.selectionEvents;
+      PhotoVideoSelectionObserver selectionObserver = new PhotoVideoSelectionObserver(this, 1);
+      // Both observers are bound to this activity's lifecycle, so LiveData removes them when it is
+      // destroyed.
+      selectionEvents.observe(this, new SwitchedCallback(7, selectionObserver));
+      // The ad is shown only when both flags are on.
+      boolean showAd = AppState.isNativeAdEnabled && AppState.bannerAdEnabled;
+      LinearLayout nativeLayout = this.getBinding().nativeLayout;
+      d0_2.j("nativeLayout", nativeLayout);
+      String bannerId = this.getString(R.string.collapsable_banner_private_folder);
+      d0_2.j("getString(...)", bannerId);
+      this.loadNativeAd(showAd, nativeLayout, "pivate_folder", bannerId, true);
+      MainPagerAdapter pagerAdapter = new MainPagerAdapter(this, 0);
+      ViewPager2 viewPager = this.getBinding().viewPager;
+      viewPager.setAdapter(pagerAdapter);
+      ActivityPrivateBinding tabBinding = this.getBinding();
+      TabTitleStrategy tabTitleStrategy = new TabTitleStrategy(2, this);
+      TabLayout tabLayout = tabBinding.tabLayout;
+      new k_2(tabLayout, viewPager, tabTitleStrategy).a();
+      viewPager.a(new androidx.viewpager2.adapter.c_2(2, this));
+      ActivityPrivateBinding clickBinding = this.getBinding();
+      // All eight views share this activity as their listener. onClick tells them apart by
+      // identity.
+      clickBinding.optionsIcon.setOnClickListener(this);
+      clickBinding.secondaryIcon.setOnClickListener(this);
+      clickBinding.secondaryLabel.setOnClickListener(this);
+      clickBinding.optionsLabel.setOnClickListener(this);
+      clickBinding.gridListToggle.setOnClickListener(this);
+      clickBinding.selectionToggle.setOnClickListener(this);
+      clickBinding.selectAllIcon.setOnClickListener(this);
+      clickBinding.cancelSelection.setOnClickListener(this);
+      // The preference flow is turned into LiveData so that it can be observed with this
+      // activity's lifecycle.
+      LiveData preferences = r_2.b(this.getDataStoreManager().getFlow());
+      PhotoVideoSelectionObserver preferenceObserver = new PhotoVideoSelectionObserver(this, 0);
+      preferences.observe(this, new SwitchedCallback(7, preferenceObserver));
+   }
+
+   /**
+    * Not handled on this screen.
+    */
+   @Override
+   public final void onQuaternaryAction() {
+   }
+
+   @Override
+   public final void onSecondaryAction() {
+      SelectionListener callback = this.optionsCallBack;
+      if (callback != null) {
+         if (callback != null) {
+            callback.onSecondaryAction();
+         } else {
+            d0_2.X("optionsCallBack");
+            throw null;
+         }
+      }
+   }
+
+   /**
+    * Not handled on this screen.
+    */
+   @Override
+   public final void onQuinaryAction() {
+   }
+
+   @Override
+   public final void onTertiaryAction() {
+      // Like the other actions, this is dropped when optionsCallBack is null.
+      SelectionListener callback = this.optionsCallBack;
+      if (callback != null) {
+         if (callback != null) {
+            callback.onTertiaryAction();
+         } else {
+            d0_2.X("optionsCallBack");
+            throw null;
+         }
+      }
+   }
+}

@@ -1,0 +1,271 @@
+package com.pelvavex.whatsappstatussaver.downloader.wapp.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import android.widget.LinearLayout
+
+import androidx.fragment.app.f_2
+
+import app.handlers.ActivityCallback
+import app.handlers.ActivityInjectorA
+import app.handlers.AppUpdateHandler
+import app.handlers.SplashActivityHolder
+import app.handlers.SplashCallback
+import app.handlers.SplashClickListener
+
+import app.binding2.SplashBinding
+import app.shorts.state.TabTitleStrategy
+import app.status.AppState
+import app.status.StatusFileManager
+import app.status.StatusMediaUtils
+
+import analytics.AnalyticsHolder
+
+import config.ConfigFetchListener
+import config.ConfigUpdateHandler
+import config.FetchConfig
+
+import coroutines.UiCallbackLambda
+
+import dialogs.ConfirmDialog
+
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R
+import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp
+
+import d.c_2
+import d.d_2
+
+import d8.i_2
+
+import g9.b_2
+import g9.e_2
+
+import kotlinx.coroutines.launch
+
+import q9.g_2
+
+import qb.h_2
+
+class SplashActivityA :
+    ActivityInjectorA(2) {
+    var consentInformation: e_2? = null
+    var proceeded = false
+    val formListener: AppUpdateHandler =
+        AppUpdateHandler(this)
+    lateinit var fetchConfig: FetchConfig
+    lateinit var binding: SplashBinding
+    lateinit var fetchHelper: StatusFileManager
+    var initialized = false
+
+
+    val consentFormLauncher = C(SplashCallback(this, 0), c_2())
+    val permissionLauncher = C(SplashCallback(this, 1), d_2())
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        F().h(1)
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        AppState.check.clear()
+        AppState.checkError.clear()
+        b_2.b = false
+        val p = interstitialAdManager()
+        // Clears the interstitial state kept from an earlier launch so no old ad, callback or
+        // pending timeout is reused.
+        p.interstitialAd = null
+        p.callback = null
+        p.timeoutScheduled = false
+        val purchaseHelper = productsPurchaseHelper
+        // Listeners are dropped before querying so results don't reach a listener from an earlier
+        // screen.
+        purchaseHelper.purchaseListener = null
+        purchaseHelper.productsListener = null
+        if (purchaseHelper.isConnected) {
+            purchaseHelper.queryProducts()
+        } else {
+            purchaseHelper.startConnection()
+        }
+        // If the consent dialog cannot be shown, the consent check is requested directly instead.
+        try {
+            val consentGuard = ConfirmDialog(this, settings())
+            consentGuard.show(false, SplashActivityHolder(this), consentFormLauncher)
+        } catch (e: Exception) {
+            requestConsentUpdate()
+        }
+        if (StatusMediaUtils.isDarkMode) {
+            binding.bgImage.background = d0.c_2.b(this, R.drawable.splash_dark_bg)
+        }
+        // The span below covers indices 0 to 6, so this string needs at least six characters or
+        // setSpan throws.
+        val str = getString(R.string.str_save_offline)
+        val fullText = SpannableString(str)
+        // Colors the first six characters of the subtitle
+        fullText.setSpan(
+            ForegroundColorSpan(c0.g_2.b(this, R.color.color_splash)),
+            0,
+            6,
+            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+        )
+        binding.tvSubtitle.text = fullText
+        try {
+            val helper = fetchHelper
+            helper.scope.launch {
+                helper.clearUnsupportedAndroid11Files(this@SplashActivityA)
+            }
+        } catch (e: Exception) {
+        }
+
+        try {
+            if (AnalyticsHolder.firebaseAnalytics == null) {
+                val context: Context? = WhatsAppStatusApp.appContext
+                if (context != null) {
+                    AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+                }
+            }
+            // Throws if there was no app context to create the instance from; the catch below then
+            // skips the launch event.
+            val firebaseAnalytics = AnalyticsHolder.firebaseAnalytics!!
+            firebaseAnalytics.a.b(null, "Splash_Launch".trim(), Bundle(), false)
+        } catch (e: Exception) {
+        }
+        // --- INITIALIZE AD COOLDOWNS ---
+        prefs().setInt(2, "INTER_DOWNLOAD_COUNTER")
+        prefs().setInt(0, "INTER_VIDEO_DOWNLOAD_COUNTER")
+        prefs().setInt(0, "INTER_EXO_BACK_PRESS_COUNTER")
+        prefs().setInt(0, "INTER_PHOTO_BACK_PRESS_COUNTER")
+        prefs().setInt(0, "INTER_SHORTS_DOWNLOAD_COUNTER")
+        prefs().setInt(0, "INTER_WEB_WHATSAPP_COUNTER")
+        val adFrame: LinearLayout = binding.adFrame
+        loadNativeAd(
+            AppState.splashAdId,
+            AppState.splashAdEnabled,
+            adFrame,
+            5,
+            "Splash_Screen",
+            true
+        )
+    }
+    public override fun onDestroy() {
+        // Only set once requestConsentUpdate has run; the listener is removed under the same lock
+        // as the consent object.
+        val information = consentInformation
+        if (information != null) {
+            synchronized(information) {
+                information.b.c(formListener)
+            }
+        }
+        super.onDestroy()
+    }
+    fun requestConsentUpdate() {
+        try {
+            consentInformation = b_2.g(this)
+            consentInformation?.a()?.let { manager ->
+                val onCanRequest = UiCallbackLambda(10, this@SplashActivityA)
+                val callback = TabTitleStrategy(3, onCanRequest)
+                manager.d(i_2.a, callback)
+                manager.a(i_2.a, SplashCallback(this@SplashActivityA, 2))
+                manager.c(i_2.a, SplashCallback(this@SplashActivityA, 3))
+            }
+        } catch (e: Exception) {
+            // Any failure while requesting consent falls through to the app flow so the splash
+            // never stalls.
+            startAppFlow()
+        }
+    }
+    fun startAppFlow() {
+        // Can be reached from several consent paths; this flag makes every call after the first a
+        // no-op.
+        if (proceeded){
+            return
+        }
+        proceeded = true
+        initAppServices()
+        initRemoteConfig()
+        setupClicks()
+    }
+
+    private fun initAppServices() {
+        val app = WhatsAppStatusApp.appContext as WhatsAppStatusApp
+        // The flag lives on the application, so services start once per process even if this
+        // activity is recreated. It is set before the calls, so a failed init is not retried.
+        if (!app.servicesInitialized) {
+            app.servicesInitialized = true
+            try {
+                g_2.f(app)
+            } catch (e: Exception) {
+            } catch (e: OutOfMemoryError) {
+            }
+            try {
+                MobileAds.a(app)
+            } catch (e: Exception) {
+            } catch (e: NoSuchMethodError) {
+            } catch (e: NoClassDefFoundError) {
+            } catch (e: OutOfMemoryError) {
+            }
+            try {
+                app.registerActivityLifecycleCallbacks(app)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    private fun initRemoteConfig() {
+        val config = fetchConfig
+        config.callback = SplashActivityHolder(this)
+        // When a fetch has already been started, the callback is detached at once.
+        if (!config.canFetch) {
+            config.callback = null
+        } else {
+            // Cleared before fetching so only one fetch is in flight; the catch below sets it back
+            // so a later launch can retry.
+            config.canFetch = false
+            try {
+                val remoteConfig = (g_2.c().b(h_2::class.java) as h_2).a("firebase")
+                remoteConfig.h()
+                val task = remoteConfig.b()
+                task.l(f_2(config, 1, remoteConfig))
+                task.a(i_2.a, ConfigFetchListener(config))
+                task.c(i_2.a, ConfigFetchListener(config))
+                // Registers the listener for realtime config updates
+                val updateHandler = ConfigUpdateHandler(remoteConfig, config)
+                val realtimeHandler = remoteConfig.j
+                // The set is changed under the handler's own lock, so registration cannot
+                // interleave with other users of that lock.
+                synchronized(realtimeHandler) {
+                    @Suppress("UNCHECKED_CAST")
+                    (realtimeHandler.G as MutableSet<Any>).add(updateHandler)
+                    realtimeHandler.a()
+                }
+            } catch (e: Exception) {
+                config.canFetch = true
+                config.callback?.let { holder ->
+                    holder.activity.fetchConfig.callback = null
+                }
+            }
+        }
+    }
+
+    private fun setupClicks() {
+        try {
+            binding.startButton.setOnClickListener(
+                SplashClickListener(this, 0)
+            )
+            try {
+                val p = interstitialAdManager()
+                val ads = adSettings()
+
+                p.loadInterstitial(ads, AppState.splashInterstitial, ActivityCallback(5, this))
+            } catch (e: Exception) {
+
+            }
+        }
+        catch (e: Exception) {
+
+        }
+
+    }
+}

@@ -1,0 +1,219 @@
+package com.pelvavex.whatsappstatussaver.downloader.wapp.ads.openAd;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+
+import actions.AppOpenAction;
+
+import adcallbacks.AppOpenContentCallback;
+import adcallbacks.AppOpenLoadCallback;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.k_2;
+
+import com.google.android.gms.internal.ads.x9_2;
+import com.google.android.gms.internal.ads.y9_2;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
+
+import dialogs.AdLoadingDialog;
+
+import fa.d0_2;
+
+import java.util.Date;
+
+import m6.e_2;
+
+import app.status.AppState;
+import app.status.NetworkChecker;
+import app.status.PrefsHelper;
+
+import tasks.ShowAdTask;
+
+import v6.e0_2;
+
+/**
+ * Loads and shows app-open ads. Of the lifecycle callbacks, only onStart does any work.
+ */
+public final class AppOpenManager implements b0_2, k_2 {
+    public final NetworkChecker internetController;
+    public final PrefsHelper sharePreference;
+    public final Handler handler;
+
+    public x9_2 appOpenAd;
+    public WhatsAppStatusApp appClass;
+    public AdLoadingDialog adLoader;
+    public long loadTime;
+
+    /**
+     * True while no load request is in flight. It is cleared when a request is issued and restored
+     * here only if issuing the request throws.
+     */
+    public boolean canRequestAd;
+
+    public AppOpenManager(NetworkChecker networkChecker, PrefsHelper prefsHelper) {
+        d0_2.k("sharePreference", prefsHelper);
+        d0_2.k("internetController", networkChecker);
+        this.sharePreference = prefsHelper;
+        this.internetController = networkChecker;
+        this.canRequestAd = true;
+        // Bound to the main looper so the delayed show runs on the UI thread.
+        this.handler = new Handler(Looper.getMainLooper());
+    }
+
+
+    @Override
+    public final void a(c0_2 owner) {
+    }
+
+    @Override
+    public final void b(c0_2 owner) {
+    }
+
+    @Override
+    public final void d(c0_2 owner) {
+    }
+
+    // Optionally shows a loading dialog for a second before the ad itself
+    public final void showAd(Activity activity, AppOpenAction action) {
+        if (AppState.showAdLoadingDialog) {
+            try {
+                // Any earlier dialog is dismissed first, so at most one loading dialog is on
+                // screen.
+                AdLoadingDialog previousDialog = this.adLoader;
+                if (previousDialog != null) {
+                    previousDialog.dismissDialog(activity);
+                }
+            } catch (Exception unused) {
+            }
+            try {
+                this.adLoader = new AdLoadingDialog(activity);
+                AdLoadingDialog newDialog = this.adLoader;
+                if (newDialog != null) {
+                    newDialog.showDialog(activity);
+                }
+            } catch (Exception unused2) {
+            }
+
+            try {
+                this.handler.postDelayed(new ShowAdTask(this, activity, "Other", action, 2), 1000L);
+            } catch (Exception unused3) {
+                // If posting the delayed task fails, the ad is shown at once.
+                showLoadedAd(activity, "Other", action);
+            }
+        } else {
+            showLoadedAd(activity, "Other", action);
+        }
+    }
+
+    public final void loadAd() {
+        // A load happens only when there is no fresh ad, the device is online and the user has not
+        // purchased.
+        if (!isAdAvailable() && this.internetController.isOnline() && !this.sharePreference.isPurchased()) {
+            // An expired ad still held in appOpenAd also blocks a new request.
+            if (this.appOpenAd != null) {
+                return;
+            }
+            if (!this.canRequestAd) {
+                return;
+            }
+            this.canRequestAd = false;
+            try {
+                WhatsAppStatusApp whatsAppStatusApp = this.appClass;
+                if (whatsAppStatusApp != null) {
+                    String string = whatsAppStatusApp.getString(R.string.open_ad_id);
+                    pb.c_2 requestBuilder = new pb.c_2(29);
+                    x9_2.b(whatsAppStatusApp, string, new e_2(requestBuilder), new AppOpenLoadCallback(this));
+                } else {
+                    d0_2.X("appClass");
+                    throw null;
+                }
+            } catch (Exception e) {
+                this.canRequestAd = true;
+            }
+        }
+    }
+
+    // A loaded ad counts as usable for four hours
+    public final boolean isAdAvailable() {
+        // 14,400,000 ms is 4 × 3,600,000 ms.
+        if (this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void showLoadedAd(Activity activity, String str, yd.a_2 callback) {
+        x9_2 ad = this.appOpenAd;
+        // With no ad loaded this call does nothing, and the callback is never invoked.
+        if (ad != null) {
+            AppOpenContentCallback contentCallback = new AppOpenContentCallback(activity, this, str, callback);
+            y9_2 callbackHolder = ad.b;
+            callbackHolder.G = contentCallback;
+            try {
+                ad.a.S2(new q7.b_2(activity), callbackHolder);
+            } catch (RemoteException e) {
+                // A RemoteException is only logged, and the callback is not invoked here.
+                e0_2.l("#007 Could not call remote method.", e);
+            }
+        }
+    }
+
+    public final void maybeShowAd() {
+        try {
+            if (!AppState.appOpenDisabled) {
+                // When a full-screen ad is up or no fresh ad exists, a load is started instead of
+                // a show.
+                if (!AppState.isFullScreenAdShowing && isAdAvailable()) {
+                    if (!AppState.isAppOpenShowing) {
+                        WhatsAppStatusApp whatsAppStatusApp = this.appClass;
+                        if (whatsAppStatusApp == null) {
+                            d0_2.X("appClass");
+                            throw null;
+                        }
+                        Activity activity = whatsAppStatusApp.currentActivity;
+                        // With no current activity, nothing is shown.
+                        if (activity != null) {
+                            showAd(activity, new AppOpenAction(5, this));
+                        }
+                    }
+                } else {
+                    loadAd();
+                }
+            }
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onDestroy(c0_2 owner) {
+    }
+
+    @Override
+    public final void onStart(c0_2 owner) {
+        // Does nothing until appClass is set. Otherwise the showing flag is reset on every start.
+        if (this.appClass != null) {
+            AppState.isAppOpenShowing = false;
+            try {
+                if (AppState.appOpenEnabled && !this.sharePreference.isPurchased() && AppState.appOpenAllowed) {
+                    // skipNextAppOpen suppresses exactly one show and is consumed here.
+                    if (AppState.skipNextAppOpen) {
+                        AppState.skipNextAppOpen = false;
+                    } else {
+                        maybeShowAd();
+                    }
+                }
+            } catch (Exception unused) {
+            }
+        }
+    }
+
+    @Override
+    public final void onStop(c0_2 owner) {
+    }
+
+
+}

@@ -1,0 +1,404 @@
+package coroutines;
+
+import android.content.IntentSender;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.o0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import adapters.RecoverMessageAdapter;
+import app.status.AppState;
+import app.status.StatusMediaUtils;
+import app.fragment.DirectChatFragment;
+import collections.CollectionUtils;
+import app.collections.ReadOnlyCollection;
+import app.handlers.AppUpdateHandler;
+import app.binding.BaseActivity;
+import app.binding.BaseFragment;
+import app.binding.PagedListFragment;
+import functions.ResultFunction;
+
+import com.canhub.cropper.CropImageActivity;
+import com.google.android.gms.internal.measurement.n3_2;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageRecoveryListActivity;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
+
+import data.MessageRecoveryStore;
+import data.MessagesCallable;
+import errors.ErrorRaiser;
+import futures.ResultFuture;
+import handles.Disposable;
+import lambdas.IntRef;
+import lambdas.Lambda;
+import query.SqlQuery;
+import ranges.Transform;
+import results.Failure;
+import results.Unit;
+import runtime.Checks;
+import streams.LiveDataAdapters;
+import support.UpdateInfo;
+import support.UpdateManager;
+import support.UpdateOptions;
+import text.RemoteConfig;
+import viewsupport.ViewTraversal;
+import viewsupport.WindowInsetsHolder;
+import work.Future;
+
+/**
+ * Behaviour is chosen by kind, and the receiver's expected type depends on kind. A mismatched pair
+ * fails with ClassCastException on first call.
+ */
+public final class UiCallbackLambda extends Lambda implements ResultFunction {
+
+    public final int kind;
+    public final Object receiver;
+
+    public UiCallbackLambda(int i, Object obj) {
+        super(1);
+        this.kind = i;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                handleError((Throwable) obj);
+                return Unit.INSTANCE;
+            case 1:
+                Map.Entry entry = (Map.Entry) obj;
+                Checks.checkNotNullParameter("entry", entry);
+                // Combines the receiver collection with the views traversed from the entry's
+                // value.
+                Iterable iterable = (Iterable) ((Collection) this.receiver);
+                Object value = entry.getValue();
+                WeakHashMap weakHashMap = WindowInsetsHolder.viewMap;
+                return CollectionUtils.plus(iterable, ViewTraversal.traverse((View) value));
+            case 2:
+                ((o0_2) this.receiver).k(obj);
+                return Unit.INSTANCE;
+            case 3:
+                handleError((Throwable) obj);
+                return Unit.INSTANCE;
+            case 4:
+                // Back press cancels the crop. Result code 0 is Activity.RESULT_CANCELED, then the
+                // activity finishes.
+                Checks.checkNotNullParameter("$this$addCallback", (OnBackPressedCallback) obj);
+                CropImageActivity cropImageActivity = (CropImageActivity) this.receiver;
+                cropImageActivity.setResult(0);
+                cropImageActivity.finish();
+                return Unit.INSTANCE;
+            // The flag is stored globally first, then the status bar colour is picked from it:
+            // tutorial background when true, primary colour otherwise.
+            case 5:
+                Boolean bool = (Boolean) obj;
+                Checks.checkNotNull(bool);
+                StatusMediaUtils.initialized = bool.booleanValue();
+                Object obj2 = this.receiver;
+                if (StatusMediaUtils.initialized) {
+                    BaseActivity baseActivity = (BaseActivity) obj2;
+                    BaseActivity.applyStatusBarColor(baseActivity, baseActivity.getActivity(), R.color.tutorial_bg);
+                } else {
+                    BaseActivity baseActivity2 = (BaseActivity) obj2;
+                    BaseActivity.applyStatusBarColor(baseActivity2, baseActivity2.getActivity(), R.color.color_primary);
+                }
+                return Unit.INSTANCE;
+            case 6:
+                setText((String) obj);
+                return Unit.INSTANCE;
+            case 7:
+                updateLayoutManager((Integer) obj);
+                return Unit.INSTANCE;
+            case 8:
+                List list = (List) obj;
+                // An empty list shows the empty view and hides the list. The adapter receives the
+                // list either way.
+                if (list.isEmpty()) {
+                    MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity) this.receiver;
+                    // 0 is View.VISIBLE and 8 is View.GONE.
+                    messageRecoveryListActivity.getBinding().emptyView.setVisibility(0);
+                    messageRecoveryListActivity.getBinding().messageList.setVisibility(8);
+                } else {
+                    MessageRecoveryListActivity messageRecoveryListActivity2 = (MessageRecoveryListActivity) this.receiver;
+                    messageRecoveryListActivity2.getBinding().emptyView.setVisibility(8);
+                    messageRecoveryListActivity2.getBinding().messageList.setVisibility(0);
+                }
+                RecoverMessageAdapter recoverMessageAdapter = ((MessageRecoveryListActivity) this.receiver).recoverMessageAdapter;
+                if (recoverMessageAdapter != null) {
+                    recoverMessageAdapter.submitList(list);
+                    return Unit.INSTANCE;
+                }
+                // Reached only when the adapter field was never assigned.
+                Checks.throwUninitializedPropertyAccessException("recoverMessageAdapter");
+                throw null;
+            case 9:
+                updateLayoutManager((Integer) obj);
+                return Unit.INSTANCE;
+            // A null update info, or any availability other than 2, goes straight to the normal
+            // app flow.
+            case 10:
+                UpdateInfo updateInfo = (UpdateInfo) obj;
+                SplashActivityA splashActivityA = (SplashActivityA) this.receiver;
+                int i = SplashActivityA.REQUEST_NONE;
+                if (updateInfo == null) {
+                    splashActivityA.startAppFlow();
+                    return Unit.INSTANCE;
+                } else if (updateInfo.availability == 2) {
+                    // Both required-property bits are set (1 | 2 = 3), so the missing-properties
+                    // exception below cannot be thrown.
+                    byte b = (byte) ((byte) (0 | 1) | 2);
+                    if (b != 3) {
+                        StringBuilder sb = new StringBuilder();
+                        if ((b & 1) == 0) {
+                            sb.append(" appUpdateType");
+                        }
+                        if ((b & 2) == 0) {
+                            sb.append(" allowAssetPackDeletion");
+                        }
+                        throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
+                    } else if (updateInfo.getUpdateIntent(new UpdateOptions(1, false)) != null) {
+                        UpdateManager updateManager = splashActivityA.consentInformation;
+                        if (updateManager != null) {
+                            AppUpdateHandler appUpdateHandler = splashActivityA.formListener;
+                            // The listener is registered while holding the manager's lock.
+                            synchronized (updateManager) {
+                                updateManager.listeners.register(appUpdateHandler);
+                            }
+                        }
+                        try {
+                            // Returning here leaves the splash screen without starting the app
+                            // flow.
+                            if (splashActivityA.consentInformation == null) {
+                                return Unit.INSTANCE;
+                            }
+                            androidx.activity.result.d_2 launcher = splashActivityA.permissionLauncher;
+                            byte b2 = (byte) ((byte) (0 | 1) | 2);
+                            if (b2 != 3) {
+                                StringBuilder sb2 = new StringBuilder();
+                                if ((b2 & 1) == 0) {
+                                    sb2.append(" appUpdateType");
+                                }
+                                if ((b2 & 2) == 0) {
+                                    sb2.append(" allowAssetPackDeletion");
+                                }
+                                throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
+                            }
+                            UpdateOptions options = new UpdateOptions(1, false);
+                            // flowStarted stops the same update flow from launching twice. It is
+                            // set before the intent is fetched again for launch.
+                            if (launcher != null && updateInfo.getUpdateIntent(options) != null && !updateInfo.flowStarted) {
+                                updateInfo.flowStarted = true;
+                                IntentSender intentSender = updateInfo.getUpdateIntent(options).getIntentSender();
+                                Checks.checkNotNullParameter("intentSender", intentSender);
+                                launcher.a(new androidx.activity.result.j_2(intentSender, null, 0, 0));
+                            }
+                            return Unit.INSTANCE;
+                        } catch (Exception unused) {
+                            return Unit.INSTANCE;
+                        }
+                    } else {
+                        splashActivityA.startAppFlow();
+                        return Unit.INSTANCE;
+                    }
+                } else {
+                    splashActivityA.startAppFlow();
+                    return Unit.INSTANCE;
+                }
+            case 11:
+                setText((String) obj);
+                return Unit.INSTANCE;
+            // Expects "title,flag". Fewer than two comma-separated parts throws
+            // IndexOutOfBoundsException. Any flag other than a case-insensitive "true" counts as
+            // false. Example: "News,true" queries deleted messages titled News.
+            case 12: {
+                String str = (String) obj;
+                Checks.checkNotNull(str);
+                List split$default = RemoteConfig.split(str, new String[]{","});
+                boolean parseBoolean = Boolean.parseBoolean((String) split$default.get(1));
+                Object target = this.receiver;
+                androidx.lifecycle.j_2 liveData;
+                if (parseBoolean) {
+                    MessageRecoveryStore store = ((MessageViewModel) target).messageStore;
+                    String title = (String) split$default.get(0);
+                    // Two bind slots: the title, then isDeleted. Results come newest id first.
+                    SqlQuery query = SqlQuery.acquire(2,
+                            "SELECT * FROM messages WHERE title=? AND isDeleted =? ORDER BY id DESC");
+                    if (title == null) {
+                        query.bindNull(1);
+                    } else {
+                        query.bindString(1, title);
+                    }
+                    // isDeleted is bound to 1, so only deleted messages match.
+                    query.bindLong(2, 1);
+                    String[] tables = {"messages"};
+                    MessagesCallable callable = new MessagesCallable(store, query, 0);
+                    liveData = LiveDataAdapters.fromFlow(n3_2.f(store.database, tables, callable));
+                } else {
+                    MessageRecoveryStore store = ((MessageViewModel) target).messageStore;
+                    String title = (String) split$default.get(0);
+                    // Without the flag, messages with the title match whatever their deleted
+                    // state.
+                    SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM messages WHERE title=? ORDER BY id DESC");
+                    if (title == null) {
+                        query.bindNull(1);
+                    } else {
+                        query.bindString(1, title);
+                    }
+                    String[] tables = {"messages"};
+                    MessagesCallable callable = new MessagesCallable(store, query, 1);
+                    liveData = LiveDataAdapters.fromFlow(n3_2.f(store.database, tables, callable));
+                }
+                return liveData;
+            }
+            case 13:
+                // The collection itself prints as a placeholder, so its own toString never
+                // recurses into it.
+                return obj == ((ReadOnlyCollection) this.receiver) ? "(this Collection)" : String.valueOf(obj);
+            case 14:
+                Transform range = (Transform) obj;
+                Checks.checkNotNullParameter("it", range);
+                return RemoteConfig.substring((CharSequence) this.receiver, range);
+            // Returns the mapped throwable only if its message equals the original's message or
+            // the original's toString. Otherwise the result is null, and a throwing mapper also
+            // yields null.
+            case 15: {
+                Throwable th2 = (Throwable) obj;
+                ResultFunction function = (ResultFunction) this.receiver;
+                Object result;
+                try {
+                    Throwable th3 = (Throwable) function.invoke(th2);
+                    result = th3;
+                    if (!Checks.areEqual(th2.getMessage(), th3.getMessage()) && !Checks.areEqual(th3.getMessage(), th2.toString())) {
+                        result = null;
+                    }
+                } catch (Throwable th4) {
+                    result = Checks.createFailure(th4);
+                }
+                return (Throwable) (!(result instanceof Failure) ? result : null);
+            }
+            default:
+                handleError((Throwable) obj);
+                return Unit.INSTANCE;
+        }
+    }
+
+    public final void handleError(Throwable th) {
+        int i = this.kind;
+        Object obj = this.receiver;
+        switch (i) {
+            // A null cause leaves state as is. The file path is removed from the active set in
+            // every case.
+            case 0:
+                if (th != null) {
+                    ((CacheStore) obj).state.update(new FailedState(th));
+                }
+                // activePaths is static and shared by every store, so removal happens under the
+                // shared lock.
+                Object obj2 = CacheStore.activePathsLock;
+                CacheStore cacheStore = (CacheStore) obj;
+                synchronized (obj2) {
+                    CacheStore.activePaths.remove(cacheStore.getFile().getAbsolutePath());
+                }
+                return;
+            // Normal completion requires the future to be done already. Cancellation cancels it.
+            // Any other error settles it with its cause, or with the error itself when there is no
+            // cause.
+            case 3:
+                Future future = (Future) obj;
+                if (th == null) {
+                    if (!future.settable.isDone()) {
+                        throw new IllegalArgumentException("Failed requirement.".toString());
+                    }
+                } else if (th instanceof CancellationException) {
+                    future.settable.cancel(true);
+                } else {
+                    ResultFuture settable = future.settable;
+                    Throwable cause = th.getCause();
+                    if (cause != null) {
+                        th = cause;
+                    }
+                    settable.setException(th);
+                }
+                return;
+            case 16:
+                ((Disposable) obj).dispose();
+                return;
+            default:
+                ErrorRaiser.raise(obj);
+                throw null;
+        }
+    }
+
+    public final void setText(String str) {
+        int i = this.kind;
+        Object obj = this.receiver;
+        switch (i) {
+            // Stores the string as the fragment's tag.
+            case 6:
+                BaseFragment baseFragment = (BaseFragment) obj;
+                Checks.checkNotNull(str);
+                baseFragment.tag = str;
+                return;
+            default:
+                Checks.checkNotNullParameter("it", str);
+                // An empty string shows a no-text message and leaves the input unchanged.
+                if (str.length() == 0) {
+                    DirectChatFragment directChatFragment = (DirectChatFragment) obj;
+                    int i2 = DirectChatFragment.MODE_NONE;
+                    FragmentActivity activity = directChatFragment.requireActivity();
+                    String string = directChatFragment.getString(R.string.no_text);
+                    Checks.checkNotNullExpressionValue("getString(...)", string);
+                    AppState.showMessage(activity, string);
+                    return;
+                }
+                // Moves the cursor to the end of the new text. Failures here are swallowed.
+                try {
+                    ((DirectChatFragment) obj).getBinding().messageInput.setText(str);
+                    ((DirectChatFragment) obj).getBinding().messageInput.setSelection(((DirectChatFragment) obj).getBinding().messageInput.getText().toString().length());
+                } catch (Exception unused) {
+                }
+        }
+    }
+
+    public final void updateLayoutManager(Integer num) {
+        int i = this.kind;
+        Object obj = this.receiver;
+        // The values 1, 2 and 3 give grids of 2, 3 and 4 columns; any other value gives a linear
+        // list. Example: 2 gives 3 columns.
+        switch (i) {
+            case 7:
+                PagedListFragment fragment = (PagedListFragment) obj;
+                Checks.checkNotNull(num);
+                int intValue = num.intValue();
+                LinearLayoutManager linearLayoutManager3;
+                if (num.intValue() == 1) {
+                    linearLayoutManager3 = new GridLayoutManager(fragment.requireActivity(), 2);
+                } else if (num.intValue() == 2) {
+                    linearLayoutManager3 = new GridLayoutManager(fragment.requireActivity(), 3);
+                } else if (num.intValue() == 3) {
+                    linearLayoutManager3 = new GridLayoutManager(fragment.requireActivity(), 4);
+                } else {
+                    linearLayoutManager3 = new LinearLayoutManager(fragment.requireActivity());
+                }
+                fragment.onListScrolled(intValue, linearLayoutManager3);
+                return;
+            default:
+                // Other kinds only store the number into the shared IntRef.
+                IntRef intRef = (IntRef) obj;
+                Checks.checkNotNull(num);
+                intRef.value = num.intValue();
+                return;
+        }
+    }
+}

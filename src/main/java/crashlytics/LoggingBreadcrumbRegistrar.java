@@ -1,0 +1,19 @@
+package crashlytics;
+
+import android.util.Log;
+
+import common.BreadcrumbEvent;
+
+/**
+ * Registers nothing. It only writes a debug-level (3) log line when that level is enabled for the
+ * tag.
+ */
+public final class LoggingBreadcrumbRegistrar implements BreadcrumbHandlerRegistrar
+{
+    @Override
+    public final void register(final BreadcrumbEvent breadcrumbEvent) {
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", (Throwable)null);
+        }
+    }
+}
