@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callbacks.ItemClickCallback;
-import app.common.ItemBinding;
+import app.common.MediaItemBinding;
 import app.ui2.ClickHost;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
@@ -16,9 +16,9 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
  */
 public final class ClickHolder extends androidx.recyclerview.widget.e_2 implements View.OnClickListener {
     public final ClickHost adapter;
-    public final ItemBinding binding;
+    public final MediaItemBinding binding;
 
-    public ClickHolder(ClickHost adapter, ItemBinding binding) {
+    public ClickHolder(ClickHost adapter, MediaItemBinding binding) {
         super((ConstraintLayout) binding.root);
 
         this.adapter = adapter;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.media.CompactMediaBinding;
+import app.viewbinding.CompactMediaBinding;
 import app.model.StatusMediaItem;
 
 import com.bumptech.glide.RequestBuilder;
@@ -49,7 +49,7 @@ public final class CompactMediaHolder extends androidx.recyclerview.widget.e_2 {
                 obj = Integer.valueOf(R.drawable.ic_audio_status);
             }
             // Exceptions and OutOfMemoryError are dropped, so the rest of the bind still runs.
-            new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(obj).z(adapter2.requestOptions).into((ImageView) binding2.ivThumbnail);
+            new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(obj).z(adapter2.requestOptions).into((ImageView) binding2.ivMedia);
         } catch (Exception e) {
         } catch (OutOfMemoryError e2) {
         }

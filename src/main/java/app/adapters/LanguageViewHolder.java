@@ -19,19 +19,8 @@ public final class LanguageViewHolder extends androidx.recyclerview.widget.e_2 {
     }
 
     public LanguageViewHolder(LanguageAdapter languageAdapter, SimpleItemBinding binding) {
-        // Both branches of the kind check pick the same root, so kind never changes which view
-        // becomes the row.
-        super(binding.kind == 10 ? (ConstraintLayout) binding.root : (ConstraintLayout) binding.root);
-        ConstraintLayout view;
+        super((ConstraintLayout) binding.root);
         this.binding = binding;
-        switch (binding.kind) {
-            case 10:
-                view = (ConstraintLayout) binding.root;
-                break;
-            default:
-                view = (ConstraintLayout) binding.root;
-                break;
-        }
-        view.setOnClickListener(new ClickDispatcher(this, 4, languageAdapter));
+        ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(this, 4, languageAdapter));
     }
 }

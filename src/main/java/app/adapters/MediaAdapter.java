@@ -121,7 +121,7 @@ public final class MediaAdapter extends CheckedChangeListener {
                     TextView textView = (TextView) ViewFinder.findChild(inflate, R.id.tvFeature);
                     if (textView != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                        return new FeatureHolder(this, new FeatureBinding(constraintLayout, imageView, textView, 20, 0));
+                        return new FeatureHolder(this, new FeatureBinding(constraintLayout, imageView, textView));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
@@ -144,7 +144,7 @@ public final class MediaAdapter extends CheckedChangeListener {
                 View inflate3 = LayoutInflater.from(context2).inflate(R.layout.image_list_item, recyclerView, false);
                 if (inflate3 != null) {
                     ImageView imageView3 = (ImageView) inflate3;
-                    return new ImageHolder(new ImageBinding(imageView3, 27, imageView3));
+                    return new ImageHolder(new ImageBinding(imageView3, imageView3));
                 }
                 throw new NullPointerException("rootView");
         }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model.StatusMediaItem;
+import app.viewbinding.ItemMediaGridBinding;
 
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -20,26 +21,26 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
  */
 public final class MediaItemHolder extends androidx.recyclerview.widget.e_2 {
     public final MediaListAdapter adapter;
-    public final android.support.v4.media.e_2 binding;
+    public final ItemMediaGridBinding binding;
 
-    public MediaItemHolder(MediaListAdapter mediaListAdapter, android.support.v4.media.e_2 itemBinding) {
-        super((ConstraintLayout) itemBinding.a);
+    public MediaItemHolder(MediaListAdapter mediaListAdapter, ItemMediaGridBinding itemBinding) {
+        super((ConstraintLayout) itemBinding.root);
         this.adapter = mediaListAdapter;
         this.binding = itemBinding;
         // Item height depends on the adapter's view type
-        ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) itemBinding.b).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((ConstraintLayout) itemBinding.clList).getLayoutParams();
         int i = mediaListAdapter.viewType;
         Context context = mediaListAdapter.activity;
         // Example: viewType 1 gives _160sdp, 2 gives _110sdp, and any other value gives _90sdp.
         layoutParams.height = i != 1 ? i != 2 ? context.getResources().getDimensionPixelSize(R.dimen._90sdp) : context.getResources().getDimensionPixelSize(R.dimen._110sdp) : context.getResources().getDimensionPixelSize(R.dimen._160sdp);
-        ((ConstraintLayout) itemBinding.b).setOnLongClickListener(new PositionLongClickListener(this, mediaListAdapter, 0));
-        ((ConstraintLayout) itemBinding.b).setOnClickListener(new ItemActionClickListener(this, mediaListAdapter, 0));
-        ((ImageView) itemBinding.c).setOnClickListener(new ItemActionClickListener(this, mediaListAdapter, 1));
-        ((ImageView) itemBinding.d).setOnClickListener(new ItemActionClickListener(this, mediaListAdapter, 2));
+        ((ConstraintLayout) itemBinding.clList).setOnLongClickListener(new PositionLongClickListener(this, mediaListAdapter, 0));
+        ((ConstraintLayout) itemBinding.clList).setOnClickListener(new ItemActionClickListener(this, mediaListAdapter, 0));
+        ((ImageView) itemBinding.ivDownload).setOnClickListener(new ItemActionClickListener(this, mediaListAdapter, 1));
+        ((ImageView) itemBinding.ivListOptions).setOnClickListener(new ItemActionClickListener(this, mediaListAdapter, 2));
     }
 
     public final void bind(StatusMediaItem item) {
-        android.support.v4.media.e_2 binding2 = this.binding;
+        ItemMediaGridBinding binding2 = this.binding;
         MediaListAdapter adapter2 = this.adapter;
         try {
             RequestManager requestManager = adapter2.requestManager;
@@ -50,17 +51,17 @@ public final class MediaItemHolder extends androidx.recyclerview.widget.e_2 {
             }
             // Exceptions and OutOfMemoryError from the load are dropped, so binding still reaches
             // the visibility and selection steps below.
-            new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(obj).z(adapter2.requestOptions).into((ImageView) binding2.e);
+            new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(obj).z(adapter2.requestOptions).into((ImageView) binding2.ivMedia);
         } catch (Exception e) {
         } catch (OutOfMemoryError e2) {
         }
-        ImageView ivDownload = (ImageView) binding2.c;
-        ImageView ivListOptions = (ImageView) binding2.d;
-        ImageView ivPlay = (ImageView) binding2.f;
+        ImageView ivDownload = (ImageView) binding2.ivDownload;
+        ImageView ivListOptions = (ImageView) binding2.ivListOptions;
+        ImageView ivPlay = (ImageView) binding2.ivPlay;
         // Download, options and play icons are shown or hidden per item by the adapter.
         MediaListAdapter.applyVisibility(adapter2, ivDownload, item, ivListOptions, ivPlay);
-        ImageView ivTick = (ImageView) binding2.g;
-        View view = (View) binding2.h;
+        ImageView ivTick = (ImageView) binding2.ivTick;
+        View view = (View) binding2.shadowView;
         // Tick and overlay are set in both states, because a recycled holder keeps its last
         // visibility.
         if (item.isSelected) {

@@ -15,6 +15,7 @@ import com.bumptech.glide.m_2;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import app.viewbinding.CompactMediaBinding;
+import app.viewbinding.ItemMediaGridBinding;
 
 import app.util.Checks;
 
@@ -165,7 +166,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
                             gridViewId = R.id.shadow_view;
                             View view2 = ViewBindings.findChildViewById(root2, gridViewId);
                             if (view2 != null) {
-                                android.support.v4.media.e_2 binding = new android.support.v4.media.e_2((ConstraintLayout) root2, (ConstraintLayout) root2, imageView6, imageView7, imageView8, imageView9, imageView10, view2);
+                                ItemMediaGridBinding binding = new ItemMediaGridBinding((ConstraintLayout) root2, (ConstraintLayout) root2, imageView6, imageView7, imageView8, imageView9, imageView10, view2);
                                 return new MediaItemHolder(this, binding);
                             }
                         }

@@ -64,7 +64,7 @@ public final class MessageAdapter extends BaseListAdapter {
                 // The inflated root must be a ConstraintLayout. It is passed as both of the
                 // binding's first two arguments.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                return new MessageHolder(new MessageBinding(constraintLayout, constraintLayout, appCompatTextView, appCompatTextView2));
+                return new MessageHolder(new MessageBinding(constraintLayout, appCompatTextView, appCompatTextView2));
             }
         }
         throw new NullPointerException("Missing required view with ID: " + inflate.getResources().getResourceName(i));

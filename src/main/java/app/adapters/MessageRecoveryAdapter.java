@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.i4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
+import app.binding2.ItemRecoverMessageBinding;
 import app.model.Conversation;
 
 import app.ui2.BaseListAdapter;
@@ -43,11 +43,11 @@ public final class MessageRecoveryAdapter extends BaseListAdapter {
     public final void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int position) {
         // The cast assumes every submitted item is a Conversation.
         Conversation conversation = (Conversation) getItem(position);
-        i4_2 binding = ((MessageViewHolder) holder).binding;
-        ((ShapeableImageView) binding.K).setImageBitmap(conversation.image);
-        ((AppCompatTextView) binding.N).setText(conversation.title);
-        ((AppCompatTextView) binding.L).setText(conversation.lastMessage);
-        ((AppCompatTextView) binding.M).setText(conversation.time);
+        ItemRecoverMessageBinding binding = ((MessageViewHolder) holder).binding;
+        ((ShapeableImageView) binding.sivSenderPhoto).setImageBitmap(conversation.image);
+        ((AppCompatTextView) binding.tvName).setText(conversation.title);
+        ((AppCompatTextView) binding.tvMsg).setText(conversation.lastMessage);
+        ((AppCompatTextView) binding.tvMsgDate).setText(conversation.time);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class MessageRecoveryAdapter extends BaseListAdapter {
                         viewId = R.id.tvName;
                         AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (tvName != null) {
-                            i4_2 binding = new i4_2((ConstraintLayout) inflate, (ConstraintLayout) inflate, ivDelete, sivSenderPhoto, tvMsg, tvMsgDate, tvName);
+                            ItemRecoverMessageBinding binding = new ItemRecoverMessageBinding((ConstraintLayout) inflate, ivDelete, sivSenderPhoto, tvMsg, tvMsgDate, tvName);
                             return new MessageViewHolder(this, binding);
                         }
                     }

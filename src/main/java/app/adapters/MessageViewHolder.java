@@ -2,21 +2,21 @@ package app.adapters;
 
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.i4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding2.ItemRecoverMessageBinding;
 
 /**
  * Holder for a recovered-conversation row. The row opens the conversation with action 0, and the
  * delete icon removes it with action 1.
  */
 public final class MessageViewHolder extends androidx.recyclerview.widget.e_2 {
-    public final i4_2 binding;
+    public final ItemRecoverMessageBinding binding;
 
-    public MessageViewHolder(MessageRecoveryAdapter messageRecoveryAdapter, i4_2 binding) {
-        // Both branches pass the same root view.
-        super(binding.G == 13 ? (ConstraintLayout) binding.H : (ConstraintLayout) binding.H);
+    public MessageViewHolder(MessageRecoveryAdapter messageRecoveryAdapter, ItemRecoverMessageBinding binding) {
+        super((ConstraintLayout) binding.root);
         this.binding = binding;
-        ((ConstraintLayout) binding.I).setOnClickListener(new RecoveryClickListener(this, messageRecoveryAdapter, 0));
-        ((ImageView) binding.J).setOnClickListener(new RecoveryClickListener(this, messageRecoveryAdapter, 1));
+        ((ConstraintLayout) binding.root).setOnClickListener(new RecoveryClickListener(this, messageRecoveryAdapter, 0));
+        ((ImageView) binding.ivDelete).setOnClickListener(new RecoveryClickListener(this, messageRecoveryAdapter, 1));
     }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
-import app.itembinding.MediaItemBinding;
+import app.common.MediaItemBinding;
 
 /**
  * Forwards clicks on the row, the edit icon or the name label to the owner's callback.

@@ -12,9 +12,9 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.appcompat.widget.i4_2;
 
 import app.analytics.AnalyticsHolder;
+import app.binding2.DialogRateUsNewBinding;
 import app.status.AppUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
@@ -115,20 +115,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertDialog3.dismiss();
                 return;
             default:
-                i4_2 ratingBinding = (i4_2) obj2;
+                DialogRateUsNewBinding ratingBinding = (DialogRateUsNewBinding) obj2;
                 Context context2 = (Context) obj;
                 f.n0_2 ratingDialog = (f.m_2) dialog;
                 fa.d0_2.k("$this_with", ratingBinding);
                 fa.d0_2.k("$context", context2);
                 fa.d0_2.k("$alertDialog", ratingDialog);
                 // low ratings ask for feedback, high ratings open the store page
-                if (((AppCompatRatingBar) ratingBinding.M).getRating() > 0.0f && ((AppCompatRatingBar) ratingBinding.M).getRating() <= 3.5d) {
+                if (((AppCompatRatingBar) ratingBinding.rbRating).getRating() > 0.0f && ((AppCompatRatingBar) ratingBinding.rbRating).getRating() <= 3.5d) {
                     String string = context2.getString(R.string.msg_feedback);
                     fa.d0_2.j("getString(...)", string);
                     AppUtils.showToast(context2, string);
                     ratingDialog.dismiss();
                     return;
-                } else if (((AppCompatRatingBar) ratingBinding.M).getRating() >= 3.5d) {
+                } else if (((AppCompatRatingBar) ratingBinding.rbRating).getRating() >= 3.5d) {
                     String link = k1.p_2.m("https://play.google.com/store/apps/details?id=", context2.getPackageName());
                     androidx.lifecycle.p0_2 events = AppUtils.appEvents;
                     fa.d0_2.k("link", link);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
-import androidx.appcompat.widget.i4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,6 +39,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import app.binding2.DialogRateUsNewBinding;
 import app.fragment.FragmentClickListener;
 import app.fragment.MediaListFragment;
 import app.fragment.MediaTabsFragment;
@@ -438,11 +438,11 @@ public final class ClickListener implements View.OnClickListener {
                                                         // This is reached only when all six child views were
                                                         // found. The root view must be a ConstraintLayout.
                                                         ConstraintLayout layout = (ConstraintLayout) dialogView;
-                                                        i4_2 binding = new i4_2(layout, rateButton, dismissView, ratingBar, enjoyText, rateText, divider);
-                                                        dialogBuilder.setView((ConstraintLayout) binding.H);
+                                                        DialogRateUsNewBinding binding = new DialogRateUsNewBinding(layout, rateButton, dismissView, ratingBar, enjoyText, rateText, divider);
+                                                        dialogBuilder.setView((ConstraintLayout) binding.root);
                                                         AppDialog dialog = dialogBuilder.create();
-                                                        ((AppCompatImageView) binding.L).setOnClickListener(new DialogClickListener(dialog, 1));
-                                                        ((AppCompatButton) binding.K).setOnClickListener(new FragmentClickListener(binding, activity, dialog, 3));
+                                                        ((AppCompatImageView) binding.imgDismiss).setOnClickListener(new DialogClickListener(dialog, 1));
+                                                        ((AppCompatButton) binding.btnRate).setOnClickListener(new FragmentClickListener(binding, activity, dialog, 3));
                                                         dialog.show();
                                                         break;
                                                     }
