@@ -41,6 +41,7 @@ import jc.MessageRecoveryStore;
 import jc.MessageSource;
 import l.f_2;
 import app.binding2.ActivityBinding;
+import app.binding2.ActivityPrivateBinding;
 import app.binding2.HeaderToolbarBinding;
 import app.binding2.ImageCropBinding;
 import app.binding2.ListScreenBinding;
@@ -49,7 +50,6 @@ import app.binding2.MainScreenBinding;
 import app.binding2.MessageRecoveryBinding;
 import app.binding2.NewFeatureBinding;
 import app.binding2.PhotoEditBinding;
-import app.binding2.PhotoViewerBinding;
 import app.binding2.PrivateFolderBinding;
 import app.binding2.RecyclerToolbarBinding;
 import app.binding2.SelectLanguageBinding;
@@ -713,7 +713,7 @@ public final class ScreenProvider implements a_2 {
                         // Several arguments here are ConstraintLayouts or AppCompatImageViews in a
                         // row. Keep their order matched to the binding constructor, since the
                         // compiler cannot catch a swap between two of the same type.
-                        return new PhotoViewerBinding(constraintRoot, animationView, imageView2, imageView3, ivDelete, ivDone, ivDownload, ivEdit, ivRepost, ivShare, toolbar, txtDownload, viewPager2);
+                        return new MainScreenBinding(constraintRoot, animationView, imageView2, imageView3, ivDelete, ivDone, ivDownload, ivEdit, ivRepost, ivShare, toolbar, txtDownload, viewPager2);
                     }
 
                     case 10: {
@@ -1036,7 +1036,7 @@ public final class ScreenProvider implements a_2 {
                             throw new NullPointerException(missingId);
                         }
                         ConstraintLayout constraintRoot = (ConstraintLayout) root;
-                        return new MainScreenBinding(constraintRoot, bottomView, clBottomMenu, ivCancel, ivDelete, ivGrid, ivOnSelection, ivSelect, ivShare, nativeLayout, selectedCl, tabs, toolbar, tvDelete, tvShare, tvqtySeletced, viewPager2);
+                        return new ActivityPrivateBinding(constraintRoot, bottomView, clBottomMenu, ivCancel, ivDelete, ivGrid, ivOnSelection, ivSelect, ivShare, nativeLayout, selectedCl, tabs, toolbar, tvDelete, tvShare, tvqtySeletced, viewPager2);
                     }
 
                     case 14: {

@@ -29,7 +29,7 @@ import com.hbb20.CountryCodePicker;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import aa.StringUtils;
-import app.binding2.BaseMediaFragment;
+import app.binding2.ShortsFragment2Binding;
 import app.binding2.DirectChatBinding;
 import app.binding2.FragmentMediaBinding;
 import app.binding2.FragmentPrivateBinding;
@@ -38,7 +38,7 @@ import app.binding2.MediaListBinding;
 import app.binding2.MediaTabsBinding;
 import app.binding2.MoreBinding;
 import app.binding2.PreviewCardBinding;
-import app.binding2.ShortsMainBinding;
+import app.binding2.ShortsFragmentBinding;
 import app.binding2.TabsBinding;
 import l.f_2;
 import nd.a_2;
@@ -72,7 +72,7 @@ public final class ViewBindingFactory implements a_2 {
      * cast to the binding class that matches type. The mapping is: 0 DirectChatBinding, 1
      * FragmentMediaBinding, 2 TabsBinding, 3 PreviewCardBinding, 4 MediaTabsBinding, 5
      * MoreBinding, 6 FragmentPrivateBinding, 7 MediaListBinding, 8 LinearBinding, 9
-     * ShortsMainBinding, 10 BaseMediaFragment.
+     * ShortsFragmentBinding, 10 ShortsFragment2Binding.
      */
     @Override
     public final Object get() {
@@ -750,7 +750,7 @@ public final class ViewBindingFactory implements a_2 {
                                         // The root is cast to RelativeLayout. Changing the
                                         // layout's top element to a ConstraintLayout breaks this
                                         // line with ClassCastException.
-                                        return new ShortsMainBinding((RelativeLayout) root, adFrame, btnConnectNow, btnReload, lytInternet, progressBar, videoViewPager);
+                                        return new ShortsFragmentBinding((RelativeLayout) root, adFrame, btnConnectNow, btnReload, lytInternet, progressBar, videoViewPager);
                                     }
                                 }
                             }
@@ -762,7 +762,7 @@ public final class ViewBindingFactory implements a_2 {
             String resourceName = root.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else if (type == 10) {
-            // Type 10 inflates fragment_shorts_player. BaseMediaFragment is constructed here the
+            // Type 10 inflates fragment_shorts_player. ShortsFragment2Binding is constructed here the
             // same way as the other bindings, from the root and seven looked-up views.
             View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_shorts_player, null, false);
             int missingId = R.id.exoPlayerView;
@@ -798,7 +798,7 @@ public final class ViewBindingFactory implements a_2 {
                                                 // and videoOwner and videoTitle are both TextViews.
                                                 // A swap within either group compiles but binds the
                                                 // wrong view.
-                                                return new BaseMediaFragment((ConstraintLayout) root, exoPlayerView, ivDownload, ivShare, ivUser, playPauseBtn, videoOwner, videoTitle);
+                                                return new ShortsFragment2Binding((ConstraintLayout) root, exoPlayerView, ivDownload, ivShare, ivUser, playPauseBtn, videoOwner, videoTitle);
                                             }
                                         }
                                     }

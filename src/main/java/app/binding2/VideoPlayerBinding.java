@@ -1,11 +1,16 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.dtpv.DoubleTapPlayerView;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.dtpv.youtube.YouTubeOverlay;
 
@@ -40,4 +45,53 @@ public final class VideoPlayerBinding {
     this.overlay = overlay;
   }
 
+  @NonNull
+  public static VideoPlayerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_exo_player_a, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VideoPlayerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.brightnessIcon;
+      Button playButton = rootView.findViewById(id);
+      if (playButton == null) {
+        break missingId;
+      }
+
+      id = R.id.frameLayout;
+      FrameLayout container = rootView.findViewById(id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.playerView;
+      DoubleTapPlayerView playerView = rootView.findViewById(id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      id = R.id.volumeIcon;
+      Button skipButton = rootView.findViewById(id);
+      if (skipButton == null) {
+        break missingId;
+      }
+
+      id = R.id.ytOverlay;
+      YouTubeOverlay overlay = rootView.findViewById(id);
+      if (overlay == null) {
+        break missingId;
+      }
+
+      return new VideoPlayerBinding((ConstraintLayout) rootView, playButton, container, playerView, skipButton, overlay);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -129,7 +129,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
             binding.permissionLayout.visibility = View.GONE
 
             if (mediaAdapter.getItems().isEmpty()) {
-                binding.emptyLayout.visibility = View.VISIBLE
+                binding.emptyView.visibility = View.VISIBLE
             }
 
             val cb = ActionContinuation(

@@ -92,7 +92,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
         val lm = GridLayoutManager(activityContext, 3)
 
-        binding.recyclerView.apply {
+        binding.rvMedia.apply {
             adapter = mediaAdapter
             // With no item animator, selection toggles redraw rows without change animations.
             itemAnimator = null
@@ -109,7 +109,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                 topMargin = -30
             }
         }
-        binding.bottomView.visibility = GONE
+        binding.btnOpen.visibility = GONE
         binding.adContainer.visibility = GONE
 
         // Set up listener for media change events
@@ -179,7 +179,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             binding.emptyView.visibility = GONE
             // The progress view appears only for an empty list; existing items stay visible during
             // a reload.
-            if (mediaAdapter.items.isEmpty()) binding.progressView.visibility = VISIBLE
+            if (mediaAdapter.items.isEmpty()) binding.progressLayout.visibility = VISIBLE
             val handler = ListResultHandler(this, 0)
             try {
                 if (isFetching.not()) {
@@ -201,10 +201,10 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     }
 
     override fun changeLayout(gridMode: Int, manager: LinearLayoutManager) {
-        binding.recyclerView.layoutManager = manager
+        binding.rvMedia.layoutManager = manager
         mediaAdapter.gridMode = gridMode
         // Setting the adapter again makes every row rebind with the new gridMode.
-        binding.recyclerView.adapter = mediaAdapter
+        binding.rvMedia.adapter = mediaAdapter
     }
 
     fun checkEmptyView() {

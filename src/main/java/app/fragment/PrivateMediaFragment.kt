@@ -326,7 +326,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       }
       val privatePhotoVideoActivity = requireActivity() as PrivatePhotoVideoActivity
       privatePhotoVideoActivity.allSelected = false
-      privatePhotoVideoActivity.binding.ivSelectAll.setImageResource(R.drawable.no_selected)
+      privatePhotoVideoActivity.binding.selectAllIcon.setImageResource(R.drawable.no_selected)
 
       with(privatePhotoVideoActivity.binding) {
         selectionBar.visibility = View.GONE
@@ -448,7 +448,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       allSelected = false
       val privatePhotoVideoActivity = requireActivity() as PrivatePhotoVideoActivity
       privatePhotoVideoActivity.allSelected = false
-      privatePhotoVideoActivity.binding.ivSelectAll.setImageResource(R.drawable.no_selected)
+      privatePhotoVideoActivity.binding.selectAllIcon.setImageResource(R.drawable.no_selected)
     }
 
     StatusMediaUtils.toggleSelection(statusItem)
@@ -461,7 +461,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       allSelected = true
       val privatePhotoVideoActivity = requireActivity() as PrivatePhotoVideoActivity
       privatePhotoVideoActivity.allSelected = true
-      privatePhotoVideoActivity.binding.ivSelectAll.setImageResource(R.drawable.all_selected)
+      privatePhotoVideoActivity.binding.selectAllIcon.setImageResource(R.drawable.all_selected)
     }
   }
 

@@ -12,7 +12,7 @@ import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdActivity;
 import app.binding.ActivityComponentImpl;
 import app.binding.SingletonCImpl;
-import app.binding2.MessageDetailBinding;
+import app.binding2.ListScreenBinding;
 import app.binding2.SelectLanguageBinding;
 import app.binding2.SplashBinding;
 import app.config.FetchConfig;
@@ -75,7 +75,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     messageDetailActivity.dialogUtils = new DialogHelper();
                     // Each activity reads its own inflater provider (the unnumbered one, 3 or 7).
                     // Swapping them makes the binding cast fail.
-                    messageDetailActivity.binding = (MessageDetailBinding) activityComponent.provideInflaterProvider.get();
+                    messageDetailActivity.binding = (ListScreenBinding) activityComponent.provideInflaterProvider.get();
                 }
                 return;
             case 1:

@@ -38,10 +38,10 @@ public final class MainActivityUpdater extends Lambda implements ResultFunction 
                     this.activity.updateSelectionUi(num);
                     return unit;
                 }
-                this.activity.getBinding().selectionLayout.setVisibility(8);
+                this.activity.getBinding().layoutSelection.setVisibility(8);
                 MainActivityBinding binding = this.activity.getBinding();
                 String string = this.activity.getString(R.string.select_items);
-                binding.selectionText.setText(string);
+                binding.txtFileCount.setText(string);
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;

@@ -17,14 +17,14 @@ public final class PageStepClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.direction){
             case 0: {
-                ViewPager2 viewPager = this.binding.viewPager;
+                ViewPager2 viewPager = this.binding.pager;
                 // On the first or last page the target is out of range, and ViewPager2 clamps it
                 // to a valid page.
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
                 break;
             }
             default: {
-                ViewPager2 viewPager = this.binding.viewPager;
+                ViewPager2 viewPager = this.binding.pager;
                 viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                 break;
             }

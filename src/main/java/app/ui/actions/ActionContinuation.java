@@ -202,7 +202,7 @@ public final class ActionContinuation extends g_2 implements l_2 {
                   throw null;
                }
             }
-            ((FragmentMediaBinding)param).loadingView.setVisibility(8);
+            ((FragmentMediaBinding)param).progressLayout.setVisibility(8);
             mediaGridFragment.permissionRequested = false;
             return unit;
          case 6:

@@ -122,7 +122,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
 
     override fun onClick(v: View) {
         when {
-            v == binding.btnSwitchWhatsApp -> {
+            v == binding.whatsappSelection -> {
                 try {
                     // The button targets the other variant, so the flag is inverted before
                     // checking that app is installed.
@@ -175,7 +175,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
             v == binding.btnDelete -> actionListener?.onDelete()
             v == binding.btnShare -> actionListener?.onShare()
             v == binding.btnMore -> actionListener?.onMore()
-            v == binding.layoutWhatsApp -> {
+            v == binding.ivWhatsApp -> {
                 val isBusiness = prefs.isBusiness
                 try {
                     if (isBusiness) {
@@ -198,7 +198,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                 } catch (e: Exception) {}
             }
             v == binding.btnSort -> actionListener?.onSort()
-            v == binding.btnPrivateFolder -> {
+            v == binding.ivPrivate -> {
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         WhatsAppStatusApp.applicationContext?.let { AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
@@ -210,7 +210,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                 // screen it was opened from here.
                 privateFolderLauncher.launch(Intent(this, PrivateFolderActivityA::class.java).putExtra("isFromMain", true))
             }
-            v == binding.btnPremium -> {
+            v == binding.ivPremium -> {
                 // The premium screen needs a network; this returns with a toast before anything is
                 // logged or launched.
                 if (!internetController.isConnected()) {
@@ -255,17 +255,17 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
             AnalyticsHolder.firebaseAnalytics!!.a.b(null, "Main_New_Launch".trim().toString(), Bundle(), false)
         } catch (e: Exception) {}
 
-        binding.btnSwitchWhatsApp.setOnClickListener(this)
+        binding.whatsappSelection.setOnClickListener(this)
         binding.imgSelectAll.setOnClickListener(this)
-        binding.layoutWhatsApp.setOnClickListener(this)
+        binding.ivWhatsApp.setOnClickListener(this)
         binding.btnCancel.setOnClickListener(this)
         binding.btnDownload.setOnClickListener(this)
         binding.btnDelete.setOnClickListener(this)
         binding.btnShare.setOnClickListener(this)
-        binding.btnPrivateFolder.setOnClickListener(this)
+        binding.ivPrivate.setOnClickListener(this)
         binding.btnMore.setOnClickListener(this)
         binding.btnSort.setOnClickListener(this)
-        binding.btnPremium.setOnClickListener(this)
+        binding.ivPremium.setOnClickListener(this)
         binding.btnMenu.setOnClickListener(this)
 
         updateWhatsAppIcon(prefs.isBusiness)
@@ -339,13 +339,13 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
     fun updateWhatsAppIcon(isBusiness: Boolean) {
         with(binding) {
             if (isBusiness) {
-                layoutWhatsApp.setImageResource(R.drawable.whatsapp_business)
+                ivWhatsApp.setImageResource(R.drawable.whatsapp_business)
                 tvWpBusiness.visibility = View.VISIBLE
                 imgWhatsApp.visibility = View.GONE
                 imgWABusiness.visibility = View.GONE
                 layoutWABusiness.visibility = View.VISIBLE
             } else {
-                layoutWhatsApp.setImageResource(R.drawable.whatsapp_a)
+                ivWhatsApp.setImageResource(R.drawable.whatsapp_a)
                 tvWpBusiness.visibility = View.GONE
                 imgWhatsApp.visibility = View.VISIBLE
                 imgWABusiness.visibility = View.VISIBLE

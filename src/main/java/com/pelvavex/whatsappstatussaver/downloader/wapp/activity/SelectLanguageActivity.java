@@ -188,8 +188,8 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
             arrayList.add(new LanguageModel(R.drawable.flag_zulu, "Zulu", "Zulu", "zu"));
         }
         SelectLanguageBinding binding = getBinding();
-        binding.RecyclerView.setLayoutManager(new LinearLayoutManager());
-        binding.RecyclerView.setAdapter(getSelectLanguageAdapter());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setAdapter(getSelectLanguageAdapter());
         LanguageAdapter selectLanguageAdapter = getSelectLanguageAdapter();
         // With nothing stored, the default "en" matches the first entry.
         String string2 = getPrefsHelper().sharedPreferences.getString(AppState.languageCodeKey, "en");

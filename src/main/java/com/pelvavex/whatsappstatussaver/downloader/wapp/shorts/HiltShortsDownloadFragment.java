@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import app.ads.InterstitialAdManager;
 import app.binding.SingletonCImpl;
 import app.binding.ViewModelCImpl;
-import binding2.ShortsFragment2Binding;
+import app.binding2.ShortsFragment2Binding;
 import app.media.DialogHelper;
 import shorts.ShortsDownloadComponent;
 import app.shorts.ShortsFragment2;

@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdFragment;
 import app.binding.SingletonCImpl;
 import app.binding.ViewModelCImpl;
-import binding2.ShortsBinding;
+import app.binding2.ShortsFragmentBinding;
 import app.media.DialogHelper;
 import app.shorts.ShortsFragment;
 import shorts.TrackSelector;
@@ -69,7 +69,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
             shortsFragment.viewScope = (ItemDecoration) singleton.singletonProvider15.get();
             TabLayoutHelper job = (TabLayoutHelper) singleton.singletonProvider16.get();
             shortsFragment.job = job;
-            shortsFragment.binding = (ShortsBinding) impl.provider10.get();
+            shortsFragment.binding = (ShortsFragmentBinding) impl.provider10.get();
         }
     }
 
