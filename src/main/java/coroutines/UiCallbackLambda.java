@@ -128,11 +128,11 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
                     MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity) this.receiver;
                     // 0 is View.VISIBLE and 8 is View.GONE.
                     messageRecoveryListActivity.getBinding().emptyView.setVisibility(0);
-                    messageRecoveryListActivity.getBinding().messageList.setVisibility(8);
+                    messageRecoveryListActivity.getBinding().recyclerView.setVisibility(8);
                 } else {
                     MessageRecoveryListActivity messageRecoveryListActivity2 = (MessageRecoveryListActivity) this.receiver;
                     messageRecoveryListActivity2.getBinding().emptyView.setVisibility(8);
-                    messageRecoveryListActivity2.getBinding().messageList.setVisibility(0);
+                    messageRecoveryListActivity2.getBinding().recyclerView.setVisibility(0);
                 }
                 RecoverMessageAdapter recoverMessageAdapter = ((MessageRecoveryListActivity) this.receiver).recoverMessageAdapter;
                 if (recoverMessageAdapter != null) {
@@ -364,8 +364,8 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
                 }
                 // Moves the cursor to the end of the new text. Failures here are swallowed.
                 try {
-                    ((DirectChatFragment) obj).getBinding().messageInput.setText(str);
-                    ((DirectChatFragment) obj).getBinding().messageInput.setSelection(((DirectChatFragment) obj).getBinding().messageInput.getText().toString().length());
+                    ((DirectChatFragment) obj).getBinding().etMessage.setText(str);
+                    ((DirectChatFragment) obj).getBinding().etMessage.setSelection(((DirectChatFragment) obj).getBinding().etMessage.getText().toString().length());
                 } catch (Exception unused) {
                 }
         }

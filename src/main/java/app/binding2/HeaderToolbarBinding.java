@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 /**
- * Holds the header toolbar's views, including back and share images; all fields are final and set
+ * Holds the header toolbar's views, including copy and share images; all fields are final and set
  * once from the constructor's non-null arguments.
  */
 public final class HeaderToolbarBinding {

@@ -22,7 +22,7 @@ public final class MediaTabsBinding {
 
   public final View bottomView;
 
-  public final ImageView actionButton;
+  public final ImageView ivGridToggle;
 
   public final ImageView selectionButton;
 
@@ -34,14 +34,14 @@ public final class MediaTabsBinding {
 
   public MediaTabsBinding(@NonNull ConstraintLayout root,
       @NonNull View bottomView,
-      @NonNull ImageView actionButton,
+      @NonNull ImageView ivGridToggle,
       @NonNull ImageView selectionButton,
       @NonNull LinearLayout nativeLayout,
       @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
     this.root = root;
     this.bottomView = bottomView;
-    this.actionButton = actionButton;
+    this.ivGridToggle = ivGridToggle;
     this.selectionButton = selectionButton;
     this.nativeLayout = nativeLayout;
     this.tabLayout = tabLayout;
@@ -69,8 +69,8 @@ public final class MediaTabsBinding {
       }
 
       id = R.id.ivGrid;
-      ImageView actionButton = rootView.findViewById(id);
-      if (actionButton == null) {
+      ImageView ivGridToggle = rootView.findViewById(id);
+      if (ivGridToggle == null) {
         break missingId;
       }
 
@@ -98,7 +98,7 @@ public final class MediaTabsBinding {
         break missingId;
       }
 
-      return new MediaTabsBinding((ConstraintLayout) rootView, bottomView, actionButton, selectionButton, nativeLayout, tabLayout, viewPager);
+      return new MediaTabsBinding((ConstraintLayout) rootView, bottomView, ivGridToggle, selectionButton, nativeLayout, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,7 @@ public final class MessageRecoveryBinding {
 
   public final ImageView deleteAllButton;
 
-  public final Group groupNotification;
+  public final Group emptyView;
 
   public final LinearLayout nativeLayout;
 
@@ -39,7 +39,7 @@ public final class MessageRecoveryBinding {
 
   public MessageRecoveryBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView deleteAllButton,
-      @NonNull Group groupNotification,
+      @NonNull Group emptyView,
       @NonNull LinearLayout nativeLayout,
       @NonNull RecyclerView recyclerView,
       @NonNull MaterialToolbar toolbar,
@@ -47,7 +47,7 @@ public final class MessageRecoveryBinding {
       @NonNull View view) {
     this.rootView = rootView;
     this.deleteAllButton = deleteAllButton;
-    this.groupNotification = groupNotification;
+    this.emptyView = emptyView;
     this.nativeLayout = nativeLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
@@ -76,8 +76,8 @@ public final class MessageRecoveryBinding {
       }
 
       id = R.id.groupNotification;
-      Group groupNotification = rootView.findViewById(id);
-      if (groupNotification == null) {
+      Group emptyView = rootView.findViewById(id);
+      if (emptyView == null) {
         break missingId;
       }
 
@@ -117,7 +117,7 @@ public final class MessageRecoveryBinding {
         break missingId;
       }
 
-      return new MessageRecoveryBinding((ConstraintLayout) rootView, deleteAllButton, groupNotification, nativeLayout, recyclerView, toolbar, noPermissionText, view);
+      return new MessageRecoveryBinding((ConstraintLayout) rootView, deleteAllButton, emptyView, nativeLayout, recyclerView, toolbar, noPermissionText, view);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

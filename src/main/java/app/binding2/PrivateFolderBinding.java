@@ -53,13 +53,13 @@ public final class PrivateFolderBinding {
 
   public final AppCompatImageView ivSave;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout labelContainer;
 
   public final LinearLayout nativeLayout;
 
   public final MaterialToolbar toolbar;
 
-  public final TextView tvForgotPwd;
+  public final TextView forgotPinButton;
 
   public final TextView tvQuestion;
 
@@ -67,9 +67,9 @@ public final class PrivateFolderBinding {
 
   public final TextView tvConfirmPinLabel;
 
-  public final View view;
+  public final View loadingView;
 
-  public final View viewAnsOfQuestion;
+  public final View setupHint;
 
   public PrivateFolderBinding(@NonNull ConstraintLayout root,
       @NonNull EditText etConfirmPin1,
@@ -87,15 +87,15 @@ public final class PrivateFolderBinding {
       @NonNull Group forgotLayout,
       @NonNull ImageView ivHeader,
       @NonNull AppCompatImageView ivSave,
-      @NonNull ConstraintLayout rootLayout,
+      @NonNull ConstraintLayout labelContainer,
       @NonNull LinearLayout nativeLayout,
       @NonNull MaterialToolbar toolbar,
-      @NonNull TextView tvForgotPwd,
+      @NonNull TextView forgotPinButton,
       @NonNull TextView tvQuestion,
       @NonNull TextView tvPinLabel,
       @NonNull TextView tvConfirmPinLabel,
-      @NonNull View view,
-      @NonNull View viewAnsOfQuestion) {
+      @NonNull View loadingView,
+      @NonNull View setupHint) {
     this.root = root;
     this.etConfirmPin1 = etConfirmPin1;
     this.etConfirmPin2 = etConfirmPin2;
@@ -112,15 +112,15 @@ public final class PrivateFolderBinding {
     this.forgotLayout = forgotLayout;
     this.ivHeader = ivHeader;
     this.ivSave = ivSave;
-    this.rootLayout = rootLayout;
+    this.labelContainer = labelContainer;
     this.nativeLayout = nativeLayout;
     this.toolbar = toolbar;
-    this.tvForgotPwd = tvForgotPwd;
+    this.forgotPinButton = forgotPinButton;
     this.tvQuestion = tvQuestion;
     this.tvPinLabel = tvPinLabel;
     this.tvConfirmPinLabel = tvConfirmPinLabel;
-    this.view = view;
-    this.viewAnsOfQuestion = viewAnsOfQuestion;
+    this.loadingView = loadingView;
+    this.setupHint = setupHint;
   }
 
   @NonNull
@@ -264,8 +264,8 @@ public final class PrivateFolderBinding {
       }
 
       id = R.id.tvForgotPwd;
-      TextView tvForgotPwd = rootView.findViewById(id);
-      if (tvForgotPwd == null) {
+      TextView forgotPinButton = rootView.findViewById(id);
+      if (forgotPinButton == null) {
         break missingId;
       }
 
@@ -288,18 +288,18 @@ public final class PrivateFolderBinding {
       }
 
       id = R.id.view;
-      View view = rootView.findViewById(id);
-      if (view == null) {
+      View loadingView = rootView.findViewById(id);
+      if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.viewAnsOfQuestion;
-      View viewAnsOfQuestion = rootView.findViewById(id);
-      if (viewAnsOfQuestion == null) {
+      View setupHint = rootView.findViewById(id);
+      if (setupHint == null) {
         break missingId;
       }
 
-      return new PrivateFolderBinding((ConstraintLayout) rootView, etConfirmPin1, etConfirmPin2, etConfirmPin3, etConfirmPin4, etPin1, etPin2, etPin3, etPin4, etForgotAnswer, etAnswer, confirmPinLayout, pinLayout, forgotLayout, ivHeader, ivSave, (ConstraintLayout) rootView, nativeLayout, toolbar, tvForgotPwd, tvQuestion, tvPinLabel, tvConfirmPinLabel, view, viewAnsOfQuestion);
+      return new PrivateFolderBinding((ConstraintLayout) rootView, etConfirmPin1, etConfirmPin2, etConfirmPin3, etConfirmPin4, etPin1, etPin2, etPin3, etPin4, etForgotAnswer, etAnswer, confirmPinLayout, pinLayout, forgotLayout, ivHeader, ivSave, (ConstraintLayout) rootView, nativeLayout, toolbar, forgotPinButton, tvQuestion, tvPinLabel, tvConfirmPinLabel, loadingView, setupHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

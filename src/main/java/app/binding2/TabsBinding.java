@@ -20,7 +20,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 public final class TabsBinding {
   public final ConstraintLayout root;
 
-  public final ImageView leftArrow;
+  public final ImageView gridToggle;
 
   public final ImageView rightArrow;
 
@@ -31,13 +31,13 @@ public final class TabsBinding {
   public final ViewPager2 viewPager;
 
   public TabsBinding(@NonNull ConstraintLayout root,
-      @NonNull ImageView leftArrow,
+      @NonNull ImageView gridToggle,
       @NonNull ImageView rightArrow,
       @NonNull LinearLayout nativeLayout,
       @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
     this.root = root;
-    this.leftArrow = leftArrow;
+    this.gridToggle = gridToggle;
     this.rightArrow = rightArrow;
     this.nativeLayout = nativeLayout;
     this.tabLayout = tabLayout;
@@ -59,8 +59,8 @@ public final class TabsBinding {
     int id;
     missingId: {
       id = R.id.ivGrid;
-      ImageView leftArrow = rootView.findViewById(id);
-      if (leftArrow == null) {
+      ImageView gridToggle = rootView.findViewById(id);
+      if (gridToggle == null) {
         break missingId;
       }
 
@@ -88,7 +88,7 @@ public final class TabsBinding {
         break missingId;
       }
 
-      return new TabsBinding((ConstraintLayout) rootView, leftArrow, rightArrow, nativeLayout, tabLayout, viewPager);
+      return new TabsBinding((ConstraintLayout) rootView, gridToggle, rightArrow, nativeLayout, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,7 @@ public final class ListResultHandler extends zd.g_2 implements yd.l_2 {
                     mediaTabFragment.updateSelectionState();
                 }
                 // 8 is View.GONE, so the loading view is hidden.
-                mediaTabFragment.getBinding().loadingView.setVisibility(8);
+                mediaTabFragment.getBinding().progressLayout.setVisibility(8);
                 mediaTabFragment.isLoading = false;
                 return;
             case 2:

@@ -53,7 +53,7 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
      */
     public final void updateActionVisibility(int i) {
         MediaTabsBinding binding = getBinding();
-        ImageView imageView = binding.actionButton;
+        ImageView imageView = binding.ivGridToggle;
         ImageView imageView2 = binding.selectionButton;
         if (i > 0) {
             imageView.setVisibility(0);
@@ -132,7 +132,7 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
         viewPager2.setAdapter(shortsPagerAdapter4);
         new TabPagerMediator(getBinding().tabLayout, getBinding().viewPager, new TabTitleStrategy(7, this)).attach();
         getBinding().viewPager.a(new androidx.viewpager2.adapter.c_2(4, this));
-        getBinding().actionButton.setOnClickListener(new ClickListener(9, this));
+        getBinding().ivGridToggle.setOnClickListener(new ClickListener(9, this));
         getBinding().selectionButton.setOnClickListener(new ActionClickListener2(1));
         StatusMediaUtils.liveRefresh.e(getViewLifecycleOwner(), new SwitchedCallback(11, new TabStyleUpdater(this, 1)));
     }

@@ -67,7 +67,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
     public final void updateSelectionButtons(int checkedItemCount) {
         final TabsBinding binding = getBinding();
         final ImageView rightArrow = binding.rightArrow;
-        final ImageView leftArrow = binding.leftArrow;
+        final ImageView leftArrow = binding.gridToggle;
         if (checkedItemCount > 0) {
             leftArrow.setVisibility(0);
             rightArrow.setVisibility(0);
@@ -181,7 +181,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         tabLayoutMediator.a();
 
         ClickListener clickListener = new ClickListener(8, this);
-        getBinding().leftArrow.setOnClickListener(clickListener);
+        getBinding().gridToggle.setOnClickListener(clickListener);
 
         ActionClickListener2 actionClickListener = new ActionClickListener2(0);
         getBinding().rightArrow.setOnClickListener(actionClickListener);

@@ -29,7 +29,7 @@ public final class AppUpdateHandler implements i9.a_2 {
             try {
                 // The snackbar's action is the restart button. Tapping it runs SplashClickListener
                 // kind 1, which completes the update.
-                c9.m_2 snackbar = c9.m_2.f(activity.getBinding().updateSnackbarContainer);
+                c9.m_2 snackbar = c9.m_2.f(activity.getBinding().root);
                 ViewGroup viewGroup = snackbar.i;
                 SplashClickListener listener = new SplashClickListener(activity, 1);
                 CharSequence text = snackbar.h.getText(R.string.restart);

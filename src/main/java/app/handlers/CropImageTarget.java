@@ -26,6 +26,6 @@ public final class CropImageTarget extends ImageTarget {
     public void onResourceReady(Object o) {
         // The loaded resource must be a Bitmap, or the cast fails.
         Bitmap resource = (Bitmap) o;
-        this.activity.getBinding().imageView.setImageBitmap(resource);
+        this.activity.getBinding().cropImageView.setImageBitmap(resource);
     }
 }

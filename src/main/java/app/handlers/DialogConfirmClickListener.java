@@ -37,7 +37,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     fa.d0_2.k("this$0", activity);
                     activity.originalLabelText = fe.h_2.C0(nameView.getText().toString()).toString();
                     // The view shows the stored field, so the two always agree.
-                    activity.getBinding().labelText.setText(activity.originalLabelText);
+                    activity.getBinding().tvPinLabel.setText(activity.originalLabelText);
                     activity.getBinding().labelContainer.setVisibility(0);
                     // Dismissal comes last, so if the binding lookup throws, the dialog stays
                     // open.
@@ -49,7 +49,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     int mode = PrivateFolderActivityA.startMode;
                     fa.d0_2.k("this$0", activity);
                     activity.originalLabelText = fe.h_2.C0(nameView.getText().toString()).toString();
-                    activity.getBinding().labelText.setText(activity.originalLabelText);
+                    activity.getBinding().tvPinLabel.setText(activity.originalLabelText);
                     activity.getBinding().labelContainer.setVisibility(0);
                     dialog.dismiss();
                     return;

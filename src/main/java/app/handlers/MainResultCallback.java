@@ -37,10 +37,10 @@ public final class MainResultCallback implements ActivityResultCallback, ResultL
                     // Missing data or a false isPurchased keeps the premium view visible (0 =
                     // VISIBLE). Only an explicit true hides it (8 = GONE).
                     if (intent == null || !intent.getBooleanExtra("isPurchased", false)) {
-                        mainActivityA.getBinding().premiumView.setVisibility(0);
+                        mainActivityA.getBinding().ivPremium.setVisibility(0);
                         return;
                     } else {
-                        mainActivityA.getBinding().premiumView.setVisibility(8);
+                        mainActivityA.getBinding().ivPremium.setVisibility(8);
                         return;
                     }
                 }

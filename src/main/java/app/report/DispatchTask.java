@@ -142,7 +142,7 @@ public final class DispatchTask implements Runnable {
                 // getResult() is null.
                 activity.selectedProduct = response;
                 Result result;
-                activity.getBinding().labelView.setText((response == null || (result = response.getResult()) == null) ? null : result.label);
+                activity.getBinding().tvPrice.setText((response == null || (result = response.getResult()) == null) ? null : result.label);
                 return;
             case 7:
                 BaseFragment fragment = (MediaTabFragment) this.target;

@@ -279,9 +279,9 @@ public final class ActionContinuation extends g_2 implements l_2 {
             String string2 = activity1.getString(R.string.downloaded_successfully);
             d0_2.j("getString(...)",string2);
             AppState.showMessage(activity, string2);
-            activity1.getBinding().downloadedView.setVisibility(0);
-            activity1.getBinding().downloadingView.clearAnimation();
-            activity1.getBinding().downloadingView.setVisibility(8);
+            activity1.getBinding().settingsButton.setVisibility(0);
+            activity1.getBinding().logoImage.clearAnimation();
+            activity1.getBinding().logoImage.setVisibility(8);
             return;
       }
    }
