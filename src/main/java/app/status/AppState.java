@@ -1,0 +1,167 @@
+package app.status;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.ArrayList;
+
+import app.ads.AdCallback;
+
+/**
+ * State shared by the screens of one process: media type and source constants, the lists handed
+ * to the viewers, the selection count, the WhatsApp/Business switch, and the ad flags and ids the
+ * screens read. Toasts go through AppUtils.showToast.
+ */
+public final class AppState {
+    private AppState() {
+    }
+
+    // Media types, also the data_type argument of the media fragments.
+    public static final int TYPE_OTHER = 0;
+    public static final int TYPE_PHOTO = 1;
+    public static final int TYPE_VIDEO = 2;
+    public static final int TYPE_AUDIO = 3;
+
+    // Where statuses are listed from.
+    public static final int statusFolder = 0;
+    public static final int BUSINESS = 1;
+    public static final int SAVED = 2;
+
+    // Message recovery filter, saved under key_message_type.
+    public static final int FILTER_SHOW_ALL = 0;
+    public static final int FILTER_ONLY_DELETED = 1;
+
+    // SharedPreferences keys.
+    public static final String languageKey = "language_code";
+    public static final String secondaryLanguageKey = "language_name";
+    public static final String WIDGET_AUTO_LOAD = "widget_auto_load";
+    public static final String showNotificationKey = "show_notification";
+
+    // Lists handed from a list screen to its viewer.
+    public static ArrayList photoList = new ArrayList();
+    public static ArrayList playerList = new ArrayList();
+    public static ArrayList cachedTrendVideos;
+    public static final ArrayList tutorialSteps = new ArrayList();
+    public static final ArrayList adSlots = new ArrayList();
+    public static final ArrayList check = new ArrayList();
+    public static final ArrayList checkError = new ArrayList();
+
+    // Bitmap handed between the photo editing screens.
+    public static Bitmap sharedBitmap;
+
+    public static final MutableLiveData<Integer> selectedCount = new MutableLiveData<>(0);
+    public static final MutableLiveData<Boolean> businessModeEvent = new MutableLiveData<>();
+
+    // Process and ad state.
+    public static boolean isInBackground;
+    public static boolean isAppOpenAllowed;
+    public static boolean isAppOpenShowing;
+    public static boolean isFullScreenAdShowing;
+    public static boolean skipNextAppOpen;
+    public static boolean permissionRequested;
+    public static boolean isPremium;
+    public static boolean subscribed;
+    public static boolean adsDisabled;
+    public static boolean adsEnabled = true;
+    public static boolean isAppOpenAdEnabled = true;
+    public static boolean appOpenDisabled;
+    public static boolean showAdLoadingDialog = true;
+    public static boolean timedAdsEnabled;
+    public static int timedAdDelaySeconds = 30;
+    public static int splashTimeoutSeconds = 10;
+
+    // Ad ids and switches read by the screens.
+    public static String adUnitId = "";
+    public static String callback = "";
+    public static String nativeAdUnitId = "";
+    public static boolean showNativeAd = true;
+    public static String bannerId = "";
+    public static boolean bannerAdEnabled = true;
+    public static boolean collapsibleBannerEnabled;
+    public static String photoNativeAdId = "";
+    public static String videoNativeAdId = "";
+    public static String audioNativeAdId = "";
+    public static boolean showPhotoNativeAd = true;
+    public static boolean showVideoNativeAd = true;
+    public static boolean showAudioNativeAd = true;
+    public static String photoAdUnitId = "";
+    public static String videoAdUnitId = "";
+    public static String audioAdUnitId = "";
+    public static boolean photoAdEnabled = true;
+    public static boolean videoAdEnabled = true;
+    public static boolean audioAdEnabled = true;
+    public static String privatePhotoNativeId = "";
+    public static String privateVideoNativeId = "";
+    public static String privateAudioNativeId = "";
+    public static boolean showPrivatePhotoNative = true;
+    public static boolean showPrivateVideoNative = true;
+    public static boolean showPrivateAudioNative = true;
+    public static boolean privateLockAdEnabled = true;
+    public static boolean showDirectChatNative = true;
+    public static String MORE_SCREEN_ADS_ID = "";
+    public static boolean SHOW_MORE_SCREEN_ADS = true;
+    public static String LIVE_TAB_AD_ID = "";
+    public static boolean LIVE_SCREEN_ADS = true;
+    public static boolean MAX_AD;
+    public static String shortsTopAdId = "";
+    public static boolean adEnabled = true;
+    public static String splashAdId = "";
+    public static boolean splashAdEnabled = true;
+    public static String SPLASH_AD_UNIT = "";
+    public static boolean SHOW_SPLASH_AD = true;
+    public static String splashInterstitial = "";
+    public static String LANG_AD_ID = "";
+    public static String LANG_AD_UNIT = "";
+    public static String FALLBACK_AD_ID = "";
+    public static String FALLBACK_AD_UNIT = "";
+
+    // Interstitials: the config, then the extras each screen hands to showInterstitialAd.
+    public static String fullScreenAdConfig = "";
+    public static String fullScreenAdName = "";
+    public static String downloadPlacement = "";
+    public static String downloadOption = "";
+    public static int downloadCount;
+    public static String PERMISSION_KEY = "";
+    public static int TITLE_RES;
+    public static int MESSAGE_RES;
+    public static String downloadAdConfig = "";
+    public static String interstitialAdName = "";
+    public static int downloadAdCounterLimit = 3;
+    public static String FLOW_DEFAULT = "";
+    public static String FLOW_ALT = "";
+    public static String FLOW_NONE = "";
+    public static String rewardAdKey = "";
+    public static String rewardSlotKey = "";
+    public static int rewardScreen = 3;
+    public static String STORAGE_PERMISSIONS = "";
+    public static int REQUEST_CODE;
+    public static String DEFAULT_OPTIONS = "";
+    public static String adPlacementId = "";
+    public static String fallbackPlacementId = "";
+    public static String INTERSTITIAL_ID = "";
+    public static String EXIT_TAG = "";
+    public static boolean webWhatsAppAdEnabled = true;
+    public static String interstitialTrigger = "";
+    public static String interstitialFallback = "";
+    public static String PHOTO_AD_ID = "";
+    public static String PHOTO_TAG = "";
+    public static String PHOTO_EXTRA = "";
+    public static String cropDoneAdConfig = "";
+    public static String adDisplayMode = "";
+    public static String sessionId = "";
+    public static String adPlacement = "";
+    public static String screenName = "";
+    public static String verifyAnswerAdKey = "";
+    public static boolean verifyAnswerAdFlag = true;
+    public static String savePinAdKey = "";
+    public static boolean savePinAdFlag = true;
+
+    /**
+     * Entry point the screens use before an action that may be preceded by an interstitial. No ad
+     * is held here, so the callback is told the ad was skipped and the action goes on.
+     */
+    public static void showInterstitialAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        callback.onAdSkipped();
+    }
+}
