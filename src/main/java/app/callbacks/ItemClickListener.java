@@ -1,0 +1,12 @@
+package app.callbacks;
+
+import android.view.View;
+
+/**
+ * Clicks on the rows of a media list: viewId tells which part of the row was tapped.
+ */
+public interface ItemClickListener {
+    void onItemClick(View view, int viewId, int position);
+
+    void onItemLongClick(int position);
+}

@@ -1,0 +1,10 @@
+package app.callbacks;
+
+/**
+ * The selection toolbar of the host activity: cancel and select all.
+ */
+public interface LifecycleListener {
+    void onCancel();
+
+    void onSelectAll();
+}
