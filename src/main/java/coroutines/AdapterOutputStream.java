@@ -4,7 +4,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import streams.BufferedSink;
 
 /**
@@ -56,7 +56,7 @@ public final class AdapterOutputStream extends OutputStream {
     public final void write(byte[] bArr) throws IOException {
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter("b", bArr);
+                Intrinsics.checkNotNullParameter(bArr, "b");
                 ((FileOutputStream) this.target).write(bArr);
                 return;
             // In mode 1 this falls back to OutputStream's default, which calls write(bArr, 0,
@@ -78,7 +78,7 @@ public final class AdapterOutputStream extends OutputStream {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
-                Checks.checkNotNullParameter("bytes", bArr);
+                Intrinsics.checkNotNullParameter(bArr, "bytes");
                 ((FileOutputStream) obj).write(bArr, i, i2);
                 return;
             default:

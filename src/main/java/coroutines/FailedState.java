@@ -1,6 +1,6 @@
 package coroutines;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A terminal state; the null check below means exception is never null.
@@ -9,7 +9,7 @@ public final class FailedState extends ResultState {
     public final Throwable exception;
 
     public FailedState(Throwable th) {
-        Checks.checkNotNullParameter("finalException", th);
+        Intrinsics.checkNotNullParameter(th, "finalException");
         this.exception = th;
     }
 

@@ -19,7 +19,7 @@ import app.handlers.AppUpdateHandler;
 import app.binding.BaseActivity;
 import app.binding.BaseFragment;
 import app.binding.PagedListFragment;
-import functions.ResultFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.canhub.cropper.CropImageActivity;
 import com.google.android.gms.internal.measurement.n3_2;
@@ -40,26 +40,27 @@ import errors.ErrorRaiser;
 import futures.ResultFuture;
 import handles.Disposable;
 import lambdas.IntRef;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import query.SqlQuery;
 import ranges.Transform;
 import results.Failure;
-import results.Unit;
-import runtime.Checks;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import streams.LiveDataAdapters;
 import support.UpdateInfo;
 import support.UpdateManager;
 import support.UpdateOptions;
-import text.RemoteConfig;
+import kotlin.text.StringsKt;
 import viewsupport.ViewTraversal;
 import viewsupport.WindowInsetsHolder;
 import work.Future;
+import app.status.AppUtils;
 
 /**
  * Behaviour is chosen by kind, and the receiver's expected type depends on kind. A mismatched pair
  * fails with ClassCastException on first call.
  */
-public final class UiCallbackLambda extends Lambda implements ResultFunction {
+public final class UiCallbackLambda extends Lambda implements Function1 {
 
     public final int kind;
     public final Object receiver;
@@ -78,7 +79,7 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
                 return Unit.INSTANCE;
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                Checks.checkNotNullParameter("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 // Combines the receiver collection with the views traversed from the entry's
                 // value.
                 Iterable iterable = (Iterable) ((Collection) this.receiver);
@@ -94,7 +95,7 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
             case 4:
                 // Back press cancels the crop. Result code 0 is Activity.RESULT_CANCELED, then the
                 // activity finishes.
-                Checks.checkNotNullParameter("$this$addCallback", (OnBackPressedCallback) obj);
+                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
                 CropImageActivity cropImageActivity = (CropImageActivity) this.receiver;
                 cropImageActivity.setResult(0);
                 cropImageActivity.finish();
@@ -103,7 +104,7 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
             // tutorial background when true, primary colour otherwise.
             case 5:
                 Boolean bool = (Boolean) obj;
-                Checks.checkNotNull(bool);
+                Intrinsics.checkNotNull(bool);
                 StatusMediaUtils.initialized = bool.booleanValue();
                 Object obj2 = this.receiver;
                 if (StatusMediaUtils.initialized) {
@@ -140,7 +141,7 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
                     return Unit.INSTANCE;
                 }
                 // Reached only when the adapter field was never assigned.
-                Checks.throwUninitializedPropertyAccessException("recoverMessageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("recoverMessageAdapter");
                 throw null;
             case 9:
                 updateLayoutManager((Integer) obj);
@@ -200,7 +201,7 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
                             if (launcher != null && updateInfo.getUpdateIntent(options) != null && !updateInfo.flowStarted) {
                                 updateInfo.flowStarted = true;
                                 IntentSender intentSender = updateInfo.getUpdateIntent(options).getIntentSender();
-                                Checks.checkNotNullParameter("intentSender", intentSender);
+                                Intrinsics.checkNotNullParameter(intentSender, "intentSender");
                                 launcher.a(new androidx.activity.result.j_2(intentSender, null, 0, 0));
                             }
                             return Unit.INSTANCE;
@@ -223,8 +224,8 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
             // false. Example: "News,true" queries deleted messages titled News.
             case 12: {
                 String str = (String) obj;
-                Checks.checkNotNull(str);
-                List split$default = RemoteConfig.split(str, new String[]{","});
+                Intrinsics.checkNotNull(str);
+                List split$default = StringsKt.split(str, new String[]{","}, false, 0);
                 boolean parseBoolean = Boolean.parseBoolean((String) split$default.get(1));
                 Object target = this.receiver;
                 androidx.lifecycle.j_2 liveData;
@@ -267,23 +268,23 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
                 return obj == ((ReadOnlyCollection) this.receiver) ? "(this Collection)" : String.valueOf(obj);
             case 14:
                 Transform range = (Transform) obj;
-                Checks.checkNotNullParameter("it", range);
-                return RemoteConfig.substring((CharSequence) this.receiver, range);
+                Intrinsics.checkNotNullParameter(range, "it");
+                return StringsKt.substring((CharSequence) this.receiver, range);
             // Returns the mapped throwable only if its message equals the original's message or
             // the original's toString. Otherwise the result is null, and a throwing mapper also
             // yields null.
             case 15: {
                 Throwable th2 = (Throwable) obj;
-                ResultFunction function = (ResultFunction) this.receiver;
+                Function1 function = (Function1) this.receiver;
                 Object result;
                 try {
                     Throwable th3 = (Throwable) function.invoke(th2);
                     result = th3;
-                    if (!Checks.areEqual(th2.getMessage(), th3.getMessage()) && !Checks.areEqual(th3.getMessage(), th2.toString())) {
+                    if (!Intrinsics.areEqual(th2.getMessage(), th3.getMessage()) && !Intrinsics.areEqual(th3.getMessage(), th2.toString())) {
                         result = null;
                     }
                 } catch (Throwable th4) {
-                    result = Checks.createFailure(th4);
+                    result = kotlin.ResultKt.createFailure(th4);
                 }
                 return (Throwable) (!(result instanceof Failure) ? result : null);
             }
@@ -347,19 +348,19 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
             // Stores the string as the fragment's tag.
             case 6:
                 BaseFragment baseFragment = (BaseFragment) obj;
-                Checks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 baseFragment.tag = str;
                 return;
             default:
-                Checks.checkNotNullParameter("it", str);
+                Intrinsics.checkNotNullParameter(str, "it");
                 // An empty string shows a no-text message and leaves the input unchanged.
                 if (str.length() == 0) {
                     DirectChatFragment directChatFragment = (DirectChatFragment) obj;
                     int i2 = DirectChatFragment.MODE_NONE;
                     FragmentActivity activity = directChatFragment.requireActivity();
                     String string = directChatFragment.getString(R.string.no_text);
-                    Checks.checkNotNullExpressionValue("getString(...)", string);
-                    AppState.showMessage(activity, string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    AppUtils.showToast(activity, string);
                     return;
                 }
                 // Moves the cursor to the end of the new text. Failures here are swallowed.
@@ -379,7 +380,7 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
         switch (i) {
             case 7:
                 PagedListFragment fragment = (PagedListFragment) obj;
-                Checks.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 int intValue = num.intValue();
                 LinearLayoutManager linearLayoutManager3;
                 if (num.intValue() == 1) {
@@ -396,7 +397,7 @@ public final class UiCallbackLambda extends Lambda implements ResultFunction {
             default:
                 // Other kinds only store the number into the shared IntRef.
                 IntRef intRef = (IntRef) obj;
-                Checks.checkNotNull(num);
+                Intrinsics.checkNotNull(num);
                 intRef.value = num.intValue();
                 return;
         }

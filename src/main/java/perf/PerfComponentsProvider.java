@@ -5,7 +5,7 @@ import com.google.firebase.perf.session.SessionManager;
 
 import components.ComponentProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import installations.InstallationsSource;
 

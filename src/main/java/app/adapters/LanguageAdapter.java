@@ -23,9 +23,9 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import app.status.PrefsHelper;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.RemoteConfig;
+import kotlin.text.StringsKt;
 
 import app.views.ViewBindings;
 
@@ -53,9 +53,9 @@ public final class LanguageAdapter extends BaseListAdapter {
      */
     public LanguageAdapter(Activity context, PrefsHelper prefRepository, m_2 requestManager) {
         super(new FixedTypeHolder(2));
-        Checks.checkNotNullParameter("context", context);
-        Checks.checkNotNullParameter("prefRepository", prefRepository);
-        Checks.checkNotNullParameter("requestManager", requestManager);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefRepository, "prefRepository");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
         this.activity = context;
         this.requestManager = requestManager;
         this.allLanguages = new ArrayList();
@@ -76,7 +76,7 @@ public final class LanguageAdapter extends BaseListAdapter {
         } catch (OutOfMemoryError e2) {
         }
         try {
-            if (Checks.areEqual(this.selectedCode, item.langCode)) {
+            if (Intrinsics.areEqual(this.selectedCode, item.langCode)) {
                 ((AppCompatImageView) itemBinding.checkView).setImageResource(R.drawable.ic_language_selected);
             } else {
                 ((AppCompatImageView) itemBinding.checkView).setImageResource(R.drawable.ic_language_unselected);
@@ -88,7 +88,7 @@ public final class LanguageAdapter extends BaseListAdapter {
 
     @Override
     public androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
-        Checks.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_select_language, parent, false);
         int viewId = R.id.ivFlag;
         ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
@@ -113,7 +113,7 @@ public final class LanguageAdapter extends BaseListAdapter {
     }
 
     public final void filterLanguages(String test) {
-        Checks.checkNotNullParameter("test", test);
+        Intrinsics.checkNotNullParameter(test, "test");
         ArrayList arrayList = new ArrayList();
         // An empty query restores every language, including entries named "ad".
         if (test.length() == 0) {
@@ -130,7 +130,7 @@ public final class LanguageAdapter extends BaseListAdapter {
                 // to the shown items do not reach allLanguages. If either step throws, a shallow
                 // copy is used instead, and that copy shares the items.
                 Object obj = deserializer.b(serializingBuilder.a().f(list), new LanguageListToken().type);
-                Checks.checkNotNullExpressionValue("fromJson(...)", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
                 backupList = (ArrayList) obj;
             } catch (Exception e) {
                 backupList = new ArrayList(list);
@@ -140,13 +140,13 @@ public final class LanguageAdapter extends BaseListAdapter {
             // Both sides are lower-cased with Locale.ROOT, so matching ignores case regardless of
             // the device locale.
             String lowerCase = test.toLowerCase(Locale.ROOT);
-            Checks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             for (LanguageModel languageModel : (ArrayList<LanguageModel>) this.allLanguages) {
                 // Entries named "ad" are skipped while a query is active.
-                if (!Checks.areEqual(languageModel.languageName, "ad")) {
+                if (!Intrinsics.areEqual(languageModel.languageName, "ad")) {
                     String lowerCase2 = languageModel.languageName.toLowerCase(Locale.ROOT);
-                    Checks.checkNotNullExpressionValue("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase2);
-                    if (RemoteConfig.contains(lowerCase2, lowerCase)) {
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    if (StringsKt.contains(lowerCase2, lowerCase, false)) {
                         arrayList.add(languageModel);
                     }
                 }

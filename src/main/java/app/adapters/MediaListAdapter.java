@@ -16,15 +16,15 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import app.viewbinding.CompactMediaBinding;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.RemoteConfig;
+import kotlin.text.StringsKt;
 
 import app.views.ViewBindings;
 
 import app.imageload.LoadOptions;
 
-import app.listeners.ItemClickListener;
+import app.callbacks.ItemClickListener;
 
 import app.model.StatusMediaItem;
 
@@ -55,9 +55,9 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
     public ItemClickListener recyclerViewClickListenersCallBack;
 
     public MediaListAdapter(Activity context, m_2 requestManager, LoadOptions requestOptions) {
-        Checks.checkNotNullParameter("context", context);
-        Checks.checkNotNullParameter("requestManager", requestManager);
-        Checks.checkNotNullParameter("requestOptions", requestOptions);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Intrinsics.checkNotNullParameter(requestOptions, "requestOptions");
         this.activity = context;
         this.requestManager = requestManager;
         this.requestOptions = requestOptions;
@@ -79,12 +79,12 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
             if (viewType == 4) {
                 CompactMediaHolder compactMediaHolder = (CompactMediaHolder) holder;
                 Object obj = items.get(position);
-                Checks.checkNotNullExpressionValue("get(...)", obj);
+                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
                 compactMediaHolder.bind((StatusMediaItem) obj);
             } else {
                 MediaItemHolder mediaItemHolder = (MediaItemHolder) holder;
                 Object obj2 = items.get(position);
-                Checks.checkNotNullExpressionValue("get(...)", obj2);
+                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
                 mediaItemHolder.bind((StatusMediaItem) obj2);
             }
         } catch (Exception ignored) {
@@ -93,7 +93,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
-        Checks.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The compact row needs all ten child views. The first lookup that returns null ends the
         // chain.
         if (viewType == 4) {
@@ -180,7 +180,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
      * Stores the given list itself, not a copy, and redraws every row.
      */
     public final void setItems(ArrayList list) {
-        Checks.checkNotNullParameter("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         items = list;
         notifyDataSetChanged();
     }
@@ -216,7 +216,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         Collection destination = new ArrayList();
         for (Object element : source) {
             StatusMediaItem it = (StatusMediaItem) element;
-            boolean isImage = !RemoteConfig.endsWith(it.fileName, ".mp4") && !it.isOpus();
+            boolean isImage = !StringsKt.endsWith(it.fileName, ".mp4", false) && !it.isOpus();
             if (isImage) {
                 destination.add(element);
             }
@@ -234,7 +234,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         if (itemClickListener != null) {
             return itemClickListener;
         }
-        Checks.throwUninitializedProperty("recyclerViewClickListenersCallBack");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerViewClickListenersCallBack");
         throw null;
     }
 
@@ -247,7 +247,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         Collection destination = new ArrayList();
         for (Object element : source) {
             StatusMediaItem it = (StatusMediaItem) element;
-            if (RemoteConfig.endsWith(it.fileName, ".mp4")) {
+            if (StringsKt.endsWith(it.fileName, ".mp4", false)) {
                 destination.add(element);
             }
         }
@@ -303,7 +303,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         // Downloaded items show check_a in place of the download icon.
         imageView.setImageResource(!statusMediaItem.isDownloaded ? R.drawable.download_with_backg : R.drawable.check_a);
         // The third image is shown only for ".mp4" names and isOpus items.
-        if (RemoteConfig.endsWith(statusMediaItem.fileName, ".mp4") || statusMediaItem.isOpus()) {
+        if (StringsKt.endsWith(statusMediaItem.fileName, ".mp4", false) || statusMediaItem.isOpus()) {
             imageView3.setVisibility(0);
         } else {
             imageView3.setVisibility(8);

@@ -19,9 +19,9 @@ import app.analytics.AnalyticsHolder;
 
 import app.listeners.MessageClickListener;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.RemoteConfig;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves both buttons of a row. The constructor's third argument, stored in position,
@@ -46,8 +46,8 @@ public final class RecoveryClickListener implements View.OnClickListener {
         // 0 opens the conversation, any other value deletes it
         switch (action) {
             case 0:
-                Checks.checkNotNullParameter("this$0", holder);
-                Checks.checkNotNullParameter("this$1", messageRecoveryAdapter);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(messageRecoveryAdapter, "this$1");
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     Conversation conversation = (Conversation) messageRecoveryAdapter.getItem(adapterPosition);
@@ -58,8 +58,8 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     // MessageClickListener implementation throws ClassCastException here.
                     MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity) messageClickListener;
                     messageRecoveryListActivity.getClass();
-                    Checks.checkNotNullParameter("titles", notification);
-                    Checks.checkNotNullParameter("bitmap", image);
+                    Intrinsics.checkNotNullParameter(notification, "titles");
+                    Intrinsics.checkNotNullParameter(image, "bitmap");
                     // The title and image travel through static fields of MessageDetailActivity,
                     // not the Intent. They must be set before startActivity and remain set
                     // afterwards.
@@ -67,7 +67,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     MessageDetailActivity.previewBitmap = image;
                     PrefsHelper prefsHelper = messageRecoveryListActivity.getPrefRepository();
                     String message = MessageDetailActivity.messageText;
-                    Checks.checkNotNullParameter("visitedName", message);
+                    Intrinsics.checkNotNullParameter(message, "visitedName");
                     // The title is stored as both key and value, which records that this
                     // conversation was visited.
                     prefsHelper.editor.putString(message, message).apply();
@@ -76,8 +76,8 @@ public final class RecoveryClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                Checks.checkNotNullParameter("this$0", holder);
-                Checks.checkNotNullParameter("this$1", messageRecoveryAdapter);
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(messageRecoveryAdapter, "this$1");
                 // The "MR_Delete" event is best effort. If no application context or analytics
                 // instance is available, the exception is caught and the deletion below still
                 // runs.
@@ -87,17 +87,17 @@ public final class RecoveryClickListener implements View.OnClickListener {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(context);
-                            Checks.checkNotNullExpressionValue("getInstance(...)", firebaseAnalyticsInstance);
+                            Intrinsics.checkNotNullExpressionValue(firebaseAnalyticsInstance, "getInstance(...)");
                             AnalyticsHolder.firebaseAnalytics = firebaseAnalyticsInstance;
                         }
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        CharSequence name = RemoteConfig.trim("MR_Delete");
+                        CharSequence name = StringsKt.trim("MR_Delete");
                         Bundle bundle = new Bundle();
                         firebaseAnalytics.a.b(null, name.toString(), bundle, false);
                     } else {
-                        Checks.throwUninitializedProperty("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception ignored) {
@@ -109,7 +109,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     MessageClickListener messageClickListener = messageRecoveryAdapter.clickListenersCallBack;
                     MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity) messageClickListener;
                     messageRecoveryListActivity.getClass();
-                    Checks.checkNotNullParameter("title", notification);
+                    Intrinsics.checkNotNullParameter(notification, "title");
                     messageRecoveryListActivity.deleteConversation(notification, false);
                     break;
                 }

@@ -31,7 +31,7 @@ import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 
 import app.viewmodel.ActivityViewModelEntry;
-import app.viewmodel.AppTracker;
+import app.ads.InterstitialAdManager;
 
 /**
  * One activity-level component that implements every per-activity interface. generatedComponent()
@@ -120,15 +120,15 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
   }
 
   /**
-   * Builds a new AppTracker on every call, with nothing cached here. Each injected activity gets
+   * Builds a new InterstitialAdManager on every call, with nothing cached here. Each injected activity gets
    * its own tracker, fed from singletonProvider4 and singletonProvider6.
    */
-  public final AppTracker createAppTracker() {
+  public final InterstitialAdManager createAppTracker() {
     SingletonCImpl singleton = singletonComponent;
     PrefsHelper prefsHelper = (PrefsHelper) singleton.singletonProvider4.get();
     NetworkChecker networkChecker = (NetworkChecker) singleton.singletonProvider6.get();
     // The constructor takes the network checker first, even though the prefs helper is fetched
     // first.
-    return new AppTracker(networkChecker, prefsHelper);
+    return new InterstitialAdManager(networkChecker, prefsHelper);
   }
 }

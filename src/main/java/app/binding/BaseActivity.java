@@ -24,8 +24,7 @@ import compat.ContextColors;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
 import drawables.DrawableLoader;
-import injection.AppTracker;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -45,7 +44,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
     public Handler appHandler;
     public AdManager adManager;
     public Activity currentActivity;
-    public AppTracker appTracker;
+    public InterstitialAdManager appTracker;
     public DialogHelper dialogUtils;
     public KeyboardHider inputController;
     public InterstitialAdManager interstitialController;
@@ -89,7 +88,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         }
         // If throwUninitialized returns, throw null still ends the call with a
         // NullPointerException, so these getters never return null.
-        Checks.throwUninitialized("prefRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("prefRepository");
         throw null;
     }
 
@@ -98,7 +97,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (dialogHelper != null) {
             return dialogHelper;
         }
-        Checks.throwUninitialized("dialogUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogUtils");
         throw null;
     }
 
@@ -110,7 +109,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (activity != null) {
             return activity;
         }
-        Checks.throwUninitialized("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -126,7 +125,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (handler != null) {
             return handler;
         }
-        Checks.throwUninitialized("appHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("appHandler");
         throw null;
     }
 
@@ -135,7 +134,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (interstitialAdManager != null) {
             return interstitialAdManager;
         }
-        Checks.throwUninitialized("interstitialController");
+        Intrinsics.throwUninitializedPropertyAccessException("interstitialController");
         throw null;
     }
 
@@ -144,7 +143,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        Checks.throwUninitialized("dataStoreManager");
+        Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
         throw null;
     }
 
@@ -155,7 +154,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (connectivityChecker != null) {
             return connectivityChecker;
         }
-        Checks.throwUninitialized("internetController");
+        Intrinsics.throwUninitializedPropertyAccessException("internetController");
         throw null;
     }
 
@@ -212,12 +211,12 @@ public abstract class BaseActivity extends HiltBaseActivity {
     public final void attachBaseContext(Context newBase) {
         // Applies the language saved under AppState.languageKey, defaulting to "en", before super
         // attaches the context. It also changes the process-wide default Locale.
-        Checks.checkNotNull(newBase);
+        Intrinsics.checkNotNull(newBase);
         SharedPreferences sharedPreferences = newBase.getSharedPreferences("APP_TAG", 0);
-        Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         sharedPreferences.edit();
         String string = sharedPreferences.getString(AppState.languageKey, "en");
-        Checks.checkNotNull(string);
+        Intrinsics.checkNotNull(string);
         boolean initialized = StatusMediaUtils.initialized;
         // On API 24 and above, a new configuration context replaces newBase. Older levels update
         // the existing Resources configuration in place.
@@ -228,7 +227,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             newBase = newBase.createConfigurationContext(configuration);
-            Checks.checkExpression("createConfigurationContext(...)", newBase);
+            Intrinsics.checkNotNullExpressionValue(newBase, "createConfigurationContext(...)");
         } else {
             Locale locale = new Locale(string);
             Locale.setDefault(locale);
@@ -250,7 +249,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         // prefRepository must be set before onCreate or getPrefRepository throws. The dark-mode
         // flag, default false, is copied into a static.
         StatusMediaUtils.initialized = getPrefRepository().preferences.getBoolean("KEY_ISDARK_MODE", false);
-        AppState.isBusiness.k(getPrefRepository().isBusinessWa());
+        AppState.businessModeEvent.setValue(getPrefRepository().isBusinessWa());
         StatusMediaUtils.liveRefresh.e(this, new SwitchedCallback(0, new UiCallbackLambda(5, this)));
         androidx.activity.u superCallback = new androidx.activity.u(this);
         N.a(this, superCallback);
@@ -258,8 +257,8 @@ public abstract class BaseActivity extends HiltBaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Checks.checkParameter("permissions", permissions);
-        Checks.checkParameter("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first permission and first result are read, and empty arrays are skipped.
         if (requestCode == this.permissionRequestCode && grantResults.length > 0 && permissions.length > 0) {
@@ -269,12 +268,12 @@ public abstract class BaseActivity extends HiltBaseActivity {
     }
 
     public final void hideKeyboard(Activity activity) {
-        Checks.checkParameter("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         KeyboardHider keyboardHider = this.inputController;
         if (keyboardHider != null) {
             keyboardHider.hideKeyboard(activity.getCurrentFocus());
         } else {
-            Checks.throwUninitialized("inputController");
+            Intrinsics.throwUninitializedPropertyAccessException("inputController");
             throw null;
         }
     }
@@ -284,7 +283,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
      * missing-app dialog. Any exception thrown in here is swallowed, so callers see no error.
      */
     public final void openWhatsApp(Context context) {
-        Checks.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             if (getPrefRepository().isBusinessWa()) {
                 if (StatusMediaUtils.isPackageInstalled(context, "com.whatsapp.w4b")) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.e0_2;
 import androidx.lifecycle.n1_2;
 
 import app.ads.InterstitialAdManager;
-import collections.FixedSet;
+import com.google.common.collect.ImmutableSet;
 import components.ComponentHolder;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
@@ -21,7 +21,7 @@ import generated.ViewModelComponentBuilderImpl;
 import injection.FragmentEntryPoint;
 import injection.ViewModelFactory;
 import support.HiltSupport;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -96,7 +96,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
     public final n1_2 p() {
         n1_2 defaultFactory = super.p();
         RetainedComponentManager retainedComponentManager = ((StatusListFragment) (FragmentEntryPoint) HiltSupport.getEntryPoint(FragmentEntryPoint.class, this)).retainedManager;
-        return new ViewModelFactory(FixedSet.of("com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.GAGViewModel", "com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel", "com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel"), defaultFactory, new ViewModelComponentBuilderImpl(retainedComponentManager.appComponent, retainedComponentManager.retainedComponent));
+        return new ViewModelFactory(ImmutableSet.of("com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.GAGViewModel", "com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel", "com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel"), defaultFactory, new ViewModelComponentBuilderImpl(retainedComponentManager.appComponent, retainedComponentManager.retainedComponent));
     }
 
     /**
@@ -144,7 +144,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
 
     @Override
     public void h0(View view, Bundle savedInstanceState) {
-        Checks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // dataStoreManager must be set by now or the getter throws.
         LiveDataBridge.toLiveData(getDataStoreManager().dataFlowMapped()).e(M(), new SwitchedCallback(1, new UiCallbackLambda(6, this)));
         // mContext is set only here, so getActivityContext throws before h0 has run.
@@ -156,7 +156,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
             // The wrapper keeps the context from the first call; later calls reuse it unchanged.
             Context context = super.H();
             this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            this.componentContextChecked = Checks.isContextChecked(super.H());
+            this.componentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.H());
         }
     }
 
@@ -165,7 +165,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (activity != null) {
             return activity;
         }
-        Checks.throwUninitialized("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 
@@ -174,7 +174,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        Checks.throwUninitialized("dataStoreManager");
+        Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
         throw null;
     }
 
@@ -183,7 +183,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (dialogHelper != null) {
             return dialogHelper;
         }
-        Checks.throwUninitialized("dialogUtils");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogUtils");
         throw null;
     }
 
@@ -192,7 +192,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (statusFileManager != null) {
             return statusFileManager;
         }
-        Checks.throwUninitialized("fetchHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
         throw null;
     }
 
@@ -201,7 +201,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (keyboardHider != null) {
             return keyboardHider;
         }
-        Checks.throwUninitialized("inputController");
+        Intrinsics.throwUninitializedPropertyAccessException("inputController");
         throw null;
     }
 
@@ -210,7 +210,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (connectivityChecker != null) {
             return connectivityChecker;
         }
-        Checks.throwUninitialized("internetController");
+        Intrinsics.throwUninitializedPropertyAccessException("internetController");
         throw null;
     }
 
@@ -219,7 +219,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (prefsHelper != null) {
             return prefsHelper;
         }
-        Checks.throwUninitialized("prefRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("prefRepository");
         throw null;
     }
 }

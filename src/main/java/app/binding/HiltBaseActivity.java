@@ -9,11 +9,10 @@ import app.base.ContextReadyListener;
 
 import app.builders.ViewModelCBuilder;
 
-import app.collect.FixedSet;
+import com.google.common.collect.ImmutableSet;
 
 import app.components.ViewModelComponentBuilder;
 
-import app.helpers.CoroutineHelper;
 
 import app.inject.ComponentManager;
 
@@ -56,9 +55,9 @@ public abstract class HiltBaseActivity extends BaseCompatActivity implements Com
     n1_2 defaultFactory = super.getDefaultViewModelProviderFactory();
     // The entry point is cast straight to ActivityComponentImpl, so this activity's component must
     // be that class or this throws ClassCastException.
-    ActivityComponentImpl activityComponent = (ActivityComponentImpl) (ActivityViewModelEntry) CoroutineHelper.getEntryPoint(ActivityViewModelEntry.class, this);
+    ActivityComponentImpl activityComponent = (ActivityComponentImpl) (ActivityViewModelEntry) dagger.hilt.EntryPoints.get(this, ActivityViewModelEntry.class);
     // view models created through the component instead of the default factory
-    FixedSet viewModelKeys = FixedSet.of("com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.GAGViewModel",
+    ImmutableSet viewModelKeys = ImmutableSet.of("com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.GAGViewModel",
         "com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel",
         "com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel");
     ActivityRetainedComponentImpl retainedComponent = activityComponent.activityRetainedComponent;

@@ -9,7 +9,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.BaseInjectFragment;
 
 import coroutines.UiCallbackLambda;
 import flows.LiveDataBridge;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PagedListFragment extends BaseInjectFragment {
     /**
@@ -20,7 +20,7 @@ public class PagedListFragment extends BaseInjectFragment {
 
     @Override
     public void h0(View view, Bundle savedInstanceState) {
-        Checks.checkParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The parent's setup runs before this class adds its own SwitchedCallback.
         super.h0(view, savedInstanceState);
         LiveDataBridge.toLiveData(getDataStoreManager().dataFlow()).e(M(), new SwitchedCallback(2, new UiCallbackLambda(7, this)));

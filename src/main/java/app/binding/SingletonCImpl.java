@@ -9,7 +9,7 @@ import app.provide.InstanceProvider;
 
 import app.singleton.SingletonEntry;
 
-import app.util.StringUtils;
+import app.strings.StringUtils;
 
 import com.google.android.gms.internal.ads.pe1;
 

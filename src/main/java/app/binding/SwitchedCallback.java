@@ -3,28 +3,28 @@ package app.binding;
 import androidx.lifecycle.q0_2;
 
 import adapters.FunctionHolder;
-import functions.ResultFunction;
-import util.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a ResultFunction to q0_2 and FunctionHolder. kind is stored but b, equals and hashCode
+ * Adapts a Function1 to q0_2 and FunctionHolder. kind is stored but b, equals and hashCode
  * act the same for every value of it.
  */
 public final class SwitchedCallback implements q0_2, FunctionHolder {
     public final int kind;
-    public final ResultFunction delegate;
+    public final Function1 delegate;
 
     /**
      * delegate is stored as given; b and hashCode dereference it, so a null delegate fails there
      * rather than here.
      */
-    public SwitchedCallback(int kind, ResultFunction delegate) {
+    public SwitchedCallback(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
 
     @Override // adapters.FunctionHolder
-    public final ResultFunction getFunction() {
+    public final Function1 getFunction() {
         return this.delegate;
     }
 
@@ -148,7 +148,7 @@ public final class SwitchedCallback implements q0_2, FunctionHolder {
         }
         // The cast cannot fail: every branch above has already returned false unless other is a
         // FunctionHolder.
-        return Checks.areEqual(this.delegate, ((FunctionHolder) other).getFunction());
+        return Intrinsics.areEqual(this.delegate, ((FunctionHolder) other).getFunction());
     }
 
     /**

@@ -28,7 +28,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.hbb20.CountryCodePicker;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
-import aa.StringUtils;
+import app.strings.StringUtils;
 import app.binding2.BaseMediaFragment;
 import app.binding2.DirectChatBinding;
 import app.binding2.FragmentMediaBinding;

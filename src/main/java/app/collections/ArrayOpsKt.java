@@ -2,7 +2,7 @@ package app.collections;
 
 import app.arrays.ArrayOpsBase;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -12,14 +12,8 @@ public abstract class ArrayOpsKt extends ArrayOpsBase {
      * copied. i11 < i10 gives a negative length, and System.arraycopy throws.
      */
     public static final void copyRange(int i9, int i10, int i11, Object[] objArr, Object[] objArr2) {
-        Checks.checkNotNullParameter(
-                "<this>",
-                objArr
-        );
-        Checks.checkNotNullParameter(
-                "destination",
-                objArr2
-        );
+        Intrinsics.checkNotNullParameter(objArr, "<this>");
+        Intrinsics.checkNotNullParameter(objArr2, "destination");
         System.arraycopy(objArr, i10, objArr2, i9, i11 - i10);
     }
     /**
@@ -35,15 +29,12 @@ public abstract class ArrayOpsKt extends ArrayOpsBase {
                 buffer.append((CharSequence) ", ");
             }
 
-            Checks.appendElement(buffer, element, null);
+            kotlin.text.StringsKt.appendElement(buffer, element, null);
         }
 
         buffer.append((CharSequence) "");
         String joined = buffer.toString();
-        Checks.checkNotNullExpressionValue(
-                "joinTo(StringBuilder(), \u2026ed, transform).toString()",
-                joined
-        );
+        Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
 
         return joined;
     }

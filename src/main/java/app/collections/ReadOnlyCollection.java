@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,12 +14,12 @@ import coroutines.UiCallbackLambda;
 public abstract class ReadOnlyCollection implements Collection {
     @Override
     public final Object[] toArray(Object[] array) {
-        Checks.checkNotNullParameter("array", array);
-        return Checks.collectionToArrayTyped(this, array);
+        Intrinsics.checkNotNullParameter(array, "array");
+        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
     }
 
     public final Object[] toArray() {
-        return Checks.collectionToArray(this);
+        return kotlin.jvm.internal.CollectionToArray.toArray(this);
     }
 
     /**
@@ -32,7 +32,7 @@ public abstract class ReadOnlyCollection implements Collection {
             Iterator iterator = iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    if (Checks.areEqual(iterator.next(), any)) {
+                    if (Intrinsics.areEqual(iterator.next(), any)) {
                         result = true;
                         break;
                     }
@@ -72,7 +72,7 @@ public abstract class ReadOnlyCollection implements Collection {
      * size(elements) times count() comparisons.
      */
     public final boolean containsAll(Collection elements) {
-        Checks.checkNotNullParameter("elements", elements);
+        Intrinsics.checkNotNullParameter(elements, "elements");
         boolean b = true;
         if (!((Collection) elements).isEmpty()) {
             Iterator iterator = elements.iterator();

@@ -1,6 +1,6 @@
 package app.collections;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -29,7 +29,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         Iterator iterator = iterator();
         int index = 0;
         while (iterator.hasNext()) {
-            if (Checks.areEqual(iterator.next(), any)) {
+            if (Intrinsics.areEqual(iterator.next(), any)) {
                 return index;
             } else {
                 index++;
@@ -73,13 +73,13 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
             return false;
         } else {
             Collection other = (Collection) obj;
-            Checks.checkNotNullParameter("other", other);
+            Intrinsics.checkNotNullParameter(other, "other");
             // Sizes are compared first, so otherIter.next() cannot run out inside the loop.
             if (this.size() == other.size()) {
                 Iterator otherIter = other.iterator();
                 Iterator thisIter = this.iterator();
                 while (thisIter.hasNext()) {
-                    if (!Checks.areEqual(thisIter.next(), otherIter.next())) {
+                    if (!Intrinsics.areEqual(thisIter.next(), otherIter.next())) {
                         return false;
                     }
                 }
@@ -115,7 +115,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
 
         int index;
         while (iterator.hasPrevious()) {
-            if (Checks.areEqual(iterator.previous(), o)) {
+            if (Intrinsics.areEqual(iterator.previous(), o)) {
                 index = iterator.nextIndex();
                 return index;
             }

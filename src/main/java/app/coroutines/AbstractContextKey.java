@@ -1,17 +1,17 @@
 package app.coroutines;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ResultFunction;
+import kotlin.jvm.functions.Function1;
 
 import keys.SafeCast;
 
 public abstract class AbstractContextKey implements ContextKey {
-    public final ResultFunction safeCast;
+    public final Function1 safeCast;
     public final ContextKey topmostKey;
 
     public AbstractContextKey(ContextKey baseKey, SafeCast safeCast) {
-        Checks.checkNotNullParameter("baseKey", baseKey);
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.safeCast = safeCast;
         // Chains are flattened: if baseKey is itself such a key, its topmostKey is reused, so
         // layered keys share one root.

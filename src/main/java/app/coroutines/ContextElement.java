@@ -1,6 +1,5 @@
 package app.coroutines;
 
-import contexts.CoroutineHelper;
 
 import functions.FoldFunction;
 
@@ -16,12 +15,12 @@ public abstract class ContextElement implements ContextElement2 {
 
     @Override
     public CoroutineContext minusKey(ContextKey key) {
-        return CoroutineHelper.minusKey(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return CoroutineHelper.plus(this, coroutineContext);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
     }
 
     @Override
@@ -38,6 +37,6 @@ public abstract class ContextElement implements ContextElement2 {
 
     @Override
     public ContextElement2 get(ContextKey key) {
-        return CoroutineHelper.get(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext minusKey(ContextKey key) {
-        Checks.checkNotNullParameter("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Checks.checkNotNullParameter("context", coroutineContext);
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // Adding anything to the empty context yields the argument itself, which makes this
         // context the identity for plus.
         return coroutineContext;
@@ -44,7 +44,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final ContextElement2 get(ContextKey contextKey) {
-        Checks.checkNotNullParameter("key", contextKey);
+        Intrinsics.checkNotNullParameter(contextKey, "key");
         // No key is ever found here, so callers get null for every lookup.
         return null;
     }

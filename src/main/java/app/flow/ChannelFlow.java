@@ -4,7 +4,7 @@ import app.collections.CollectionUtils;
 import app.coroutines.CoroutineContext;
 import app.coroutines.EmptyCoroutineContext;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import channels.BufferOverflow;
 
@@ -65,7 +65,7 @@ public abstract class ChannelFlow implements ChannelFlowSpec {
 
       // Returns this when context, capacity and policy all match, so an identical call allocates
       // nothing.
-      return (!Checks.areEqual(ctx, this.context) || capacity != this.capacity || onBufferOverflow != ownOverflow) ? 
+      return (!Intrinsics.areEqual(ctx, this.context) || capacity != this.capacity || onBufferOverflow != ownOverflow) ? 
          new ChannelFlowTransform(((ChannelFlowTransform) this).upstream, ctx, capacity, onBufferOverflow) : this;
    }
 

@@ -4,7 +4,7 @@ import app.coroutines.Continuation;
 
 import flowapi.FlowCollector;
 
-import core.Unit;
+import kotlin.Unit;
 
 import suspension.CoroutineSingletons;
 

@@ -7,7 +7,7 @@ import flowapi.FlowCollector;
 
 import bindings.ViewBindings;
 
-import core.Unit;
+import kotlin.Unit;
 
 import threadcontext.ThreadContextUtils;
 

@@ -19,6 +19,8 @@ import app.status.AppUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the buttons of several dialogs. kind selects the branch, and it also sets what owner,
@@ -58,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final EditText editText = (EditText) obj;
                 AlertDialog alertDialog = (AlertDialog) dialog;
                 int i2 = MediaTabFragment.ZERO_CODE;
-                fa.d0_2.k("this$0", mediaTabFragment);
+                Intrinsics.checkNotNullParameter(mediaTabFragment, "this$0");
                 // The keyboard is hidden while the EditText is still attached, before the dialog
                 // closes.
                 mediaTabFragment.getInputController().hideKeyboard(editText);
@@ -69,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RadioButton radioButton = (RadioButton) obj;
                 AlertDialog alertDialog2 = (AlertDialog) dialog;
                 int i3 = PrivateMediaFragment.ZERO;
-                fa.d0_2.k("this$0", privateMediaFragment);
+                Intrinsics.checkNotNullParameter(privateMediaFragment, "this$0");
                 // Analytics is created the first time it is needed. Any exception while logging is
                 // swallowed, so the delete still goes ahead.
                 try {
@@ -77,16 +79,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                            fa.d0_2.j("getInstance(...)", firebaseAnalytics);
+                            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                             AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
                         }
                     }
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 == null) {
-                        fa.d0_2.X("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = fe.h_2.C0("PF_M_Delete_Permanently").toString();
+                    String eventName = StringsKt.trim("PF_M_Delete_Permanently").toString();
                     Bundle bundle = new Bundle();
                     firebaseAnalytics2.a.b(null, eventName, bundle, false);
                 } catch (Exception unused) {
@@ -97,12 +99,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Progress is shown before the removal is launched. The launched work is expected
                 // to dismiss it.
                 privateMediaFragment.getDialogUtils().showProgress(privateMediaFragment.getActivityContext());
-                he.w_2 scope = privateMediaFragment.coroutineScope;
+                kotlinx.coroutines.CoroutineScope scope = privateMediaFragment.coroutineScope;
                 if (scope == null) {
-                    fa.d0_2.X("coroutineScope");
+                    Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 }
-                p9.a_2.u(scope, null, new RemoveSelectedSuspendLambda(privateMediaFragment, isChecked, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveSelectedSuspendLambda(privateMediaFragment, isChecked, null));
                 alertDialog2.dismiss();
                 return;
             case 2:
@@ -110,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final EditText editText2 = (EditText) obj;
                 AlertDialog alertDialog3 = (AlertDialog) dialog;
                 int i4 = MediaListFragment.defaultTab;
-                fa.d0_2.k("this$0", mediaListFragment);
+                Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
                 mediaListFragment.getInputController().hideKeyboard(editText2);
                 alertDialog3.dismiss();
                 return;
@@ -118,20 +120,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 i4_2 ratingBinding = (i4_2) obj2;
                 Context context2 = (Context) obj;
                 f.n0_2 ratingDialog = (f.m_2) dialog;
-                fa.d0_2.k("$this_with", ratingBinding);
-                fa.d0_2.k("$context", context2);
-                fa.d0_2.k("$alertDialog", ratingDialog);
+                Intrinsics.checkNotNullParameter(ratingBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(context2, "$context");
+                Intrinsics.checkNotNullParameter(ratingDialog, "$alertDialog");
                 // low ratings ask for feedback, high ratings open the store page
                 if (((AppCompatRatingBar) ratingBinding.M).getRating() > 0.0f && ((AppCompatRatingBar) ratingBinding.M).getRating() <= 3.5d) {
                     String string = context2.getString(R.string.msg_feedback);
-                    fa.d0_2.j("getString(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.showToast(context2, string);
                     ratingDialog.dismiss();
                     return;
                 } else if (((AppCompatRatingBar) ratingBinding.M).getRating() >= 3.5d) {
                     String link = k1.p_2.m("https://play.google.com/store/apps/details?id=", context2.getPackageName());
                     androidx.lifecycle.p0_2 events = AppUtils.appEvents;
-                    fa.d0_2.k("link", link);
+                    Intrinsics.checkNotNullParameter(link, "link");
                     // If no activity can open the link, the exception is ignored and the dialog is
                     // still dismissed.
                     try {
@@ -143,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // With no stars chosen, the dialog stays open so the user can pick a rating.
                     String string2 = context2.getString(R.string.err_msg_feedback);
-                    fa.d0_2.j("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppUtils.showToast(context2, string2);
                     return;
                 }

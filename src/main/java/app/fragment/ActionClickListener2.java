@@ -8,11 +8,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.analytics.AnalyticsHolder;
-import app.config.RemoteConfig;
+import kotlin.text.StringsKt;
 import app.model.OnSelectionModel;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 posts a selection event for the Saved screen. Any other variant posts one for the Live
@@ -56,19 +56,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // is null it stays null, the check below throws, and the catch drops the
                     // event.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context context = WhatsAppStatusApp.appContext;
+                        Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitializedProperty("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = RemoteConfig.trim("On_Selection").toString();
+                    String eventName = StringsKt.trim("On_Selection").toString();
                     Bundle bundle = new Bundle();
                     analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception e) {

@@ -18,10 +18,9 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.BasePermissionFragment;
-import concurrent.CoroutineHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that receive Hilt field injection and expose a context wrapped for the
@@ -39,7 +38,7 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
     private void ensureContextManager() {
         if (componentManager10 == null) {
             componentManager10 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = Checks.isGetContextFixDisabled(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +91,7 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             z = false;
         }
-        CoroutineHelper.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }

@@ -5,20 +5,21 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 
 import java.util.ArrayList;
 
-import app.functions.ResultFunction;
-import app.lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.model.OnSelectionModel;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.handlers.ActionRunnable2;
+import app.status.AppUtils;
 
 /**
  * One callback class for MediaListFragment. kind picks the branch: 0, 1 and 2 take an ArrayList,
  * and any other value takes an OnSelectionModel.
  */
-public final class CallbackHandler extends Lambda implements ResultFunction {
+public final class CallbackHandler extends Lambda implements Function1 {
     public final int kind;
     public final MediaListFragment owner;
 
@@ -39,16 +40,16 @@ public final class CallbackHandler extends Lambda implements ResultFunction {
                 OnSelectionModel it = (OnSelectionModel) obj;
                 // Only "Saved" events of SAVED_TYPE do anything. Every other event returns Unit
                 // with no effect.
-                if (Checks.areEqual(it.dataSource, "Saved")) {
+                if (Intrinsics.areEqual(it.dataSource, "Saved")) {
                     int type = it.dataType;
                     MediaListFragment this$0 = owner;
-                    if (type == AppState.SAVED_TYPE) {
+                    if (type == AppState.TYPE_VIDEO) {
                         // With no items, a message is shown instead of entering selection mode.
                         if (this$0.getMediaAdapter().items.isEmpty()) {
                             androidx.fragment.app.FragmentActivity activityContext = this$0.requireActivity();
                             String string = this$0.getString(R.string.no_shorts_saved_yet);
-                            Checks.checkNotNullExpressionValue("getString(...)", string);
-                            AppState.showMessage(activityContext, string);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            AppUtils.showToast(activityContext, string);
                         } else {
                             ((MainActivityA) this$0.requireActivity()).updateSelectionUi(0);
                             this$0.enterSelectionMode();
@@ -70,7 +71,7 @@ public final class CallbackHandler extends Lambda implements ResultFunction {
         MediaListFragment this$0 = owner;
         switch (i9) {
             case 0:
-                Checks.checkNotNullParameter("list", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "list");
                 // Items are added only while the adapter is not loaded. The progress bar is hidden
                 // (8 is View.GONE) and loadingStarted is cleared either way.
                 if (!this$0.getMediaAdapter().loaded) {
@@ -81,15 +82,15 @@ public final class CallbackHandler extends Lambda implements ResultFunction {
                 this$0.loadingStarted = false;
                 return;
             case 1:
-                Checks.checkNotNullParameter("it", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "it");
                 // Nothing is launched while f0 is true.
                 if (!this$0.f0) {
                     int state = MediaListFragment.DEFAULT_STATE;
-                    AppState.launch(this$0.requireActivity(), AppState.FLOW_DEFAULT, this$0.getInternetController(), this$0.getPrefRepository(), new ActionRunnable2(this$0, arrayList, 3), AppState.FLOW_ALT, AppState.FLOW_NONE);
+                    AppState.showInterstitialAd(this$0.requireActivity(), AppState.FLOW_DEFAULT, this$0.getInternetController(), this$0.getPrefRepository(), new ActionRunnable2(this$0, arrayList, 3), AppState.FLOW_ALT, AppState.FLOW_NONE);
                 }
                 return;
             default:
-                Checks.checkNotNullParameter("it", arrayList);
+                Intrinsics.checkNotNullParameter(arrayList, "it");
                 if (!this$0.f0) {
                     // Selection mode ends and the dialog is dismissed even for an empty list. Only
                     // a non-empty list is shared.

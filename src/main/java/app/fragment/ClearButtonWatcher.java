@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the clear button while the field holds text and hides it (GONE) when the field is empty.
@@ -32,7 +32,7 @@ public final class ClearButtonWatcher implements TextWatcher {
         switch (this.variant) {
             case 0:
                 // Null text throws here before the length is read.
-                Checks.checkNotNullParameter("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 if (charSequence.length() > 0) {
                     this.clearButton.setVisibility(0);
                 } else {
@@ -40,7 +40,7 @@ public final class ClearButtonWatcher implements TextWatcher {
                 }
                 break;
             default:
-                Checks.checkNotNullParameter("s", charSequence);
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 if (charSequence.length() > 0) {
                     this.clearButton.setVisibility(0);
                 } else {

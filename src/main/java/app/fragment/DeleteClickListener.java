@@ -18,6 +18,8 @@ import app.tasks.DeferredAction;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import java.io.File;
+import app.status.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm button of the delete dialog. kind is 0 for the MediaTabFragment constructor and 1 for
@@ -50,21 +52,21 @@ public final class DeleteClickListener implements View.OnClickListener {
             case 0:
                 MediaTabFragment mediaTabFragment = (MediaTabFragment) pagedListFragment;
                 int i3 = MediaTabFragment.ZERO_CODE;
-                fa.d0_2.k("this$0", mediaTabFragment);
-                fa.d0_2.k("$item", statusMediaItem);
+                Intrinsics.checkNotNullParameter(mediaTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(statusMediaItem, "$item");
                 // On API 30 and above the file is deleted through its document uri. Any failure is
                 // swallowed, and the item stays in the list.
                 if (Build.VERSION.SDK_INT >= 30) {
                     try {
                         ContentResolver contentResolver = mediaTabFragment.getActivityContext().getContentResolver();
                         Uri uri = statusMediaItem.uri;
-                        fa.d0_2.h(uri);
+                        Intrinsics.checkNotNull(uri);
                         DocumentsContract.deleteDocument(contentResolver, uri);
                         mediaTabFragment.getMediaAdapter().removeItem(i2);
                         FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                         String message = mediaTabFragment.getString(R.string.deleted_successfully);
-                        fa.d0_2.j("getString(...)", message);
-                        AppState.showMessage(activityContext, message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtils.showToast(activityContext, message);
                     } catch (Exception unused) {
                     }
                 } else {
@@ -75,8 +77,8 @@ public final class DeleteClickListener implements View.OnClickListener {
                         mediaTabFragment.getMediaAdapter().removeItem(i2);
                         FragmentActivity activityContext2 = mediaTabFragment.getActivityContext();
                         String message2 = mediaTabFragment.getString(R.string.deleted_successfully);
-                        fa.d0_2.j("getString(...)", message2);
-                        AppState.showMessage(activityContext2, message2);
+                        Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                        AppUtils.showToast(activityContext2, message2);
                     }
                 }
                 // The empty and selection state are refreshed and the dialog closed whether or not
@@ -88,8 +90,8 @@ public final class DeleteClickListener implements View.OnClickListener {
             default:
                 MediaListFragment mediaListFragment = (MediaListFragment) pagedListFragment;
                 int i4 = MediaListFragment.defaultTab;
-                fa.d0_2.k("this$0", mediaListFragment);
-                fa.d0_2.k("$mItem", statusMediaItem);
+                Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(statusMediaItem, "$mItem");
                 // The dialog is closed first, and the delete itself is posted to the main thread
                 // 100 ms later.
                 alertDialog.dismiss();
@@ -103,7 +105,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     handler.postDelayed(new DeferredAction(mediaListFragment, statusMediaItem, i2, 5), 100L);
                     return;
                 } else {
-                    fa.d0_2.X("appHandler");
+                    Intrinsics.throwUninitializedPropertyAccessException("appHandler");
                     throw null;
                 }
         }

@@ -3,6 +3,8 @@ package app.fragment;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import app.status.AppState;
+import app.status.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 also leaves selection mode after a delete. Any other kind keeps the current selection
@@ -21,7 +23,7 @@ public final class DeleteResultCallback implements androidx.activity.result.b_2 
         switch (kind) {
             case 0:
                 int i = MediaListFragment.defaultTab;
-                fa.d0_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Items are removed only for a non-null result whose G equals -1, the value of
                 // Activity.RESULT_OK. Otherwise the list is left unchanged.
                 if (result != null && result.G == -1) {
@@ -29,8 +31,8 @@ public final class DeleteResultCallback implements androidx.activity.result.b_2 
                     ll.removeSelectedItems();
                     androidx.fragment.app.e0_2 activity = ll.x0();
                     String string = ll.L(R.string.deleted_successfully);
-                    fa.d0_2.j("getString(...)", string);
-                    AppState.showMessage(activity, string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    AppUtils.showToast(activity, string);
                     ll.exitSelectionMode();
                     ll.getMediaAdapter().clearSelection();
                     // Setting the adapter's own list again refreshes it after removeSelectedItems.
@@ -42,14 +44,14 @@ public final class DeleteResultCallback implements androidx.activity.result.b_2 
                 break;
             default:
                 i = MediaListFragment.defaultTab;
-                fa.d0_2.k("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (result != null && result.G == -1) {
                     MediaListFragment l2 = fragment;
                     l2.removeSelectedItems();
                     androidx.fragment.app.e0_2 activity2 = l2.x0();
                     String string2 = l2.L(R.string.deleted_successfully);
-                    fa.d0_2.j("getString(...)", string2);
-                    AppState.showMessage(activity2, string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    AppUtils.showToast(activity2, string2);
                     l2.getMediaAdapter().setItems(l2.getMediaAdapter().items);
                     l2.updateEmptyView();
                 }

@@ -19,7 +19,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 
 import java.net.URLEncoder;
 
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import app.binding2.DirectChatBinding;
 import app.handlers.ActionRunnable;
 import app.status.AppState;
@@ -27,12 +27,11 @@ import app.status.AppUtils;
 import app.status.ClipboardHelper;
 import app.status.PasteFromClipboardCoroutine;
 import app.shorts.state.TabTitleStrategy;
-import concurrent.CoroutineHelper;
 import contracts.ActivityForResultContract;
 import coroutines.UiCallbackLambda;
-import strings.StringUtils;
-import text.RemoteConfig;
-import util.Checks;
+import app.strings.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat screen for a typed number. Send opens the messaging app through a VIEW link. The other
@@ -69,23 +68,23 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
         }
         // If the helper returns, throw null still gives this path no normal exit, so callers never
         // see a null binding.
-        Checks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Returns the root of the already-inflated binding, so the inflater and container are not
         // used to build views.
         ScrollView root = getBinding().root;
-        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Ads
@@ -137,16 +136,16 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                             Context ctx = WhatsAppStatusApp.applicationContext;
                             if (ctx != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.logEvent(RemoteConfig.trim("DC_Send").toString(), new
+                            analytics.logEvent(StringsKt.trim("DC_Send").toString(), new
                                     Bundle());
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception ignored) {
@@ -156,35 +155,35 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
 
                     // The number is trimmed first, so an all-whitespace number counts as empty.
                     // The field gets an error, a toast is shown, and no intent is sent.
-                    if ((RemoteConfig.trim(getBinding().etPhoneNumber.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
+                    if ((StringsKt.trim(getBinding().etPhoneNumber.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
                         getBinding().etPhoneNumber.setError(getString(R.string.err_no_phone_number));
                         String errMsg = getString(R.string.err_no_phone_number);
-                        Checks.checkNotNullExpressionValue("getString(...)", errMsg);
-                        AppState.showToast(requireActivity(), errMsg);
+                        Intrinsics.checkNotNullExpressionValue(errMsg, "getString(...)");
+                        AppUtils.showToast(requireActivity(), errMsg);
                         return;
                     }
 
                     // The country code is joined to the number with no separator. For example,
                     // code "44" and "7700 900123" give "447700900123" once whitespace is removed.
-                    String code = StringUtils.concat(getBinding().countryCodePicker.getSelectedCountryCode(), RemoteConfig.trim(getBinding().etPhoneNumber.getText().toString()).toString());
+                    String code = StringUtils.concat(getBinding().countryCodePicker.getSelectedCountryCode(), StringsKt.trim(getBinding().etPhoneNumber.getText().toString()).toString());
                     // The regex \s removes inner whitespace, which trim leaves in place, so the
                     // phone part of the link has no spaces.
-                    String stripped = RemoteConfig.replace(RemoteConfig.replace(code, "\\s", ""), "\\s", "");
+                    String stripped = StringsKt.replace(RemoteConfig.replace(code, "\\s", ""), "\\s", "", false);
 
                     Intent intent = new Intent("android.intent.action.VIEW");
 
                     String packageName;
                     // Only an explicit TRUE selects the business package; null or false falls
                     // through to the regular one.
-                    if (Checks.areEqual(AppState.isBusinessSelected.getValue(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(AppState.businessModeEvent.getValue(), Boolean.TRUE)) {
                         packageName = "com.whatsapp.w4b";
 
                         // The message is trimmed and then form-encoded as UTF-8, so spaces become
                         // '+'. For example, "hi there" is sent as "hi+there".
                         String url = "https://wa.me/" + stripped
-                                + "?text=" + URLEncoder.encode(RemoteConfig.trim(getBinding().etMessage.getText().toString()).toString(), "UTF-8");
+                                + "?text=" + URLEncoder.encode(StringsKt.trim(getBinding().etMessage.getText().toString()).toString(), "UTF-8");
 
-                        Checks.checkNotNullExpressionValue("toString(...)", url);
+                        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
 
                         // Setting the package keeps the link from being offered to a browser or
                         // another handler.
@@ -195,9 +194,9 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                         packageName = "com.whatsapp";
 
                         String url = "https://api.whatsapp.com/send?phone=" + stripped
-                                + "&text=" + URLEncoder.encode(RemoteConfig.trim(getBinding().etMessage.getText().toString()).toString(), "UTF-8");
+                                + "&text=" + URLEncoder.encode(StringsKt.trim(getBinding().etMessage.getText().toString()).toString(), "UTF-8");
 
-                        Checks.checkNotNullExpressionValue("toString(...)", url);
+                        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
 
                         intent.setPackage(packageName);
                         intent.setData(Uri.parse(url));
@@ -211,14 +210,14 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                             startActivity(intent);
                         } catch (Exception ignored) {
                         }
-                    } else if (Checks.areEqual(packageName, "com.whatsapp")) {
+                    } else if (Intrinsics.areEqual(packageName, "com.whatsapp")) {
                         String message = getString(R.string.install_whatsapp);
-                        Checks.checkNotNullExpressionValue("getString(...)", message);
-                        AppState.showToast(requireActivity(), message);
-                    } else if (Checks.areEqual(packageName, "com.whatsapp.w4b")) {
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtils.showToast(requireActivity(), message);
+                    } else if (Intrinsics.areEqual(packageName, "com.whatsapp.w4b")) {
                         String message2 = getString(R.string.install_whatsapp_business);
-                        Checks.checkNotNullExpressionValue("getString(...)", message2);
-                        AppState.showToast(requireActivity(), message2);
+                        Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                        AppUtils.showToast(requireActivity(), message2);
                     }
 
                 } else {
@@ -236,16 +235,16 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 Context ctx = WhatsAppStatusApp.applicationContext;
                                 if (ctx != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                    Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                     AnalyticsHolder.firebaseAnalytics = instance;
                                 }
                             }
                             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                             if (analytics != null) {
-                                analytics.logEvent(RemoteConfig.trim("DC_Paste").toString(), new
+                                analytics.logEvent(StringsKt.trim("DC_Paste").toString(), new
                                         Bundle());
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                         } catch (Exception ignored) {
@@ -256,9 +255,9 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                             UiCallbackLambda onResult = new UiCallbackLambda(11, this);
                             PasteFromClipboardCoroutine coroutine = new PasteFromClipboardCoroutine(
                                     clipboardHelper, onResult, null);
-                            CoroutineHelper.launch(clipboardHelper.coroutineScope, null, coroutine, 3);
+                            kotlinx.coroutines.BuildersKt.launch(clipboardHelper.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                         } else {
-                            Checks.throwUninitializedPropertyAccessException("copyController");
+                            Intrinsics.throwUninitializedPropertyAccessException("copyController");
                             throw null;
                         }
                     } else if (viewId == R.id.ivContacts) {
@@ -268,16 +267,16 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 Context ctx = WhatsAppStatusApp.applicationContext;
                                 if (ctx != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                    Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                     AnalyticsHolder.firebaseAnalytics = instance;
                                 }
                             }
                             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                             if (analytics != null) {
-                                analytics.logEvent(RemoteConfig.trim("CHAT_CONTACTS_BTN").toString(), new
+                                analytics.logEvent(StringsKt.trim("CHAT_CONTACTS_BTN").toString(), new
                                         Bundle());
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                         } catch (Exception ignored) {
@@ -297,16 +296,16 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     Context ctx = WhatsAppStatusApp.applicationContext;
                                     if (ctx != null) {
                                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                        Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                         AnalyticsHolder.firebaseAnalytics = instance;
                                     }
                                 }
                                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                 if (analytics != null) {
-                                    analytics.logEvent(RemoteConfig.trim("DC_Copy").toString(), new
+                                    analytics.logEvent(StringsKt.trim("DC_Copy").toString(), new
                                             Bundle());
                                 } else {
-                                    Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                     throw null;
                                 }
                             } catch (Exception ignored) {
@@ -317,13 +316,13 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 // only reports afterwards that there was nothing to copy.
                                 ClipboardHelper.copyToClipboard(clipboardHelper, getBinding().etMessage.getText().toString());
                                 // Show toast
-                                if ((RemoteConfig.trim(getBinding().etMessage.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
+                                if ((StringsKt.trim(getBinding().etMessage.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
                                     String text = getString(R.string.err_no_text_to_copy);
-                                    Checks.checkNotNullExpressionValue("getString(...)", text);
-                                    AppState.showToast(requireActivity(), text);
+                                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                                    AppUtils.showToast(requireActivity(), text);
                                 }
                             } else {
-                                Checks.throwUninitializedPropertyAccessException("copyController");
+                                Intrinsics.throwUninitializedPropertyAccessException("copyController");
                                 throw null;
                             }
 
@@ -339,16 +338,16 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                         Context ctx = WhatsAppStatusApp.applicationContext;
                                         if (ctx != null) {
                                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                             AnalyticsHolder.firebaseAnalytics = instance;
                                         }
                                     }
                                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                     if (analytics != null) {
-                                        analytics.logEvent(RemoteConfig.trim("DC_Cut").toString(), new
+                                        analytics.logEvent(StringsKt.trim("DC_Cut").toString(), new
                                                 Bundle());
                                     } else {
-                                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                         throw null;
                                     }
                                 } catch (Exception ignored) {
@@ -362,13 +361,13 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     String cutText = getBinding().etMessage.getText().toString();
                                     ClipboardHelper.copyToClipboard(clipboardHelper, cutText);
                                     getBinding().etMessage.setText("");
-                                    if ((RemoteConfig.trim(cutText).toString().length() == 0 ? 1 : 0) != 0) {
+                                    if ((StringsKt.trim(cutText).toString().length() == 0 ? 1 : 0) != 0) {
                                         String text = getString(R.string.err_no_text_to_cut);
-                                        Checks.checkNotNullExpressionValue("getString(...)", text);
-                                        AppState.showToast(requireActivity(), text);
+                                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                                        AppUtils.showToast(requireActivity(), text);
                                     }
                                 } else {
-                                    Checks.throwUninitializedPropertyAccessException("copyController");
+                                    Intrinsics.throwUninitializedPropertyAccessException("copyController");
                                     throw null;
                                 }
                             } else {
@@ -380,16 +379,16 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                             Context ctx = WhatsAppStatusApp.applicationContext;
                                             if (ctx != null) {
                                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                                 AnalyticsHolder.firebaseAnalytics = instance;
                                             }
                                         }
                                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                         if (analytics != null) {
-                                            analytics.logEvent(RemoteConfig.trim("DC_Full_Screen").toString(), new
+                                            analytics.logEvent(StringsKt.trim("DC_Full_Screen").toString(), new
                                                     Bundle());
                                         } else {
-                                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                             throw null;
                                         }
                                     } catch (Exception ignored) {
@@ -397,13 +396,13 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     // Full screen needs a phone number, just as Send does.
                                     // Otherwise the action in the runnable runs through the
                                     // interstitial flow.
-                                    if ((RemoteConfig.trim(getBinding().etPhoneNumber.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
+                                    if ((StringsKt.trim(getBinding().etPhoneNumber.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
                                         getBinding().etPhoneNumber.setError(getString(R.string.err_no_phone_number));
                                         String text = getString(R.string.err_no_phone_number);
-                                        Checks.checkNotNullExpressionValue("getString(...)", text);
-                                        AppState.showToast(requireActivity(), text);
+                                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                                        AppUtils.showToast(requireActivity(), text);
                                     } else {
-                                        AppState.showInterstitial(requireActivity(), AppState.fullScreenAdConfig, getInternetController(), getPrefRepository(), new ActionRunnable(7, this), AppState.fullScreenAdName);
+                                        AppState.showInterstitialAd(requireActivity(), AppState.fullScreenAdConfig, getInternetController(), getPrefRepository(), new ActionRunnable(7, this), AppState.fullScreenAdName);
                                     }
                                 } else if (viewId == R.id.ivClearChat) {
                                     // Firebase logging
@@ -412,16 +411,16 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                             Context ctx = WhatsAppStatusApp.applicationContext;
                                             if (ctx != null) {
                                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                                 AnalyticsHolder.firebaseAnalytics = instance;
                                             }
                                         }
                                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                         if (analytics != null) {
-                                            analytics.logEvent(RemoteConfig.trim("DC_Clear_Chat").toString(), new
+                                            analytics.logEvent(StringsKt.trim("DC_Clear_Chat").toString(), new
                                                     Bundle());
                                         } else {
-                                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                             throw null;
                                         }
                                     } catch (Exception ignored) {

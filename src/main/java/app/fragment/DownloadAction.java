@@ -6,6 +6,8 @@ import app.ads.AdCallback;
 import app.model.StatusMediaItem;
 import app.status.AppState;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import app.status.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callback that downloads an item once the ad step ends. Only onAdSkipped does any work.
@@ -39,8 +41,8 @@ public final class DownloadAction implements AdCallback {
                 int i = MediaGridFragment.DEFAULT_TYPE;
                 FragmentActivity activityContext = mediaGridFragment.getActivityContext();
                 String message = mediaGridFragment.getString(R.string.already_downloaded);
-                fa.d0_2.j("getString(...)", message);
-                AppState.showMessage(activityContext, message);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                AppUtils.showToast(activityContext, message);
                 return;
             }
             mediaGridFragment.getFetchHelper().download(mediaGridFragment.getActivityContext(), statusMediaItem, new DownloadDoneCallback(this.position, mediaGridFragment, statusMediaItem));

@@ -7,7 +7,8 @@ import app.status.AppState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import app.status.AppUtils;
 
 /**
  * Runs when a download finishes. It records the result on the item and refreshes only that row.
@@ -31,9 +32,9 @@ public final class DownloadDoneCallback extends Lambda implements Function1 {
         int DEFAULT_TYPE = MediaGridFragment.DEFAULT_TYPE;
         MediaGridFragment fragment = this.owner;
         String done = fragment.getString(R.string.downloaded_successfully);
-        Checks.checkNotNullExpressionValue("getString(...)", done);
+        Intrinsics.checkNotNullExpressionValue(done, "getString(...)");
         // The success toast is shown for either value of the result.
-        AppState.showToast(fragment.requireActivity(), done);
+        AppUtils.showToast(fragment.requireActivity(), done);
         StatusMediaItem mediaItem = this.item;
         mediaItem.isDownloaded = booleanValue;
         // The position is captured at creation, so it must still index this item when the callback

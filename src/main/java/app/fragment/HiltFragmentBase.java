@@ -16,6 +16,7 @@ import app.status.PreferenceStore;
 import app.status.PrefsHelper;
 import app.status.StatusFileManager;
 import app.ads.InterstitialAdManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for MediaTabsFragment2. It supplies a Hilt context wrapper and one-time field injection.
@@ -32,7 +33,7 @@ public abstract class HiltFragmentBase extends BaseAdFragment {
         if (this.componentManager14 == null) {
             Context parentContext = super.H();
             componentManager14 = new dagger.hilt.android.internal.managers.k_2(parentContext, this);
-            contextReady = fa.d0_2.K(super.H());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.H());
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class HiltFragmentBase extends BaseAdFragment {
         super.U(parent);
         dagger.hilt.android.internal.managers.k_2 contextWrapper = this.componentManager14;
         // A second attach must bring the same activity that the wrapper already holds.
-        p9.a_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == parent, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == parent, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }

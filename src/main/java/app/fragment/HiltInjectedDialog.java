@@ -5,14 +5,13 @@ import app.ads2.BaseAdFragment;
 import app.adapter.GridAdapter;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
-import app.common.CoroutineHelper;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
@@ -32,7 +31,7 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
     private void ensureContextManager() {
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            contextReady = Checks.isHiltContext(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +75,7 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
         super.onAttach(activity);
         // This checks against the wrapper from a previous attach. It passes on the first attach
         // because componentManager is still null.
-        CoroutineHelper.check(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }

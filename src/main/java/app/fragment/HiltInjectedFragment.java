@@ -17,6 +17,7 @@ import app.status.NetworkChecker;
 import app.status.PreferenceStore;
 import app.status.PrefsHelper;
 import app.status.StatusFileManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for DirectChatFragment. It supplies a Hilt context wrapper and one-time field injection.
@@ -33,7 +34,7 @@ public abstract class HiltInjectedFragment extends BaseAdFragment {
         if (this.componentManager9 == null) {
             Context parentContext = super.H();
             componentManager9 = new dagger.hilt.android.internal.managers.k_2(parentContext, this);
-            contextReady = fa.d0_2.K(super.H());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.H());
         }
     }
 
@@ -78,7 +79,7 @@ public abstract class HiltInjectedFragment extends BaseAdFragment {
         super.U(parent);
         dagger.hilt.android.internal.managers.k_2 contextWrapper = this.componentManager9;
         // A second attach must bring the same activity that the wrapper already holds.
-        p9.a_2.h(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == parent, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == parent, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }

@@ -5,14 +5,13 @@ import app.adapter.StatusAdapter;
 import app.binding.BaseFragment;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
-import app.common.CoroutineHelper;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
@@ -33,7 +32,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            contextReady = Checks.isHiltContext(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +76,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
         super.onAttach(activity);
         // This runs before ensureComponentManager, so it checks the wrapper from an earlier
         // attach. On the first attach componentManager is null and the check passes.
-        CoroutineHelper.check(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectDependencies();
     }

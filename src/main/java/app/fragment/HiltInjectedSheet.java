@@ -4,7 +4,6 @@ import app.ads.InterstitialAdManager;
 import app.adapter.MediaAdapter;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
-import app.common.CoroutineHelper;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -12,7 +11,7 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.PermissionFragment;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
@@ -32,7 +31,7 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
     private void ensureContextManager() {
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            contextReady = Checks.isHiltContext(super.getContext());
+            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +77,7 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
         super.onAttach(activity);
         // The comparison is made before the wrapper is created. On the first attach
         // componentManager is null, so it passes.
-        CoroutineHelper.check(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }

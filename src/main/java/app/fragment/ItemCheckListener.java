@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.model.StatusMediaItem;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemCheckListener implements View.OnClickListener {
     public final RadioButton radioButton;
@@ -24,9 +25,9 @@ public final class ItemCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrivateMediaFragment this$0 = this.fragment;
-        fa.d0_2.k("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         StatusMediaItem item = this.item;
-        fa.d0_2.k("$item", item);
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Checked radio copies the item and unchecked deletes it. The dialog closes either way.
         if (radioButton.isChecked()) {
             this$0.copyFile(position, item, false);

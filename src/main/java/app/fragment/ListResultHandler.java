@@ -11,13 +11,15 @@ import app.handlers.ActionRunnable2;
 import app.model.OnSelectionModel;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
+import app.status.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument callback for MediaTabFragment. kind is the same value for b and handleList.
  * Kinds 0 and 2–4 take an ArrayList, kind 1 an item index, and any other value an
  * OnSelectionModel.
  */
-public final class ListResultHandler extends zd.g_2 implements yd.l_2 {
+public final class ListResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
     public final MediaTabFragment owner;
@@ -37,7 +39,7 @@ public final class ListResultHandler extends zd.g_2 implements yd.l_2 {
         final MediaTabFragment mediaTabFragment = this.owner;
         switch (i) {
             case 0:
-                fa.d0_2.k("list", list);
+                Intrinsics.checkNotNullParameter(list, "list");
                 // While selection mode is on, a fresh list is dropped so the current selection is
                 // not disturbed. Loading still ends.
                 if (!mediaTabFragment.getMediaAdapter().selectionMode) {
@@ -50,12 +52,12 @@ public final class ListResultHandler extends zd.g_2 implements yd.l_2 {
                 mediaTabFragment.isLoading = false;
                 return;
             case 2:
-                fa.d0_2.k("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 int i2 = MediaTabFragment.ZERO_CODE;
                 FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                 String message = mediaTabFragment.getString(R.string.deleted_successfully);
-                fa.d0_2.j("getString(...)", message);
-                AppState.showMessage(activityContext, message);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                AppUtils.showToast(activityContext, message);
                 // Selection mode is left and cleared before the new list is set, so no stale
                 // selection points into it.
                 mediaTabFragment.exitSelectionMode();
@@ -66,16 +68,16 @@ public final class ListResultHandler extends zd.g_2 implements yd.l_2 {
                 mediaTabFragment.updateSelectionState();
                 return;
             case 3:
-                fa.d0_2.k("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 // The result may arrive after the fragment is gone. In that case it is dropped.
                 if (!mediaTabFragment.isDestroyed) {
                     int i3 = MediaTabFragment.ZERO_CODE;
-                    AppState.runAction(mediaTabFragment.getActivityContext(), AppState.PERMISSION_KEY, mediaTabFragment.getInternetController(), mediaTabFragment.getPrefRepository(), new ActionRunnable2(mediaTabFragment, list, 1), AppState.TITLE_RES, AppState.MESSAGE_RES);
+                    AppState.showInterstitialAd(mediaTabFragment.getActivityContext(), AppState.PERMISSION_KEY, mediaTabFragment.getInternetController(), mediaTabFragment.getPrefRepository(), new ActionRunnable2(mediaTabFragment, list, 1), AppState.TITLE_RES, AppState.MESSAGE_RES);
                     return;
                 }
                 return;
             default:
-                fa.d0_2.k("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (!mediaTabFragment.isDestroyed) {
                     mediaTabFragment.exitSelectionMode();
                     mediaTabFragment.getDialogUtils().dismissProgress();
@@ -83,7 +85,7 @@ public final class ListResultHandler extends zd.g_2 implements yd.l_2 {
                     // A data type other than image, video or audio shares nothing too.
                     if (!list.isEmpty()) {
                         int i4 = mediaTabFragment.dataType;
-                        if (i4 == AppState.TYPE_IMAGE) {
+                        if (i4 == AppState.TYPE_PHOTO) {
                             StatusMediaUtils.shareImageList(mediaTabFragment.getActivityContext(), list);
                             return;
                         } else if (i4 == AppState.TYPE_VIDEO) {
@@ -103,7 +105,7 @@ public final class ListResultHandler extends zd.g_2 implements yd.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        od.h_2 unit = od.h_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         MediaTabFragment mediaTabFragment = this.owner;
         // kind picks the callback this handler stands for
@@ -131,13 +133,13 @@ public final class ListResultHandler extends zd.g_2 implements yd.l_2 {
                 OnSelectionModel onSelectionModel = (OnSelectionModel) obj;
                 // Reacts only to selection requests for the "Saved" source and this tab's data
                 // type.
-                if (fa.d0_2.b(onSelectionModel.dataSource, "Saved") && onSelectionModel.dataType == mediaTabFragment.dataType) {
+                if (Intrinsics.areEqual(onSelectionModel.dataSource, "Saved") && onSelectionModel.dataType == mediaTabFragment.dataType) {
                     // With nothing saved, a message is shown instead of entering selection mode.
                     if (mediaTabFragment.getMediaAdapter().items.isEmpty()) {
                         FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                         String message = mediaTabFragment.getString(R.string.no_saved_yet);
-                        fa.d0_2.j("getString(...)", message);
-                        AppState.showMessage(activityContext, message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtils.showToast(activityContext, message);
                     } else {
                         ((MainActivityA) mediaTabFragment.getActivityContext()).updateSelectionUi(0);
                         mediaTabFragment.enterSelectionMode();

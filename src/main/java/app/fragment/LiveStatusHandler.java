@@ -16,7 +16,8 @@ import app.status.StatusMediaUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import app.status.AppUtils;
 
 /**
  * A single function type whose behaviour is chosen by caseId. Case 0 takes a Boolean, 1 and 2 take
@@ -41,7 +42,7 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
         MediaGridFragment fragment = this.owner;
         switch (id) {
             case 1:
-                Checks.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 // Once the fragment is detached, requireActivity would throw, so the work is
                 // skipped.
                 if (!fragment.detached) {
@@ -54,7 +55,7 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                             index = -1;
                             break;
                         }
-                        if (Checks.areEqual(((AdSlot) iterator.next()).name, AppState.interstitialAdName)) {
+                        if (Intrinsics.areEqual(((AdSlot) iterator.next()).name, AppState.interstitialAdName)) {
                             break;
                         }
                         index++;
@@ -70,7 +71,7 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                 }
                 return;
             default:
-                Checks.checkNotNullParameter("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (!fragment.detached) {
                     // The selection is cleared before sharing, so the UI resets even when the list
                     // is empty.
@@ -80,13 +81,13 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                     // does nothing.
                     if (!list.isEmpty()) {
                         int dataType = fragment.mediaType;
-                        if (dataType == AppState.MEDIA_IMAGES) {
+                        if (dataType == AppState.TYPE_PHOTO) {
                             StatusMediaUtils.shareImages(
                                     fragment.requireActivity(), list);
-                        } else if (dataType == AppState.MEDIA_VIDEOS) {
+                        } else if (dataType == AppState.TYPE_VIDEO) {
                             StatusMediaUtils.shareVideos(
                                     fragment.requireActivity(), list);
-                        } else if (dataType == AppState.MEDIA_ALL) {
+                        } else if (dataType == AppState.TYPE_AUDIO) {
                             StatusMediaUtils.shareAll(
                                     fragment.requireActivity(), list);
                         }
@@ -107,7 +108,7 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                 boolean booleanValue = (Boolean) object;
                 if (!fragment.detached) {
                     int DEFAULT_TYPE = MediaGridFragment.DEFAULT_TYPE;
-                    AppState.showCounterInterstitial(fragment.requireActivity(), AppState.downloadAdConfig, fragment.getInternetController(), fragment.getPrefRepository(), new ActionRunnable(8, fragment), AppState.interstitialAdName, AppState.downloadAdCounterLimit);
+                    AppState.showInterstitialAd(fragment.requireActivity(), AppState.downloadAdConfig, fragment.getInternetController(), fragment.getPrefRepository(), new ActionRunnable(8, fragment), AppState.interstitialAdName, AppState.downloadAdCounterLimit);
                 }
                 return unit;
             case 1:
@@ -124,13 +125,13 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                 OnSelectionModel action = (OnSelectionModel) object;
                 // Only "Live" events for this fragment's media type are handled. With no items, a
                 // toast replaces opening the live view.
-                if (Checks.areEqual(action.dataSource, "Live")) {
+                if (Intrinsics.areEqual(action.dataSource, "Live")) {
                     int dataType = fragment.mediaType;
                     if (action.dataType == dataType) {
                         if (fragment.getMediaAdapter().items.isEmpty()) {
                             String message = fragment.getString(R.string.no_live_status_avaliable);
-                            Checks.checkNotNullExpressionValue("getString(...)", message);
-                            AppState.showToast(fragment.requireActivity(), message);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            AppUtils.showToast(fragment.requireActivity(), message);
                         } else {
                             ((MainActivityA) fragment.requireActivity()).updateSelectionUi(0);
                             fragment.openLiveStatus();

@@ -10,12 +10,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.binding.PagedListFragment;
-import app.callback.BackgroundTask;
-import app.coroutines.CoroutineHelper;
+import app.callbacks.BackgroundTask;
 import app.model.StatusMediaItem;
 import app.status.FetchHelper;
 import app.status.FetchListCoroutine;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a delete on a background task. The variant decides the target's type: 0 casts to
@@ -48,7 +47,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                 FetchListCoroutine job = new FetchListCoroutine(activity, items, fetchHelper, callback, null);
                 // The progress dialog shown above is not dismissed here. FetchResultCallback with
                 // variant 2 receives the outcome.
-                CoroutineHelper.launch(fetchHelper.scope, null, job, 3);
+                kotlinx.coroutines.BuildersKt.launch(fetchHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
                 return;
             default:
                 MediaListFragment mediaListFragment = (MediaListFragment) this.target;
@@ -69,7 +68,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                         // The counter only goes negative after Integer.MAX_VALUE items, so this
                         // guards index overflow.
                         if (i3 < 0) {
-                            CoroutineHelper.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         StatusMediaItem statusMediaItem = (StatusMediaItem) next;
@@ -78,7 +77,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                             // index is then not recorded.
                             try {
                                 Uri uri = statusMediaItem.uri;
-                                Checks.checkNotNull(uri);
+                                Intrinsics.checkNotNull(uri);
                                 arrayList.add(uri);
                                 arrayList2.add(Integer.valueOf(i3));
                             } catch (Exception unused) {
@@ -90,7 +89,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                     // dismissed. Otherwise the dialog stays up while the consent screen is open.
                     if (!arrayList.isEmpty()) {
                         IntentSender intentSender = MediaStore.createDeleteRequest(mediaListFragment.requireActivity().getContentResolver(), arrayList).getIntentSender();
-                        Checks.checkNotNullExpressionValue("getIntentSender(...)", intentSender);
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
                         androidx.activity.result.j_2 request = new androidx.activity.result.j_2(intentSender, null, 0, 0);
                         mediaListFragment.storageLauncher.a(request);
                         return;
@@ -105,7 +104,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                     Object next2 = it3.next();
                     int i6 = i5 + 1;
                     if (i5 < 0) {
-                        CoroutineHelper.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     StatusMediaItem statusMediaItem2 = (StatusMediaItem) next2;

@@ -83,7 +83,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                 }
             }
             R.id.ivDownload -> {
-                AppState.runGuardedAction(
+                AppState.showInterstitialAd(
                     requireActivity(),
                     AppState.downloadPlacement,
                     internetController,
@@ -122,7 +122,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
 
             // Returns when hiddenFolderState has no value yet, and also while selection mode is
             // on.
-            val isHiddenFolder = AppState.hiddenFolderState.value as Boolean? ?: return
+            val isHiddenFolder = AppState.businessModeEvent.value as Boolean? ?: return
             if (mediaAdapter.isHidden) return
 
             binding.progressLayout.visibility = View.GONE
@@ -145,7 +145,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     // grant can cancel it.
                     pendingRequest = fetchHelper.loadStatuses(
                         requireActivity(),
-                        if (isHiddenFolder) AppState.hiddenStatusFolder else AppState.statusFolder,
+                        if (isHiddenFolder) AppState.BUSINESS else AppState.statusFolder,
                         dataType,
                         cb
                     )
@@ -309,7 +309,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         // Starts as a three-column grid. onListScrolled can replace the layout manager later.
         binding.rvMedia.layoutManager = GridLayoutManager(requireActivity(), 3)
         // Both observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-        AppState.hiddenFolderState.observe(
+        AppState.businessModeEvent.observe(
             viewLifecycleOwner,
             SwitchedCallback(
                 10,
@@ -330,7 +330,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         if (dataType == AppState.TYPE_PHOTO) {
             setupAd(
                 AppState.photoNativeAdId,
-                AppState.showPhotoNativeAd && !AppState.isAdFree,
+                AppState.showPhotoNativeAd && !AppState.isPremium,
                 binding.nativeLayout,
                 4,
                 "Live_Tab_Photo",
@@ -339,7 +339,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         } else if (dataType == AppState.TYPE_VIDEO) {
             setupAd(
                 AppState.videoNativeAdId,
-                AppState.showVideoNativeAd && !AppState.isAdFree,
+                AppState.showVideoNativeAd && !AppState.isPremium,
                 binding.nativeLayout,
                 4,
                 "Live_Tab_Video",
@@ -348,7 +348,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         } else if (dataType == AppState.TYPE_AUDIO) {
             setupAd(
                 AppState.audioNativeAdId,
-                AppState.showAudioNativeAd && !AppState.isAdFree,
+                AppState.showAudioNativeAd && !AppState.isPremium,
                 binding.nativeLayout,
                 4,
                 "Live_Tab_Audio",

@@ -8,12 +8,14 @@ import java.util.ArrayList;
 import app.model.OnSelectionModel;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
+import app.status.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the behaviour: 0 shares a list, 1 loads a list into the adapter, and any other value
  * handles a selection request.
  */
-public final class MediaListCallback extends zd.g_2 implements yd.l_2 {
+public final class MediaListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final PrivateMediaFragment fragment;
 
@@ -30,7 +32,7 @@ public final class MediaListCallback extends zd.g_2 implements yd.l_2 {
     public final void handleMediaList(ArrayList list2) {
         switch (kind) {
             case 0:
-                fa.d0_2.k("it", list2);
+                Intrinsics.checkNotNullParameter(list2, "it");
                 PrivateMediaFragment this_ = fragment;
                 if (!this_.f0) {
                     this_.resetSelection();
@@ -38,11 +40,11 @@ public final class MediaListCallback extends zd.g_2 implements yd.l_2 {
                     int mediaType = this_.dataType;
                     // A data type other than photo, video or audio shares nothing, though
                     // selection is still reset and the dialog closed.
-                    if (mediaType == AppState.PHOTO_TYPE) {
+                    if (mediaType == AppState.TYPE_PHOTO) {
                         StatusMediaUtils.shareImageList(this_.x0(), list2);
-                    } else if (mediaType == AppState.VIDEO_TYPE) {
+                    } else if (mediaType == AppState.TYPE_VIDEO) {
                         StatusMediaUtils.shareVideoList(this_.x0(), list2);
-                    } else if (mediaType == AppState.AUDIO_TYPE) {
+                    } else if (mediaType == AppState.TYPE_AUDIO) {
                         StatusMediaUtils.shareAudioList(this_.x0(), list2);
                     }
 
@@ -50,7 +52,7 @@ public final class MediaListCallback extends zd.g_2 implements yd.l_2 {
                 break;
             default:
                 PrivateMediaFragment this_1 = fragment;
-                fa.d0_2.k("images", list2);
+                Intrinsics.checkNotNullParameter(list2, "images");
                 if (!this_1.f0) {
                     try {
                         // With no adapter yet, the list is dropped and the empty view and badge
@@ -82,15 +84,15 @@ public final class MediaListCallback extends zd.g_2 implements yd.l_2 {
                 PrivateMediaFragment privateMediaFragment = fragment;
                 // Acts only on requests from the "Private" source for this fragment's own data
                 // type.
-                if (fa.d0_2.b(value.dataSource, "Private") && value.dataType == privateMediaFragment.dataType) {
+                if (Intrinsics.areEqual(value.dataSource, "Private") && value.dataType == privateMediaFragment.dataType) {
                     if (privateMediaFragment.getMediaAdapter().items.isEmpty()) {
                         androidx.fragment.app.e0_2 activity = privateMediaFragment.x0();
                         int i = privateMediaFragment.dataType;
                         // Example: photo gives no_photo_yet and audio gives no_audio_yet. Video
                         // and every other type give no_video_yet.
-                        String msg = privateMediaFragment.L(i == AppState.PHOTO_TYPE ? R.string.no_photo_yet : (i == AppState.VIDEO_TYPE || i != AppState.AUDIO_TYPE) ? R.string.no_video_yet : R.string.no_audio_yet);
-                        fa.d0_2.j("getString(...)", msg);
-                        AppState.showMessage(activity, msg);
+                        String msg = privateMediaFragment.L(i == AppState.TYPE_PHOTO ? R.string.no_photo_yet : (i == AppState.TYPE_VIDEO || i != AppState.TYPE_AUDIO) ? R.string.no_video_yet : R.string.no_audio_yet);
+                        Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+                        AppUtils.showToast(activity, msg);
                     } else {
                         ((PrivatePhotoVideoActivity) privateMediaFragment.x0()).updateSelectionCount(0);
                         privateMediaFragment.enterSelectionMode();
@@ -98,6 +100,6 @@ public final class MediaListCallback extends zd.g_2 implements yd.l_2 {
                 }
                 break;
         }
-        return od.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

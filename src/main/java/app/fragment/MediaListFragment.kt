@@ -28,9 +28,9 @@ import fa.ViewUtils
 import he.PendingTask
 import javax.inject.Inject
 import p9.CoroutineHelper
-import qc.ItemClickListener
-import qc.LifecycleListener
-import qc.SelectionListener
+import app.callbacks.ItemClickListener
+import app.callbacks.LifecycleListener
+import app.callbacks.SelectionListener
 import v1.PermissionChecks
 
 class MediaListFragment : BaseHiltFragment(),
@@ -108,8 +108,8 @@ class MediaListFragment : BaseHiltFragment(),
             updateEmptyView()
         }
 
-        val bannerAdIdHi = AppState.nativeAdId
-        val showBannerAdHi = AppState.showNativeAds && !AppState.isAdFree
+        val bannerAdIdHi = AppState.nativeAdUnitId
+        val showBannerAdHi = AppState.showNativeAd && !AppState.isPremium
         setupAd(
             bannerAdIdHi,
             showBannerAdHi,
@@ -197,11 +197,11 @@ class MediaListFragment : BaseHiltFragment(),
             mediaAdapter.clearSelection()
 
             try {
-                val curValue = AppState.selectionCount.value
+                val curValue = AppState.selectedCount.value
                 // Writes only when the count is not already 0, which avoids an extra LiveData
                 // emission. A null count is reset to 0.
                 if (curValue == null || curValue != 0) {
-                    AppState.selectionCount.value = 0
+                    AppState.selectedCount.value = 0
                 }
             } catch (_: Exception) { //ignore
             }
@@ -222,7 +222,7 @@ class MediaListFragment : BaseHiltFragment(),
 
     override fun observeRefresh() {
         dialogUtils.showDeleteDialog(requireActivity()) {
-            val mediaItems = AppState.selectedItems
+            val mediaItems = AppState.playerList
             mediaItems.forEach { videoItem ->
                 if (removedIndices.isNotEmpty()) {
                     StatusMediaUtils.removeMedia(videoItem)
@@ -275,9 +275,9 @@ class MediaListFragment : BaseHiltFragment(),
                 mediaAdapter.clearSelection()
                 try{
                     // Reset Count Data
-                    val curValue = AppState.selectionCount.value
+                    val curValue = AppState.selectedCount.value
                     if (curValue == null || curValue != 0) {
-                        AppState.selectionCount.value = 0
+                        AppState.selectedCount.value = 0
                     }
                 }catch (_: Exception) { //ignore
                 }
@@ -302,11 +302,11 @@ class MediaListFragment : BaseHiltFragment(),
 
                     false -> {
                         dialogUtils.showProgress(requireActivity())
-                        AppState.selectedItems= mediaAdapter.getVideos()
+                        AppState.playerList= mediaAdapter.getVideos()
                         dialogUtils.dismissProgressDialog()
                         // The player opens only when there are videos, and it receives the clicked
                         // item's path, which is null if there is no item.
-                        if (AppState.selectedItems.size>0){
+                        if (AppState.playerList.size>0){
                             startActivity(
                                 Intent(requireActivity(), ExoPlayerActivityA::class.java).apply {
                                      putExtra("path",item?.path)
@@ -378,7 +378,7 @@ class MediaListFragment : BaseHiltFragment(),
 
         mediaAdapter.toggleSelection(position)
         // All items selected once the count matches the list size
-        val curValue = AppState.selectionCount.value
+        val curValue = AppState.selectedCount.value
         val itemSize = mediaAdapter.getItemCount()
         // A null count never counts as all selected. For example, with 5 items a count of 5
         // switches to select-all.

@@ -1,38 +1,39 @@
 package app.fragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that fills the private media list after loading finishes.
  */
-public final class MediaLoadCoroutine extends td.i_2 implements yd.p_2 {
+public final class MediaLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PrivateMediaFragment fragment;
     public final ArrayList mediaList;
 
-    public MediaLoadCoroutine(PrivateMediaFragment privateMediaFragment, ArrayList arrayList, rd.d_2 continuation) {
+    public MediaLoadCoroutine(PrivateMediaFragment privateMediaFragment, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = privateMediaFragment;
         this.mediaList = arrayList;
     }
 
     @Override
-    public final rd.d_2 a(Object value, rd.d_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance carrying the same fragment and list.
         return new MediaLoadCoroutine(this.fragment, this.mediaList, continuation);
     }
 
     @Override
     public final Object g(Object p1, Object p2) {
-        MediaLoadCoroutine mediaLoadCoroutine = (MediaLoadCoroutine) a((he.w_2) p1, (rd.d_2) p2);
-        od.h_2 unit = od.h_2.a;
+        MediaLoadCoroutine mediaLoadCoroutine = (MediaLoadCoroutine) a((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         mediaLoadCoroutine.m(unit);
         return unit;
     }
 
     @Override
     public final Object m(Object value) {
-        sd.a_2 coroutineSuspended = sd.a_2.COROUTINE_SUSPENDED;
-        fa.d0_2.W(value);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(value);
         PrivateMediaFragment this$0 = fragment;
         // The progress dialog closes first. The empty view and badge are then read from the
         // adapter after setItems, so they match the new list.
@@ -41,6 +42,6 @@ public final class MediaLoadCoroutine extends td.i_2 implements yd.p_2 {
         this$0.resetSelection();
         this$0.updateEmptyView(this$0.getMediaAdapter().getItemCount());
         this$0.updateTabBadge(this$0.getMediaAdapter().getItemCount());
-        return od.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

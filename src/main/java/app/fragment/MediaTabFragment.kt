@@ -23,11 +23,11 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA
 import app.adapters.MediaListAdapter
 import app.binding2.FragmentMediaBinding
-import app.listeners.ItemClickListener
-import app.listeners.LifecycleListener
-import app.listeners.SelectionListener
+import app.callbacks.ItemClickListener
+import app.callbacks.LifecycleListener
+import app.callbacks.SelectionListener
 import app.menu.MenuItemClickListener
-import app.status.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import app.status.AppState
 import app.status.MoveFilesCoroutine
 import app.status.SizeInterface
@@ -64,7 +64,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
      * cancelling pendingRequest.
      */
     private var isFetching = false
-    private var dataType: Int = AppState.PHOTO
+    private var dataType: Int = AppState.TYPE_PHOTO
     private var pendingRequest: Job? = null
     /**
      * Registered when the fragment is constructed, because activity result launchers must be
@@ -80,7 +80,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         super.onViewCreated(view, savedInstanceState)
         // The PHOTO default applies only when there are no arguments at all; a bundle without the
         // key yields 0 from getInt.
-        dataType = arguments?.getInt("data_type") ?: AppState.PHOTO // Retrieve data type
+        dataType = arguments?.getInt("data_type") ?: AppState.TYPE_PHOTO // Retrieve data type
         // The parent fragment must implement SizeInterface, otherwise this cast throws
         // ClassCastException.
         sizeInterface = this@MediaTabFragment.parentFragment as SizeInterface
@@ -119,7 +119,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         )
         // Set up adUnitId and adVisible based on dataType
         when (dataType) {
-            AppState.PHOTO -> {
+            AppState.TYPE_PHOTO -> {
                 setupAd(
                     AppState.photoAdUnitId,
                     AppState.photoAdEnabled && !AppState.isPremium,
@@ -129,7 +129,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     true
                 )
             }
-            AppState.VIDEO -> {
+            AppState.TYPE_VIDEO -> {
                 setupAd(
                     AppState.videoAdUnitId,
                     AppState.videoAdEnabled && !AppState.isPremium,
@@ -139,7 +139,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     false
                 )
             }
-            AppState.AUDIO -> {
+            AppState.TYPE_AUDIO -> {
                 setupAd(
                     AppState.audioAdUnitId,
                     AppState.audioAdEnabled && !AppState.isPremium,
@@ -186,7 +186,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     isFetching = true
                     pendingRequest = fetchHelper.loadRange(
                         activityContext,
-                        AppState.DEFAULT,
+                        AppState.SAVED,
                         dataType,
                         handler
                     )
@@ -218,9 +218,9 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     fun updateTabSize() {
         // Tab index of this list: 0 photos, 1 videos, 2 audio
         val tab = when (dataType) {
-            AppState.PHOTO -> 0
-            AppState.VIDEO -> 1
-            AppState.AUDIO -> 2
+            AppState.TYPE_PHOTO -> 0
+            AppState.TYPE_VIDEO -> 1
+            AppState.TYPE_AUDIO -> 2
             else -> 0
         }
         // Unknown data types are reported as tab 0.
@@ -232,11 +232,11 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             allSelected = false
             mediaAdapter.clearSelection()
             try {
-                val counter = AppState.selectionCount
+                val counter = AppState.selectedCount
                 // Written only when nonzero, because LiveData notifies observers on every set,
                 // even with an unchanged value.
                 if (counter.value != 0) {
-                    AppState.selectionCount.value = 0
+                    AppState.selectedCount.value = 0
                 }
             } catch (_: Exception) {
             }
@@ -266,7 +266,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         val item = mediaAdapter.items[position]
         StatusMediaUtils.toggleSelection(item)
         mediaAdapter.notifyItemChanged(position)
-        val count = AppState.selectionCount.value
+        val count = AppState.selectedCount.value
         // The selection count is shared app state, compared here against this tab's item count,
         // e.g. 12 selected of 12 items turns select-all on.
         if (count != null && count == mediaAdapter.itemCount) {
@@ -282,9 +282,9 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             // rest, including hiding the toolbar actions.
             val parent = this@MediaTabFragment.parentFragment as DownloadedStatusesTabFragment
             val pos = when (dataType) {
-                AppState.PHOTO -> 0
-                AppState.VIDEO -> 1
-                AppState.AUDIO -> 2
+                AppState.TYPE_PHOTO -> 0
+                AppState.TYPE_VIDEO -> 1
+                AppState.TYPE_AUDIO -> 2
                 else -> 0
             }
             val itemCount = mediaAdapter.items.size
@@ -301,9 +301,9 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     clearSelection()
                 }
                 try {
-                    val counter = AppState.selectionCount
+                    val counter = AppState.selectedCount
                     if (counter.value != 0) {
-                        AppState.selectionCount.value = 0
+                        AppState.selectedCount.value = 0
                     }
                 } catch (_: Exception) {
                 }
@@ -344,28 +344,28 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     toggleItemSelection(position)
                 } else {
 
-                    if (dataType == AppState.PHOTO) {
+                    if (dataType == AppState.TYPE_PHOTO) {
                         dialogUtils.showProgress(activityContext)
-                        AppState.images = mediaAdapter.getImages()
+                        AppState.photoList = mediaAdapter.getImages()
                         dialogUtils.dismissProgressDialog()
-                        if (AppState.images.size > 0) {
+                        if (AppState.photoList.size > 0) {
                             Intent(activityContext, PhotoActivityA::class.java).run {
                                 putExtra("position", position)
                                 startActivity(this)
                             }
                         }
-                    } else if (dataType == AppState.VIDEO || dataType == AppState.AUDIO) {
+                    } else if (dataType == AppState.TYPE_VIDEO || dataType == AppState.TYPE_AUDIO) {
                         dialogUtils.showProgress(activityContext)
                         // Audio fills the shared list with the adapter's selected items, video
                         // with getVideos(); the player itself receives only the clicked item's
                         // path.
-                        AppState.videos = if (dataType == AppState.AUDIO) {
+                        AppState.playerList = if (dataType == AppState.TYPE_AUDIO) {
                             mediaAdapter.getSelectedItems()
                         } else {
                             mediaAdapter.getVideos()
                         }
                         dialogUtils.dismissProgressDialog()
-                        if (AppState.videos.size > 0 && item != null) {
+                        if (AppState.playerList.size > 0 && item != null) {
                             val intent = Intent(activityContext, ExoPlayerActivityA::class.java)
                                 .putExtra("path", item.path)
                             startActivity(intent)
@@ -378,7 +378,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                 item?.let {
                     val popup = PopupMenu(activityContext, view).apply {
                         inflate(R.menu.options_menu_new)
-                        if (dataType != AppState.PHOTO) {
+                        if (dataType != AppState.TYPE_PHOTO) {
                             menu.findItem(R.id.edit).isVisible = false
                         }
                         // From API 28 icons are forced on through the menu; older versions go

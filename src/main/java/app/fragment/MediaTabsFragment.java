@@ -23,7 +23,7 @@ import app.status.StatusMediaUtils;
 import app.tabs.TabHandle;
 import app.tabs.TabPagerMediator;
 import app.ui2.ClickListener;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the photo, video and audio tabs. Progress callbacks show a per-tab count badge and toggle
@@ -44,7 +44,7 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
         if (mediaTabsBinding != null) {
             return mediaTabsBinding;
         }
-        Checks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -76,55 +76,55 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Checks.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ConstraintLayout constraintLayoutRoot = getBinding().root;
-        Checks.checkNotNullExpressionValue("getRoot(...)", constraintLayoutRoot);
+        Intrinsics.checkNotNullExpressionValue(constraintLayoutRoot, "getRoot(...)");
         return constraintLayoutRoot;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         String str = AppState.LIVE_TAB_AD_ID;
         // Ads appear only when both LIVE_SCREEN_ADS and CAN_SHOW_ADS are set. MAX_AD switches the
         // layout argument from 4 to 6.
-        setupAd(str, AppState.LIVE_SCREEN_ADS && AppState.CAN_SHOW_ADS, getBinding().nativeLayout, AppState.MAX_AD ? 6 : 4, "Live_Tab_Photo", false);
+        setupAd(str, AppState.LIVE_SCREEN_ADS && AppState.adsEnabled, getBinding().nativeLayout, AppState.MAX_AD ? 6 : 4, "Live_Tab_Photo", false);
         LiveDataConverter.asLiveData(getDataStoreManager().getData()).e(getViewLifecycleOwner(), new SwitchedCallback(11, new TabStyleUpdater(this, 0)));
         androidx.fragment.app.t0_2 childFragmentManager = getChildFragmentManager();
-        Checks.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         androidx.lifecycle.e0_2 lifecycle = this.t0;
-        Checks.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         ShortsPagerAdapter shortsPagerAdapter = new ShortsPagerAdapter(childFragmentManager, lifecycle);
         this.pagerAdapter = shortsPagerAdapter;
         MediaGridFragment mediaGridFragmentE = androidx.datastore.preferences.protobuf.h_2.e(AppState.TYPE_PHOTO);
         String string = getString(R.string.photo);
-        Checks.checkNotNullExpressionValue("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Insertion order fixes the positions: 0 photo, 1 video, 2 audio. onProgress tab indexes
         // and the Live branch of ActionClickListener2 assume this order.
         shortsPagerAdapter.addFragment(mediaGridFragmentE, string);
         ShortsPagerAdapter shortsPagerAdapter2 = this.pagerAdapter;
         if (shortsPagerAdapter2 == null) {
-            Checks.throwUninitializedProperty("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         }
         MediaGridFragment mediaGridFragmentE2 = androidx.datastore.preferences.protobuf.h_2.e(AppState.TYPE_VIDEO);
         String string2 = getString(R.string.video);
-        Checks.checkNotNullExpressionValue("getString(...)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         shortsPagerAdapter2.addFragment(mediaGridFragmentE2, string2);
         ShortsPagerAdapter shortsPagerAdapter3 = this.pagerAdapter;
         if (shortsPagerAdapter3 == null) {
-            Checks.throwUninitializedProperty("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         }
         MediaGridFragment mediaGridFragmentE3 = androidx.datastore.preferences.protobuf.h_2.e(AppState.TYPE_AUDIO);
         String string3 = getString(R.string.audio);
-        Checks.checkNotNullExpressionValue("getString(...)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         shortsPagerAdapter3.addFragment(mediaGridFragmentE3, string3);
         ViewPager2 viewPager2 = getBinding().viewPager;
         ShortsPagerAdapter shortsPagerAdapter4 = this.pagerAdapter;
         if (shortsPagerAdapter4 == null) {
-            Checks.throwUninitializedProperty("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         }
         // The adapter is set before the mediator attaches, so the tabs are built from its three

@@ -13,7 +13,7 @@ import androidx.fragment.app.j1_2;
 import app.adapters.ShortsPagerAdapter;
 import app.binding.SwitchedCallback;
 import app.binding2.TabsBinding;
-import app.listeners.SelectionListener;
+import app.callbacks.SelectionListener;
 import app.shorts.state.TabTitleStrategy;
 import app.status.AppState;
 import app.status.ProgressListener;
@@ -21,6 +21,7 @@ import app.status.StatusMediaUtils;
 import app.ui2.ClickListener;
 import com.google.android.gms.internal.ads.jd0;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four-page tab screen for photo, video, audio and shorts. Per-page progress is shown as a tab
@@ -56,7 +57,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         if (tabsBinding != null) {
             return tabsBinding;
         }
-        fa.d0_2.X("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -114,23 +115,23 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
 
     @Override
     public final View X(LayoutInflater inflater, ViewGroup viewGroup) {
-        fa.d0_2.k("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout lay = getBinding().root;
-        fa.d0_2.j("getRoot(...)", lay);
+        Intrinsics.checkNotNullExpressionValue(lay, "getRoot(...)");
         return lay;
     }
 
     @Override
     public final void h0(View view, Bundle bundle) {
-        fa.d0_2.k("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.h0(view, bundle);
 
         String adUnitId = AppState.adUnitId;
         // The native ad is set up only when both the native-ad flag and the global ads flag are
         // on.
-        boolean value = AppState.nativeAdEnabled && AppState.adsEnabled;
+        boolean value = AppState.showNativeAd && AppState.adsEnabled;
         LinearLayout root = getBinding().nativeLayout;
-        fa.d0_2.j("nativeLayout", root);
+        Intrinsics.checkNotNullExpressionValue(root, "nativeLayout");
         String key = "Live_Tab_Photo";
         setupAd(adUnitId, value, root, 4, key, true);
 
@@ -143,31 +144,31 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         liveData.e(viewLifecycleOwner, switchedCallback);
 
         androidx.fragment.app.t0_2 childFragmentManager = G();
-        fa.d0_2.j("getChildFragmentManager(...)", childFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         androidx.lifecycle.e0_2 lifecycle = this.t0;
-        fa.d0_2.j("<get-lifecycle>(...)", lifecycle);
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         viewPagerAdapter = new ShortsPagerAdapter(childFragmentManager, lifecycle);
 
         // The order of addFragment sets the page indices: 0 photo, 1 video, 2 audio, 3 shorts.
         // onProgress positions and the tab restyling rely on it.
-        MediaTabFragment photoFragment = jd0.b(AppState.PHOTO_TYPE);
+        MediaTabFragment photoFragment = jd0.b(AppState.TYPE_PHOTO);
         String string = L(R.string.photo);
-        fa.d0_2.j("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         viewPagerAdapter.addFragment(photoFragment, string);
 
-        MediaTabFragment videoFragment = jd0.b(AppState.VIDEO_TYPE);
+        MediaTabFragment videoFragment = jd0.b(AppState.TYPE_VIDEO);
         String string2 = L(R.string.video);
-        fa.d0_2.j("getString(...)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         viewPagerAdapter.addFragment(videoFragment, string2);
 
-        MediaTabFragment audioFragment = jd0.b(AppState.AUDIO_TYPE);
+        MediaTabFragment audioFragment = jd0.b(AppState.TYPE_AUDIO);
         String string3 = L(R.string.audio);
-        fa.d0_2.j("getString(...)", string3);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         viewPagerAdapter.addFragment(audioFragment, string3);
 
         MediaListFragment shortAudio = new MediaListFragment();
         String string4 = L(R.string.title_shorts);
-        fa.d0_2.j("getString(...)", string4);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         viewPagerAdapter.addFragment(shortAudio, string4);
 
         // The adapter is set before the tab layout and pager are linked, so the pages exist when

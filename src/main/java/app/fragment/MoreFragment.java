@@ -16,13 +16,13 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.utils.NotificationsServi
 
 import app.binding2.MoreBinding;
 import app.callback.ItemClickCallback;
-import app.config.RemoteConfig;
+import kotlin.text.StringsKt;
 import app.contracts.StartForResultContract;
 import app.listeners.ToggleListener;
 import app.status.AppState;
 import app.status.AppUtils;
 import app.ui2.ClickListener;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The More tab: settings rows, promoted-app rows, an ad slot and the auto-load switch.
@@ -51,7 +51,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         if (moreBinding != null) {
             return moreBinding;
         }
-        Checks.throwUninitializedProperty("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -64,8 +64,8 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         String string = Settings.Secure.getString(requireActivity().getContentResolver(), "enabled_notification_listeners");
         if (string != null) {
             String strFlattenToString = componentName.flattenToString();
-            Checks.checkNotNullExpressionValue("flattenToString(...)", strFlattenToString);
-            if (RemoteConfig.contains(string, strFlattenToString)) {
+            Intrinsics.checkNotNullExpressionValue(strFlattenToString, "flattenToString(...)");
+            if (StringsKt.contains(string, strFlattenToString, false)) {
                 return true;
             }
         }
@@ -74,9 +74,9 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Checks.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ConstraintLayout constraintLayoutRoot = getBinding().root;
-        Checks.checkNotNullExpressionValue("getRoot(...)", constraintLayoutRoot);
+        Intrinsics.checkNotNullExpressionValue(constraintLayoutRoot, "getRoot(...)");
         return constraintLayoutRoot;
     }
 
@@ -90,7 +90,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         // The cast assumes this fragment is always hosted by MainActivityA.
         MainActivityA mainActivity = (MainActivityA) requireActivity();
         String title = mainActivity.getString(R.string.more);
-        Checks.checkNotNullExpressionValue("getString(...)", title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         mainActivity.setToolbarTitle(title);
         // Promoted apps that are already installed are hidden
         if (AppUtils.isAppInstalled(requireActivity(), "com.easy.learn.languages.translate.language.learning")) {
@@ -132,15 +132,15 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         MoreBinding binding = getBinding();
         LinearLayout linearLayout = getBinding().nativeLayout;
-        Checks.checkNotNullExpressionValue("nativeLayout", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "nativeLayout");
         // This ad slot is gated only by SHOW_MORE_SCREEN_ADS.
         setupAd(AppState.MORE_SCREEN_ADS_ID, AppState.SHOW_MORE_SCREEN_ADS, linearLayout, 4, "More_Tab", true);
         // Falls back to "English" when no language has been stored.
-        String language = getPrefRepository().prefs.getString(AppState.APP_LANGUAGE, "English");
+        String language = getPrefRepository().prefs.getString(AppState.secondaryLanguageKey, "English");
         binding.languageText.setText(language);
         // The version label is a fixed string, not read from the package.
         binding.versionText.setText("2.0.3");

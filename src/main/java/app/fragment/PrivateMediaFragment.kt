@@ -22,9 +22,9 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVid
 
 import app.adapters.MediaListAdapter
 import app.binding2.FragmentPrivateBinding
-import listeners.ItemClickListener
-import listeners.LifecycleListener
-import listeners.SelectionListener
+import app.callbacks.ItemClickListener
+import app.callbacks.LifecycleListener
+import app.callbacks.SelectionListener
 import menus.MenuItemClickListener
 import app.model.StatusMediaItem
 import app.binding.SwitchedCallback
@@ -38,6 +38,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
+import app.status.AppUtils
 class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
   View.OnClickListener, ItemClickListener,
   SelectionListener {
@@ -169,9 +170,9 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
           progressDialog().show(requireActivity())
           // The viewer reads the shared image list, so it must be set before the activity starts.
           // Nothing opens if the list is empty.
-          AppState.imageList = mediaAdapter.getImages()
+          AppState.photoList = mediaAdapter.getImages()
           progressDialog().dismiss()
-          if (AppState.imageList.isNotEmpty()) {
+          if (AppState.photoList.isNotEmpty()) {
             val intent = Intent(requireActivity(), PhotoActivityA::class.java)
             intent.putExtra("position", position)
             intent.putExtra("isFromPrivate", true)
@@ -204,7 +205,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       // The toast appears only when the delete succeeded and this is not a private-folder removal.
       if (file.delete()) {
         if (!removePrivateFolder) {
-          AppState.showToast(requireActivity(), getString(R.string.msg_file_deleted))
+          AppUtils.showToast(requireActivity(), getString(R.string.msg_file_deleted))
         }
       }
     }
@@ -233,9 +234,9 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
     if (dataType == AppState.TYPE_AUDIO) {
       // The player reads the shared playlist, so it is filled for the current type before launch.
       // Nothing is launched for a null item.
-      AppState.playList = mediaAdapter.getAudioItems()
+      AppState.playerList = mediaAdapter.getAudioItems()
     } else {
-      AppState.playList = mediaAdapter.getVideoItems()
+      AppState.playerList = mediaAdapter.getVideoItems()
     }
 
     progressDialog().dismiss()

@@ -9,8 +9,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.analytics.AnalyticsHolder;
-import app.config.RemoteConfig;
-import app.util.Checks;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps two radio buttons mutually exclusive by hand. Variants 0 and 2 check option1, and 1 and
@@ -37,19 +37,19 @@ public final class RadioChoiceListener implements View.OnClickListener {
                     // The shared instance is created lazily. A null app context leaves it unset,
                     // then throwUninitializedProperty throws and the event is lost.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context context = WhatsAppStatusApp.appContext;
+                        Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitializedProperty("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = RemoteConfig.trim("PF_RemoveFromPrivateFolder").toString();
+                    String eventName = StringsKt.trim("PF_RemoveFromPrivateFolder").toString();
                     Bundle bundle = new Bundle();
                     analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception e) {
@@ -63,19 +63,19 @@ public final class RadioChoiceListener implements View.OnClickListener {
                 int i2 = PrivateMediaFragment.ZERO;
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context context = WhatsAppStatusApp.appContext;
+                        Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitializedProperty("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = RemoteConfig.trim("PF_Delete_Permanently").toString();
+                    String eventName = StringsKt.trim("PF_Delete_Permanently").toString();
                     Bundle bundle = new Bundle();
                     analytics.a.b(null, eventName, bundle, false);
                 } catch (Exception e) {

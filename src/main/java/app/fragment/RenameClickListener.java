@@ -22,6 +22,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import app.status.AppUtils;
+import app.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm button of the rename dialog. kind is 0 for the MediaTabFragment constructor and 1 for
@@ -61,16 +65,16 @@ public final class RenameClickListener implements View.OnClickListener {
             case 0:
                 MediaTabFragment mediaTabFragment = (MediaTabFragment) pagedListFragment;
                 int i3 = MediaTabFragment.ZERO_CODE;
-                fa.d0_2.k("this$0", mediaTabFragment);
-                fa.d0_2.k("$spiltName", list);
-                fa.d0_2.k("$item", statusMediaItem);
-                String obj = fe.h_2.C0(editText.getText().toString()).toString();
+                Intrinsics.checkNotNullParameter(mediaTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$spiltName");
+                Intrinsics.checkNotNullParameter(statusMediaItem, "$item");
+                String obj = StringsKt.trim(editText.getText().toString()).toString();
                 // An empty entry is rejected with a message, and the dialog stays open.
                 if (obj.length() == 0) {
                     FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                     String message = mediaTabFragment.getString(R.string.no_rename);
-                    fa.d0_2.j("getString(...)", message);
-                    AppState.showMessage(activityContext, message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppUtils.showToast(activityContext, message);
                     return;
                 }
                 // The extension is kept from the old name. For example, an entry "clip" and a
@@ -83,7 +87,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 if (!(arrayList instanceof Collection) || !arrayList.isEmpty()) {
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        if (fa.d0_2.b(((StatusMediaItem) it.next()).fileName, str)) {
+                        if (Intrinsics.areEqual(((StatusMediaItem) it.next()).fileName, str)) {
                             z = true;
                             break;
                         }
@@ -96,12 +100,12 @@ public final class RenameClickListener implements View.OnClickListener {
                     // API 30 and above uses a fixed folder, and older versions use external
                     // storage. Old and new names sit in the same folder, so the file is renamed in
                     // place.
-                    String absolutePath = Build.VERSION.SDK_INT >= 30 ? "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/" : aa.c_2.n(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
+                    String absolutePath = Build.VERSION.SDK_INT >= 30 ? "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/" : StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
                     new File(absolutePath, oldName).renameTo(new File(absolutePath, str));
-                    fa.d0_2.k("<set-?>", str);
+                    Intrinsics.checkNotNullParameter(str, "<set-?>");
                     statusMediaItem.fileName = str;
-                    if (fe.h_2.k0(statusMediaItem.path, oldName)) {
-                        statusMediaItem.path = fe.h_2.v0(statusMediaItem.path, oldName, str);
+                    if (StringsKt.contains(statusMediaItem.path, oldName, false)) {
+                        statusMediaItem.path = StringsKt.replace(statusMediaItem.path, oldName, str, false);
                     }
                     // The uri is rebuilt from the path so both point at the renamed file.
                     statusMediaItem.uri = Uri.parse(statusMediaItem.path);
@@ -110,21 +114,21 @@ public final class RenameClickListener implements View.OnClickListener {
                 }
                 FragmentActivity activityContext2 = mediaTabFragment.getActivityContext();
                 String message2 = mediaTabFragment.getString(R.string.str_name_already_exits);
-                fa.d0_2.j("getString(...)", message2);
-                AppState.showMessage(activityContext2, message2);
+                Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                AppUtils.showToast(activityContext2, message2);
                 return;
             default:
                 MediaListFragment mediaListFragment = (MediaListFragment) pagedListFragment;
                 int i4 = MediaListFragment.defaultTab;
-                fa.d0_2.k("this$0", mediaListFragment);
-                fa.d0_2.k("$item", statusMediaItem);
-                fa.d0_2.k("$spiltName", list);
-                String obj2 = fe.h_2.C0(editText.getText().toString()).toString();
+                Intrinsics.checkNotNullParameter(mediaListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(statusMediaItem, "$item");
+                Intrinsics.checkNotNullParameter(list, "$spiltName");
+                String obj2 = StringsKt.trim(editText.getText().toString()).toString();
                 if (obj2.length() == 0) {
                     FragmentActivity activityContext3 = mediaListFragment.getActivityContext();
                     String message3 = mediaListFragment.getString(R.string.no_rename);
-                    fa.d0_2.j("getString(...)", message3);
-                    AppState.showMessage(activityContext3, message3);
+                    Intrinsics.checkNotNullExpressionValue(message3, "getString(...)");
+                    AppUtils.showToast(activityContext3, message3);
                     return;
                 }
                 Log.d("cvv", "path=" + statusMediaItem.path);
@@ -135,7 +139,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 if (!(arrayList2 instanceof Collection) || !arrayList2.isEmpty()) {
                     Iterator it2 = arrayList2.iterator();
                     while (it2.hasNext()) {
-                        if (fa.d0_2.b(((StatusMediaItem) it2.next()).fileName, str4)) {
+                        if (Intrinsics.areEqual(((StatusMediaItem) it2.next()).fileName, str4)) {
                             z2 = true;
                             break;
                         }
@@ -146,14 +150,14 @@ public final class RenameClickListener implements View.OnClickListener {
                     String str5 = statusMediaItem.fileName;
                     // This fragment works in its own Downloads subfolder, chosen the same way by
                     // API level.
-                    String absolutePath2 = Build.VERSION.SDK_INT >= 30 ? "/storage/emulated/0/Download/WStatusSaver/" : aa.c_2.n(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), "/WStatusSaver/");
+                    String absolutePath2 = Build.VERSION.SDK_INT >= 30 ? "/storage/emulated/0/Download/WStatusSaver/" : StringUtils.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), "/WStatusSaver/");
                     // The model is updated only when the rename on disk succeeds. Otherwise
                     // nothing changes and the dialog stays open.
                     if (new File(absolutePath2, str5).renameTo(new File(absolutePath2, str4))) {
-                        fa.d0_2.k("<set-?>", str4);
+                        Intrinsics.checkNotNullParameter(str4, "<set-?>");
                         statusMediaItem.fileName = str4;
-                        if (fe.h_2.k0(statusMediaItem.path, str5)) {
-                            statusMediaItem.path = fe.h_2.v0(statusMediaItem.path, str5, str4);
+                        if (StringsKt.contains(statusMediaItem.path, str5, false)) {
+                            statusMediaItem.path = StringsKt.replace(statusMediaItem.path, str5, str4, false);
                         }
                         statusMediaItem.uri = Uri.parse(statusMediaItem.path);
                         // The new path is handed to the media scanner so other apps see the
@@ -167,8 +171,8 @@ public final class RenameClickListener implements View.OnClickListener {
                 }
                 FragmentActivity activityContext4 = mediaListFragment.getActivityContext();
                 String message4 = mediaListFragment.getString(R.string.str_name_already_exits);
-                fa.d0_2.j("getString(...)", message4);
-                AppState.showMessage(activityContext4, message4);
+                Intrinsics.checkNotNullExpressionValue(message4, "getString(...)");
+                AppUtils.showToast(activityContext4, message4);
                 return;
         }
     }

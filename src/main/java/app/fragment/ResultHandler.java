@@ -7,7 +7,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageRecovery
 
 import app.binding2.MoreBinding;
 import app.status.AppState;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant selects which launcher this handles, matching the registration order in
@@ -29,12 +29,12 @@ public final class ResultHandler implements androidx.activity.result.b_2 {
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int i = MoreFragment.NO_REQUEST;
                 MoreFragment moreFragment = this.owner;
-                Checks.checkNotNullParameter("this$0", moreFragment);
+                Intrinsics.checkNotNullParameter(moreFragment, "this$0");
                 // -1 is RESULT_OK. The label is refreshed and MainActivityA is restarted with
                 // FLAG_ACTIVITY_CLEAR_TOP (0x04000000), so a language change applies app-wide.
                 if (result.G == -1) {
                     MoreBinding moreBindingBinding = moreFragment.getBinding();
-                    String language = moreFragment.getPrefRepository().prefs.getString(AppState.APP_LANGUAGE, "English");
+                    String language = moreFragment.getPrefRepository().prefs.getString(AppState.secondaryLanguageKey, "English");
                     moreBindingBinding.languageText.setText(language);
                     Intent intent = new Intent(moreFragment.requireActivity(), MainActivityA.class);
                     intent.addFlags(67108864);
@@ -45,7 +45,7 @@ public final class ResultHandler implements androidx.activity.result.b_2 {
                 androidx.activity.result.a_2 result2 = (androidx.activity.result.a_2) obj;
                 int i1 = MoreFragment.NO_REQUEST;
                 MoreFragment moreFragment2 = this.owner;
-                Checks.checkNotNullParameter("this$0", moreFragment2);
+                Intrinsics.checkNotNullParameter(moreFragment2, "this$0");
                 // The result code is ignored. Recovery opens only if listener access is actually
                 // granted on return.
                 if (moreFragment2.isNotificationListenerEnabled()) {
@@ -56,7 +56,7 @@ public final class ResultHandler implements androidx.activity.result.b_2 {
                 androidx.activity.result.a_2 result3 = (androidx.activity.result.a_2) obj;
                 int i2 = MoreFragment.NO_REQUEST;
                 MoreFragment moreFragment3 = this.owner;
-                Checks.checkNotNullParameter("this$0", moreFragment3);
+                Intrinsics.checkNotNullParameter(moreFragment3, "this$0");
                 // A cancelled result leaves the row as it was. Null data or a missing extra counts
                 // as not purchased.
                 if (result3.G == -1) {

@@ -12,12 +12,15 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVideoActivity;
 import app.analytics.AnalyticsHolder;
 import app.status.AppState;
+import app.status.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs after items have been moved to private storage. The Boolean argument is unboxed but not
  * otherwise used.
  */
-public final class SaveToPrivateHandler extends zd.g_2 implements yd.l_2 {
+public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final MediaTabFragment owner;
     /**
@@ -42,7 +45,7 @@ public final class SaveToPrivateHandler extends zd.g_2 implements yd.l_2 {
                 mediaTabFragment.startActivity(new Intent(mediaTabFragment.getActivityContext(), PrivatePhotoVideoActivity.class));
             } else {
                 int i = mediaTabFragment.dataType;
-                if (i == AppState.TYPE_IMAGE) {
+                if (i == AppState.TYPE_PHOTO) {
                     // Analytics is created on first use. Logging failures are swallowed, so the
                     // message is still shown.
                     try {
@@ -50,33 +53,33 @@ public final class SaveToPrivateHandler extends zd.g_2 implements yd.l_2 {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                                fa.d0_2.j("getInstance(...)", firebaseAnalytics);
+                                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics2 == null) {
-                            fa.d0_2.X("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String eventName = fe.h_2.C0("Photo_saveto_PF").toString();
+                        String eventName = StringsKt.trim("Photo_saveto_PF").toString();
                         Bundle bundle = new Bundle();
                         firebaseAnalytics2.a.b(null, eventName, bundle, false);
                     } catch (Exception unused) {
                     }
                     // A null selection count counts as 0. More than one selected item gives the
                     // plural message, so 2 shows the plural and 1 or 0 the singular.
-                    Integer num = (Integer) AppState.selectionCount.getValue();
+                    Integer num = (Integer) AppState.selectedCount.getValue();
                     if ((num != null ? num.intValue() : 0) > 1) {
                         FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                         String message = mediaTabFragment.getString(R.string.photos_save_to_private);
-                        fa.d0_2.j("getString(...)", message);
-                        AppState.showMessage(activityContext, message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtils.showToast(activityContext, message);
                     } else {
                         FragmentActivity activityContext2 = mediaTabFragment.getActivityContext();
                         String message2 = mediaTabFragment.getString(R.string.photo_save_to_private);
-                        fa.d0_2.j("getString(...)", message2);
-                        AppState.showMessage(activityContext2, message2);
+                        Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                        AppUtils.showToast(activityContext2, message2);
                     }
                 } else if (i == AppState.TYPE_VIDEO) {
                     try {
@@ -84,31 +87,31 @@ public final class SaveToPrivateHandler extends zd.g_2 implements yd.l_2 {
                             Context context2 = WhatsAppStatusApp.applicationContext;
                             if (context2 != null) {
                                 FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(context2);
-                                fa.d0_2.j("getInstance(...)", firebaseAnalytics3);
+                                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = firebaseAnalytics3;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics4 == null) {
-                            fa.d0_2.X("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String eventName2 = fe.h_2.C0("Video_saveto_PF").toString();
+                        String eventName2 = StringsKt.trim("Video_saveto_PF").toString();
                         Bundle bundle2 = new Bundle();
                         firebaseAnalytics4.a.b(null, eventName2, bundle2, false);
                     } catch (Exception unused2) {
                     }
-                    Integer num2 = (Integer) AppState.selectionCount.getValue();
+                    Integer num2 = (Integer) AppState.selectedCount.getValue();
                     if ((num2 != null ? num2.intValue() : 0) > 1) {
                         FragmentActivity activityContext3 = mediaTabFragment.getActivityContext();
                         String message3 = mediaTabFragment.getString(R.string.videos_save_to_private);
-                        fa.d0_2.j("getString(...)", message3);
-                        AppState.showMessage(activityContext3, message3);
+                        Intrinsics.checkNotNullExpressionValue(message3, "getString(...)");
+                        AppUtils.showToast(activityContext3, message3);
                     } else {
                         FragmentActivity activityContext4 = mediaTabFragment.getActivityContext();
                         String message4 = mediaTabFragment.getString(R.string.video_save_to_private);
-                        fa.d0_2.j("getString(...)", message4);
-                        AppState.showMessage(activityContext4, message4);
+                        Intrinsics.checkNotNullExpressionValue(message4, "getString(...)");
+                        AppUtils.showToast(activityContext4, message4);
                     }
                 } else if (i == AppState.TYPE_AUDIO) {
                     // Audio logs its event but shows no confirmation message.
@@ -117,17 +120,17 @@ public final class SaveToPrivateHandler extends zd.g_2 implements yd.l_2 {
                             Context context3 = WhatsAppStatusApp.applicationContext;
                             if (context3 != null) {
                                 FirebaseAnalytics firebaseAnalytics5 = FirebaseAnalytics.getInstance(context3);
-                                fa.d0_2.j("getInstance(...)", firebaseAnalytics5);
+                                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics5, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = firebaseAnalytics5;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics6 = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics6 != null) {
-                            String eventName3 = fe.h_2.C0("Audio_saveto_PF").toString();
+                            String eventName3 = StringsKt.trim("Audio_saveto_PF").toString();
                             Bundle bundle3 = new Bundle();
                             firebaseAnalytics6.a.b(null, eventName3, bundle3, false);
                         } else {
-                            fa.d0_2.X("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception unused3) {
@@ -138,6 +141,6 @@ public final class SaveToPrivateHandler extends zd.g_2 implements yd.l_2 {
             mediaTabFragment.updateEmptyState();
             mediaTabFragment.updateSelectionState();
         }
-        return od.h_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import app.model.TutorialModelA;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of the tutorial, picked by the "pos" argument.
@@ -26,20 +27,20 @@ public final class TutorialStepFragment extends HiltInjectedFragment2 {
 
     @Override
     public final View X(LayoutInflater inflater, ViewGroup viewGroup) {
-        fa.d0_2.k("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         PreviewCardBinding previewCardBinding = this.binding;
         if (previewCardBinding == null) {
-            fa.d0_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             return null;
         }
         ConstraintLayout constraintLayout = previewCardBinding.root;
-        fa.d0_2.j("getRoot(...)", constraintLayout);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
         return constraintLayout;
     }
 
     @Override
     public final void h0(View view, Bundle bundle) {
-        fa.d0_2.k("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.h0(view, bundle);
 
         BaseBundle arguments = L;
@@ -59,11 +60,11 @@ public final class TutorialStepFragment extends HiltInjectedFragment2 {
         }
 
         TutorialModelA model = models.get(position);
-        fa.d0_2.j("get(...)", model);
+        Intrinsics.checkNotNullExpressionValue(model, "get(...)");
 
         PreviewCardBinding binding = this.binding;
         if (binding == null) {
-            fa.d0_2.X("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             return;
         }
 
@@ -76,10 +77,10 @@ public final class TutorialStepFragment extends HiltInjectedFragment2 {
         binding.previewImage.setImageResource(model.image);
         // White text is applied only when liveRefresh currently holds TRUE. A null or FALSE value
         // keeps the layout's own colours.
-        if (fa.d0_2.b(StatusMediaUtils.liveRefresh.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(StatusMediaUtils.liveRefresh.d(), Boolean.TRUE)) {
             PreviewCardBinding previewCardBinding = this.binding;
             if (previewCardBinding == null) {
-                fa.d0_2.X("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 return;
             }
 

@@ -20,7 +20,6 @@ import app.ads.AdCallback;
 import app.fragment.DirectChatFragment;
 import app.fragment.MediaGridFragment;
 import app.shorts.ShortsFragment2;
-import async.CoroutineHelper;
 import strings.StringExt;
 import text.StringConcat;
 import util.AppUtils;
@@ -79,7 +78,7 @@ public final class ActionRunnable implements AdCallback {
                 final PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) this.target;
                 // The loading view is made visible (0) before the reset coroutine starts.
                 privateFolderActivityA.getBinding().loadingView.setVisibility(0);
-                CoroutineHelper.launch(com.bumptech.glide.d_2.g(privateFolderActivityA), null, new PrivateFolderResetCoroutine(privateFolderActivityA, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(privateFolderActivityA), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivateFolderResetCoroutine(privateFolderActivityA, null));
                 break;
             case 5: {
                 final SplashActivityA splashActivityA = (SplashActivityA) this.target;

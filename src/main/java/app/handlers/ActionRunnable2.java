@@ -9,7 +9,6 @@ import app.ads.AdCallback;
 import app.fragment.MediaGridFragment;
 import app.fragment.MediaListFragment;
 import app.fragment.MediaTabFragment;
-import launcher.CoroutineHelper;
 
 /**
  * Ad callback that runs a pending action only when the ad is skipped. The types of target and
@@ -43,7 +42,7 @@ public final class ActionRunnable2 implements AdCallback {
                 PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) obj;
                 // Action 0 expects a String payload, which is handed to the restore coroutine
                 // launched for the activity.
-                CoroutineHelper.launch(com.bumptech.glide.d_2.g(privateFolderActivityA), null, new PrivateFolderRestoreCoroutine(privateFolderActivityA, (String) serializable, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(privateFolderActivityA), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivateFolderRestoreCoroutine(privateFolderActivityA, (String) serializable, null));
                 return;
             case 1:
                 MediaTabFragment mediaTabFragment = (MediaTabFragment) obj;

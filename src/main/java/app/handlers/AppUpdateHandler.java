@@ -8,6 +8,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.zza;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Update-state listener for the splash screen. Only a downloaded update (status 11) shows a
@@ -23,7 +24,7 @@ public final class AppUpdateHandler implements i9.a_2 {
     public final void a(zza appUpdateInfo) {
         int mode = SplashActivityA.startMode;
         SplashActivityA activity = this.activity;
-        fa.d0_2.k("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 11: the update has been downloaded
         if (appUpdateInfo.a == 11) {
             try {

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Both kinds behave identically. The dialog text, passed through fe.h_2.C0, becomes
@@ -34,8 +36,8 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
             case 0:
                 {
                     int mode = PrivateFolderActivityA.startMode;
-                    fa.d0_2.k("this$0", activity);
-                    activity.originalLabelText = fe.h_2.C0(nameView.getText().toString()).toString();
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    activity.originalLabelText = StringsKt.trim(nameView.getText().toString()).toString();
                     // The view shows the stored field, so the two always agree.
                     activity.getBinding().labelText.setText(activity.originalLabelText);
                     activity.getBinding().labelContainer.setVisibility(0);
@@ -47,8 +49,8 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
             default:
                 {
                     int mode = PrivateFolderActivityA.startMode;
-                    fa.d0_2.k("this$0", activity);
-                    activity.originalLabelText = fe.h_2.C0(nameView.getText().toString()).toString();
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    activity.originalLabelText = StringsKt.trim(nameView.getText().toString()).toString();
                     activity.getBinding().labelText.setText(activity.originalLabelText);
                     activity.getBinding().labelContainer.setVisibility(0);
                     dialog.dismiss();

@@ -12,8 +12,8 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageRecoveryListActivity;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoEditActivity;
 
-import analytics.AnalyticsHolder;
-import config.RemoteConfig;
+import app.analytics.AnalyticsHolder;
+import kotlin.text.StringsKt;
 import app.fragment.MediaListFragment;
 import app.fragment.MediaTabFragment;
 import app.fragment.PrivateMediaFragment;
@@ -52,7 +52,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
-                    String eventName = RemoteConfig.trim("Exit_No").toString();
+                    String eventName = StringsKt.trim("Exit_No").toString();
                     // The event is sent with no parameters.
                     Bundle bundle = new Bundle();
                     analytics.a.b(null, eventName, bundle, false);

@@ -15,6 +15,9 @@ import app.model.StatusMediaItem;
 import app.status.AppState;
 import app.status.StatusFileManager;
 import app.ui.actions.ActionContinuation;
+import app.status.AppUtils;
+import app.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action to run after an ad step; only onAdSkipped acts. Kind 0 closes the player, 1 downloads the
@@ -42,18 +45,18 @@ public final class ExoPlayerActionCallback implements AdCallback {
                     // currentIndex must lie within videoList, or get throws
                     // IndexOutOfBoundsException. PlayerEventHandler updates it on item changes.
                     Object item = exoPlayerActivity.videoList.get(exoPlayerActivity.currentIndex);
-                    fa.d0_2.j("get(...)", item);
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     StatusMediaItem statusMediaItem = (StatusMediaItem) item;
                     // An item already downloaded only shows a toast and leaves storage untouched.
                     if (statusMediaItem.isDownloaded) {
                         Activity activity = exoPlayerActivity.getActivity();
                         String string = exoPlayerActivity.getString(R.string.already_downloaded);
-                        fa.d0_2.j("getString(...)", string);
-                        AppState.showToast(activity, string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        AppUtils.showToast(activity, string);
                     } else {
                         StatusFileManager fetchHelper = exoPlayerActivity.fetchHelper;
                         if (fetchHelper == null) {
-                            fa.d0_2.X("fetchHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
                             throw null;
                         }
                         fetchHelper.prepareStorage(exoPlayerActivity, statusMediaItem, new ActionContinuation(exoPlayerActivity, 3, statusMediaItem));
@@ -67,28 +70,28 @@ public final class ExoPlayerActionCallback implements AdCallback {
                 // declared provider.
                 if (exoPlayerActivity.isFromPrivate) {
                     Activity activity2 = exoPlayerActivity.getActivity();
-                    String authority = aa.c_2.n(exoPlayerActivity.getActivity().getApplicationContext().getPackageName(), ".provider");
+                    String authority = StringUtils.concat(exoPlayerActivity.getActivity().getApplicationContext().getPackageName(), ".provider");
                     Uri uriForFile = FileProvider.b(activity2, new File(((StatusMediaItem) exoPlayerActivity.videoList.get(exoPlayerActivity.currentIndex)).path), authority);
                     StatusFileManager fetchHelper2 = exoPlayerActivity.fetchHelper;
                     if (fetchHelper2 == null) {
-                        fa.d0_2.X("fetchHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;
                     }
                     Activity activity3 = exoPlayerActivity.getActivity();
-                    fa.d0_2.h(uriForFile);
+                    Intrinsics.checkNotNull(uriForFile);
                     fetchHelper2.shareToWhatsApp(activity3, uriForFile);
                 } else {
                     // Other items' paths are parsed directly as URI strings, not wrapped as files.
                     StatusFileManager fetchHelper3 = exoPlayerActivity.fetchHelper;
                     if (fetchHelper3 == null) {
-                        fa.d0_2.X("fetchHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;
                     }
                     Activity activity4 = exoPlayerActivity.getActivity();
                     String path = ((StatusMediaItem) exoPlayerActivity.videoList.get(exoPlayerActivity.currentIndex)).path;
-                    fa.d0_2.k("path", path);
+                    Intrinsics.checkNotNullParameter(path, "path");
                     Uri parse = Uri.parse(path);
-                    fa.d0_2.j("parse(...)", parse);
+                    Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
                     fetchHelper3.shareToWhatsApp(activity4, parse);
                 }
                 return;

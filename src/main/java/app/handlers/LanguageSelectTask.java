@@ -10,7 +10,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SelectLanguageA
 import app.ads.AdCallback;
 import app.ads.InterstitialAdManager;
 import app.model.LanguageModel;
-import common.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import strings.StringExt;
 
 import java.util.ArrayList;

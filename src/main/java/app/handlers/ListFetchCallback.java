@@ -8,7 +8,8 @@ import java.util.ArrayList;
 
 import app.status.DeleteItemCoroutine;
 import app.status.StatusFileManager;
-import app.tasks.BackgroundTask;
+import app.callbacks.BackgroundTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background step that deletes the photo at index from the activity's list by launching
@@ -32,19 +33,19 @@ public final class ListFetchCallback implements BackgroundTask {
         photoActivityA.getInterstitialManager().loadAd(photoActivityA.getActivity());
         StatusFileManager fetchHelper = photoActivityA.fetchHelper;
         if (fetchHelper == null) {
-            fa.d0_2.X("fetchHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
             throw null;
         }
         Activity activity = photoActivityA.getActivity();
         ArrayList list = photoActivityA.list;
         if (list == null) {
-            fa.d0_2.X("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
         int index = this.index;
         PhotoDeleteCallback listener = new PhotoDeleteCallback(photoActivityA, index);
         DeleteItemCoroutine task = new DeleteItemCoroutine(activity, list, index, fetchHelper, listener, null);
-        p9.a_2.u(fetchHelper.scope, null, task, 3);
+        kotlinx.coroutines.BuildersKt.launch(fetchHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
     }
 
     @Override

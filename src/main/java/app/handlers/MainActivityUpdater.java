@@ -6,17 +6,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 
-import common.Unit;
+import kotlin.Unit;
 import compat.ContextCompat;
 import app.binding2.MainActivityBinding;
-import functions.ResultFunction;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for MainActivityA. Action 0 takes the selected item count, and other actions take a
  * Boolean that picks the navigation colours.
  */
-public final class MainActivityUpdater extends Lambda implements ResultFunction {
+public final class MainActivityUpdater extends Lambda implements Function1 {
     public final int action;
     public final MainActivityA activity;
 
@@ -26,7 +26,7 @@ public final class MainActivityUpdater extends Lambda implements ResultFunction 
         this.activity = mainActivityA;
     }
 
-    @Override // functions.ResultFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.action) {

@@ -48,13 +48,13 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                         int privateCode = PrivateMediaFragment.ZERO;
                         // Position 2 and above uses the third tab type. The tab types are read
                         // from AppState each time a fragment is created.
-                        return jd0.d(AppState.thirdTabType);
+                        return jd0.d(AppState.TYPE_AUDIO);
                     }
                     int privateCode = PrivateMediaFragment.ZERO;
-                    return jd0.d(AppState.secondTabType);
+                    return jd0.d(AppState.TYPE_VIDEO);
                 }
                 int privateCode = PrivateMediaFragment.ZERO;
-                return jd0.d(AppState.firstTabType);
+                return jd0.d(AppState.TYPE_PHOTO);
         }
     }
 

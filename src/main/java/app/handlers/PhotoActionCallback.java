@@ -24,7 +24,8 @@ import app.status.StatusFileManager;
 import app.strings.StringUtils;
 import app.text.StringExtensions;
 import app.ui.actions.ActionContinuation;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import app.status.AppUtils;
 
 /**
  * Continues a photo action after an ad. Only onAdSkipped does any work; onAdStarted and
@@ -61,13 +62,13 @@ public final class PhotoActionCallback implements AdCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         String eventName = StringExtensions.trim("DOWNLOAD_PREVIEW_ACTIVITY").toString();
@@ -78,22 +79,22 @@ public final class PhotoActionCallback implements AdCallback {
                     }
                     ArrayList list = activity.list;
                     if (list == null) {
-                        Checks.throwUninitializedPropertyAccessException("list");
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     Object item = list.get(binding.pager.getCurrentItem());
-                    Checks.checkNotNullExpressionValue("get(...)", item);
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     StatusMediaItem mediaItem = (StatusMediaItem) item;
                     // An item already downloaded only gets a toast and is not fetched again.
                     if (mediaItem.isDownloaded) {
                         Activity host = activity.getActivity();
                         String message = activity.getString(R.string.already_downloaded);
-                        Checks.checkNotNullExpressionValue("getString(...)", message);
-                        AppState.showToast(host, message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtils.showToast(host, message);
                     } else {
                         StatusFileManager fetchHelper = activity.fetchHelper;
                         if (fetchHelper == null) {
-                            Checks.throwUninitializedPropertyAccessException("fetchHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
                             throw null;
                         }
                         // prepareStorage gets the activity, the item and an ActionContinuation
@@ -110,13 +111,13 @@ public final class PhotoActionCallback implements AdCallback {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
-                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     String eventName = StringExtensions.trim("REPOST_PREVIEW_ACTIVITY").toString();
@@ -132,7 +133,7 @@ public final class PhotoActionCallback implements AdCallback {
                     String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
                     ArrayList list = activity.list;
                     if (list == null) {
-                        Checks.throwUninitializedPropertyAccessException("list");
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     // This throws if the pager's page index is past the end of the list.
@@ -140,30 +141,30 @@ public final class PhotoActionCallback implements AdCallback {
                     Uri uri = FileProvider.b(host, new File(path), authority);
                     StatusFileManager fetchHelper = activity.fetchHelper;
                     if (fetchHelper == null) {
-                        Checks.throwUninitializedPropertyAccessException("fetchHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;
                     }
                     Activity shareActivity = activity.getActivity();
-                    Checks.checkNotNull(uri);
+                    Intrinsics.checkNotNull(uri);
                     fetchHelper.shareToWhatsApp(shareActivity, uri);
                 } else {
                     StatusFileManager fetchHelper = activity.fetchHelper;
                     if (fetchHelper == null) {
-                        Checks.throwUninitializedPropertyAccessException("fetchHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;
                     }
                     Activity host = activity.getActivity();
                     ArrayList list = activity.list;
                     if (list == null) {
-                        Checks.throwUninitializedPropertyAccessException("list");
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     String path = ((StatusMediaItem) list.get(binding.pager.getCurrentItem())).path;
-                    Checks.checkNotNullParameter("path", path);
+                    Intrinsics.checkNotNullParameter(path, "path");
                     // Non-private paths are handed to Uri.parse exactly as stored, with no
                     // provider step.
                     Uri uri = Uri.parse(path);
-                    Checks.checkNotNullExpressionValue("parse(...)", uri);
+                    Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
                     fetchHelper.shareToWhatsApp(host, uri);
                 }
                 return;

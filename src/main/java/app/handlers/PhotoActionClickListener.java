@@ -26,7 +26,7 @@ import app.status.AppState;
 import app.status.StatusMediaUtils;
 import app.strings.StringUtils;
 import app.text.StringExtensions;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one button on the photo preview screen, picked by action: 0 downloads behind an ad slot,
@@ -57,11 +57,11 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     int offset = PhotoActivityA.NO_POSITION_OFFSET;
-                    Checks.checkNotNullParameter("this$0", activity);
-                    Checks.checkNotNullParameter("$this_with", binding);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     // find the ad slot whose key matches the configured one
                     Iterator iterator = AppState.adSlots.iterator();
-                    // Finds the first slot whose key equals AppState.slotKey. If several slots
+                    // Finds the first slot whose key equals AppState.interstitialAdName. If several slots
                     // share that key, the earliest one wins.
                     int index = 0;
                     while (true) {
@@ -69,7 +69,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                             index = -1;
                             break;
                         }
-                        if (Checks.areEqual(((AdSlot) iterator.next()).key, AppState.slotKey)) {
+                        if (Intrinsics.areEqual(((AdSlot) iterator.next()).key, AppState.interstitialAdName)) {
                             break;
                         }
                         index++;
@@ -79,24 +79,24 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     // PhotoActionCallback with code 0.
                     if (index != -1) {
                         ((AdSlot) AppState.adSlots.get(index)).loader
-                                .showAd(activity.getActivity(), AppState.interstitialKey, new PhotoActionCallback(activity, binding, 0), "INTER_DOWNLOAD_COUNTER", AppState.counterScreen);
+                                .showAd(activity.getActivity(), AppState.downloadAdConfig, new PhotoActionCallback(activity, binding, 0), "INTER_DOWNLOAD_COUNTER", AppState.downloadAdCounterLimit);
                     }
                     return;
                 }
             case 1:
                 {
                     int offset = PhotoActivityA.NO_POSITION_OFFSET;
-                    Checks.checkNotNullParameter("this$0", activity);
-                    Checks.checkNotNullParameter("$this_with", binding);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     ArrayList list = activity.list;
                     if (list == null) {
-                        Checks.throwUninitializedPropertyAccessException("list");
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     // This throws if the current page index is beyond the list, for example page 3
                     // of a 3-item list.
                     Object item = list.get(binding.pager.getCurrentItem());
-                    Checks.checkNotNullExpressionValue("get(...)", item);
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     StatusMediaItem mediaItem = (StatusMediaItem) item;
                     Intent intent = new Intent(activity.getActivity(), PhotoEditActivity.class);
                     // These extra keys must match the names the editor reads. Note that "imageUri"
@@ -109,8 +109,8 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     int offset = PhotoActivityA.NO_POSITION_OFFSET;
-                    Checks.checkNotNullParameter("this$0", activity);
-                    Checks.checkNotNullParameter("$this_with", binding);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     // The shared analytics instance is created once and cached in AnalyticsHolder,
                     // and only when the application context is set. Any exception while logging is
                     // swallowed so sharing still goes ahead.
@@ -119,13 +119,13 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         String eventName = StringExtensions.trim("SHARE_PREVIEW_ACTIVITY").toString();
@@ -136,11 +136,11 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     }
                     ArrayList list = activity.list;
                     if (list == null) {
-                        Checks.throwUninitializedPropertyAccessException("list");
+                        Intrinsics.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     Object item = list.get(binding.pager.getCurrentItem());
-                    Checks.checkNotNullExpressionValue("get(...)", item);
+                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                     StatusMediaItem mediaItem = (StatusMediaItem) item;
                     // Private items are shared through a content URI whose authority is the
                     // package name plus ".provider". For a package "p.q" that gives
@@ -151,14 +151,14 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                         String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
                         Uri uri = FileProvider.b(host, new File(mediaItem.path), authority);
                         Activity shareActivity = activity.getActivity();
-                        Checks.checkNotNull(uri);
+                        Intrinsics.checkNotNull(uri);
                         StatusMediaUtils.shareImage(shareActivity, uri);
                     } else {
                         Activity host = activity.getActivity();
                         Uri uri = mediaItem.uri;
                         // Other items must already carry a Uri. This check fails when
                         // mediaItem.uri is null.
-                        Checks.checkNotNull(uri);
+                        Intrinsics.checkNotNull(uri);
                         StatusMediaUtils.shareMediaPath(host, uri, mediaItem.path);
                     }
                     return;
@@ -166,10 +166,10 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             default:
                 {
                     int offset = PhotoActivityA.NO_POSITION_OFFSET;
-                    Checks.checkNotNullParameter("this$0", activity);
-                    Checks.checkNotNullParameter("$this_with", binding);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(binding, "$this_with");
                     // Repost is deferred to the ad callback. Code 1 selects its repost branch.
-                    AppState.showAd(activity.getActivity(), AppState.interstitialKey, activity.getAdContainer(), activity.getAdPlacement(), new PhotoActionCallback(activity, binding, 1), AppState.slotKey, AppState.counterScreen);
+                    AppState.showInterstitialAd(activity.getActivity(), AppState.downloadAdConfig, activity.getAdContainer(), activity.getAdPlacement(), new PhotoActionCallback(activity, binding, 1), AppState.interstitialAdName, AppState.downloadAdCounterLimit);
                     return;
                 }
         }

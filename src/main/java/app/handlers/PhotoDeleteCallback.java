@@ -11,11 +11,12 @@ import java.util.ArrayList;
 
 import app.adapters.MediaAdapter;
 import app.binding2.MainScreenBinding;
-import app.function.ResultFunction;
-import app.lambda.Lambda;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.status.AppState;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import app.status.AppUtils;
 
 /**
  * Runs after photos are deleted. The argument must be a non-null list, but only the activity's own
@@ -23,7 +24,7 @@ import app.util.Checks;
  */
 public final class PhotoDeleteCallback
 extends Lambda
-implements ResultFunction {
+implements Function1 {
     public final PhotoActivityA activity;
     public final int position;
 
@@ -35,13 +36,13 @@ implements ResultFunction {
 
     @Override
     public final Object invoke(Object object) {
-        Checks.checkNotNullParameter("it", (ArrayList) object);
+        Intrinsics.checkNotNullParameter((ArrayList) object, "it");
         PhotoActivityA activity = this.activity;
         // The progress dialog is dismissed first, so it closes on both outcomes.
         activity.getDialogUtils().dismissProgress();
         ArrayList list = activity.list;
         if (list == null) {
-            Checks.throwUninitializedPropertyAccessException("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
         // While photos remain, the adapter is set on the pager again and the pager moves to the
@@ -50,12 +51,12 @@ implements ResultFunction {
         if (list.size() != 0) {
             Activity host = activity.getActivity();
             String message = activity.getString(R.string.deleted_successfully);
-            Checks.checkNotNullExpressionValue("getString(...)", message);
-            AppState.showToast(host, message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showToast(host, message);
             MainScreenBinding binding = activity.getBinding();
             MediaAdapter imageChangeAdapter = activity.imageChangeAdapter;
             if (imageChangeAdapter == null) {
-                Checks.throwUninitializedPropertyAccessException("imageChangeAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("imageChangeAdapter");
                 throw null;
             }
             ViewPager2 viewPager2 = binding.pager;

@@ -11,6 +11,7 @@ import java.util.List;
 import app.fragments.StatusVideoFragment;
 import app.player.FeatureBinding;
 import app.preview.MessageBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player listener shared by two screens. Kind 0 expects target to be an ExoPlayerActivityA, and
@@ -39,7 +40,7 @@ public final class PlayerEventHandler implements k1.z0_2 {
                     // A missing helper or button here ends in an exception, whereas the fragment
                     // branch quietly skips a null binding or player.
                     if (helper == null) {
-                        fa.d0_2.X("exoPlayerHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("exoPlayerHelper");
                         throw null;
                     }
                     // The activity calls T(false) before rewinding to 0, so it rests at the start
@@ -54,7 +55,7 @@ public final class PlayerEventHandler implements k1.z0_2 {
                     // The icon is reset even when the player is null.
                     AppCompatImageView playPauseBtn = activity.playPauseBtn;
                     if (playPauseBtn == null) {
-                        fa.d0_2.X("playPauseBtn");
+                        Intrinsics.throwUninitializedPropertyAccessException("playPauseBtn");
                         throw null;
                     }
                     playPauseBtn.setImageResource(R.drawable.round_play_circle_outline);
@@ -110,8 +111,8 @@ public final class PlayerEventHandler implements k1.z0_2 {
         switch (this.kind) {
             case 0:
                 {
-                    fa.d0_2.k("oldPosition", oldPosition);
-                    fa.d0_2.k("newPosition", newPosition);
+                    Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+                    Intrinsics.checkNotNullParameter(newPosition, "newPosition");
                     // Keeps the activity's index in step with the player's item (newPosition.H),
                     // so updateVideoInfo and the ad callbacks read the item now playing. Other
                     // kinds ignore position changes.
@@ -132,7 +133,7 @@ public final class PlayerEventHandler implements k1.z0_2 {
                 // Neither mode acts on playback errors.
                 return;
             default:
-                fa.d0_2.k("error", error);
+                Intrinsics.checkNotNullParameter(error, "error");
                 return;
         }
     }

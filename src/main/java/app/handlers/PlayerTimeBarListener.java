@@ -3,6 +3,7 @@ package app.handlers;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivityA;
 
 import app.player.FeatureBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrub handling for the player screen: N pauses when dragging starts, d seeks while moving, and B
@@ -18,21 +19,21 @@ public final class PlayerTimeBarListener implements j3.m0_2 {
     @Override
     public final void B(j3.n0_2 timeBar, long position, boolean canceled) {
         // Playback resumes even when canceled is true.
-        fa.d0_2.k("timeBar", timeBar);
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         int mode = ExoPlayerActivityA.startMode;
         this.activity.resumePlayback();
     }
 
     @Override
     public final void N(j3.n0_2 timeBar, long position) {
-        fa.d0_2.k("timeBar", timeBar);
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         int mode = ExoPlayerActivityA.startMode;
         this.activity.pausePlayback();
     }
 
     @Override
     public final void d(j3.n0_2 timeBar, long position) {
-        fa.d0_2.k("timeBar", timeBar);
+        Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         FeatureBinding featureBinding = this.activity.exoPlayerHelper;
         // Seeks are dropped while the helper or player is null, rather than throwing.
         if (featureBinding != null) {

@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA;
 
-import common.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import functions.BinaryFunction;
 import suspending.SuspendBlock;

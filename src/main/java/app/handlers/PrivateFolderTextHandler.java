@@ -2,15 +2,15 @@ package app.handlers;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA;
 
-import common.Unit;
-import functions.ResultFunction;
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback for PrivateFolderActivityA. Action 0 expects an Integer state, and all
  * other actions expect a String.
  */
-public final class PrivateFolderTextHandler extends Lambda implements ResultFunction {
+public final class PrivateFolderTextHandler extends Lambda implements Function1 {
     public final int action;
     public final PrivateFolderActivityA activity;
 
@@ -58,7 +58,7 @@ public final class PrivateFolderTextHandler extends Lambda implements ResultFunc
         }
     }
 
-    @Override // functions.ResultFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.action) {
             case 0:

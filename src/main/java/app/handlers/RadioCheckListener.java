@@ -6,7 +6,6 @@ import android.widget.RadioButton;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageDetailActivity;
 
-import launcher.CoroutineHelper;
 import app.status.AppState;
 
 /**
@@ -45,9 +44,9 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                     // The pair is kept exclusive by hand: this button stays checked and the other
                     // is cleared.
                     secondButton.setChecked(!z);
-                    int firstMode = AppState.firstMode;
+                    int firstMode = AppState.FILTER_SHOW_ALL;
                     // Reloads the message view with this button's mode, then closes the popup.
-                    CoroutineHelper.launch(com.bumptech.glide.d_2.g(messageDetailActivity), null, new ActivityReloadTask(messageDetailActivity, firstMode, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(messageDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityReloadTask(messageDetailActivity, firstMode, null));
                     popupWindow.dismiss();
                     return;
                 }
@@ -58,8 +57,8 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                 if (z) {
                     firstButton.setChecked(!z);
                     secondButton.setChecked(z);
-                    int secondMode = AppState.secondMode;
-                    CoroutineHelper.launch(com.bumptech.glide.d_2.g(messageDetailActivity), null, new ActivityReloadTask(messageDetailActivity, secondMode, null), 3);
+                    int secondMode = AppState.FILTER_ONLY_DELETED;
+                    kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(messageDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityReloadTask(messageDetailActivity, secondMode, null));
                     popupWindow.dismiss();
                     return;
                 }

@@ -8,7 +8,7 @@ import java.io.File;
 
 import datastore.DataStoreName;
 import functions.NoArgFunction;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import viewmodel.ViewModelExtras;
 
 /**

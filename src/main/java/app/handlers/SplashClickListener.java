@@ -8,6 +8,7 @@ import app.ads.AdCallback;
 import app.ads.InterstitialAdManager;
 import app.nativeads.RequestConfig;
 import app.status.AppState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 continues from the splash screen; any other kind installs a downloaded update. In kind 0
@@ -30,28 +31,28 @@ public final class SplashClickListener implements View.OnClickListener {
             case 0:
                 {
                     int mode = SplashActivityA.startMode;
-                    fa.d0_2.k("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The preference defaults to true, so with no stored value the language ad is
                     // requested. Otherwise the splash ad is requested if enabled, else the
                     // fallback ad.
                     if (activity.getPrefRepository().preferences.getBoolean("alwaysShowLangScreen", true)) {
                         RequestConfig requestConfig = activity.addSingleNativeRequestConfig;
                         if (requestConfig == null) {
-                            fa.d0_2.X("addSingleNativeRequestConfig");
+                            Intrinsics.throwUninitializedPropertyAccessException("addSingleNativeRequestConfig");
                             throw null;
                         }
                         requestConfig.add(activity, AppState.LANG_AD_ID, AppState.LANG_AD_UNIT);
-                    } else if (AppState.SPLASH_AD_ENABLED) {
+                    } else if (AppState.splashAdEnabled) {
                         RequestConfig requestConfig2 = activity.addSingleNativeRequestConfig;
                         if (requestConfig2 == null) {
-                            fa.d0_2.X("addSingleNativeRequestConfig");
+                            Intrinsics.throwUninitializedPropertyAccessException("addSingleNativeRequestConfig");
                             throw null;
                         }
-                        requestConfig2.add(activity, AppState.SPLASH_AD_ID, AppState.SPLASH_AD_UNIT);
+                        requestConfig2.add(activity, AppState.splashAdId, AppState.SPLASH_AD_UNIT);
                     } else {
                         RequestConfig requestConfig3 = activity.addSingleNativeRequestConfig;
                         if (requestConfig3 == null) {
-                            fa.d0_2.X("addSingleNativeRequestConfig");
+                            Intrinsics.throwUninitializedPropertyAccessException("addSingleNativeRequestConfig");
                             throw null;
                         }
                         requestConfig3.add(activity, AppState.FALLBACK_AD_ID, AppState.FALLBACK_AD_UNIT);
@@ -61,7 +62,7 @@ public final class SplashClickListener implements View.OnClickListener {
                     // onAdSkipped runs. With ads blocked, splash ads off or no loaded ad, the
                     // callback is told the ad was skipped. A null callback makes this a no-op.
                     interstitialController.cancelTimeout();
-                    if (!AppState.AD_BLOCKED && AppState.SHOW_SPLASH_AD) {
+                    if (!AppState.adsDisabled && AppState.SHOW_SPLASH_AD) {
                         if (interstitialController.interstitialAd != null) {
                             interstitialController.showTimedAd(activity, "Splash");
                         } else {
@@ -81,7 +82,7 @@ public final class SplashClickListener implements View.OnClickListener {
             default:
                 {
                     int mode = SplashActivityA.startMode;
-                    fa.d0_2.k("this$0", activity);
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     g9.e_2 updateManager = activity.appUpdateManager;
                     // Without an update manager the click does nothing.
                     if (updateManager != null) {

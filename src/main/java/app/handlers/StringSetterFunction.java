@@ -1,14 +1,16 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One-argument function (arity 1) whose three kinds all store the string in holder.G. b returns
- * od.h_2.a after storing, and a non-String argument throws ClassCastException.
+ * kotlin.Unit.INSTANCE after storing, and a non-String argument throws ClassCastException.
  */
-public final class StringSetterFunction extends zd.g_2 implements yd.l_2 {
+public final class StringSetterFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final zd.o_2 holder;
+    public final kotlin.jvm.internal.Ref.ObjectRef holder;
 
-    public StringSetterFunction(int i, zd.o_2 stringHolder) {
+    public StringSetterFunction(int i, kotlin.jvm.internal.Ref.ObjectRef stringHolder) {
         super(1);
         this.kind = i;
         this.holder = stringHolder;
@@ -16,18 +18,18 @@ public final class StringSetterFunction extends zd.g_2 implements yd.l_2 {
 
     public final void storeValue(String selectedLocale) {
         int kind = this.kind;
-        zd.o_2 holder = this.holder;
+        kotlin.jvm.internal.Ref.ObjectRef holder = this.holder;
         switch (kind) {
             case 0:
-                fa.d0_2.h(selectedLocale);
+                Intrinsics.checkNotNull(selectedLocale);
                 holder.G = selectedLocale;
                 return;
             case 1:
-                fa.d0_2.h(selectedLocale);
+                Intrinsics.checkNotNull(selectedLocale);
                 holder.G = selectedLocale;
                 return;
             default:
-                fa.d0_2.h(selectedLocale);
+                Intrinsics.checkNotNull(selectedLocale);
                 holder.G = selectedLocale;
                 return;
         }
@@ -35,7 +37,7 @@ public final class StringSetterFunction extends zd.g_2 implements yd.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        od.h_2 unit = od.h_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 storeValue((String) obj);

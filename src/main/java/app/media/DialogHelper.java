@@ -17,7 +17,7 @@ import bytestream.ByteSource;
 
 import callbacks.DeleteCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.jd0;
 import com.google.android.material.button.MaterialButton;
@@ -178,7 +178,7 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
   public void dismissDeleteDialog() {
     CompatDialog deleteDialog = (BuiltDialog) first;
     if (deleteDialog == null) {
-      Checks.throwUninitialized("deleteDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
       throw null;
     }
     deleteDialog.dismiss();
@@ -193,13 +193,13 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
       if ((BuiltDialog) stored != null) {
         Dialog dialog = (BuiltDialog) stored;
         if (dialog == null) {
-          Checks.throwUninitialized("progressDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
           throw null;
         }
         if (dialog.isShowing()) {
           CompatDialog progressDialog = (BuiltDialog) second;
           if (progressDialog == null) {
-            Checks.throwUninitialized("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
           }
           progressDialog.dismiss();
@@ -220,19 +220,19 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
       }
       Dialog dialog = (BuiltDialog) second;
       if (dialog == null) {
-        Checks.throwUninitialized("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
       }
       dialog.show();
       dialog = (BuiltDialog) second;
       if (dialog == null) {
-        Checks.throwUninitialized("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
       }
       dialog.setCanceledOnTouchOutside(false);
       dialog = (BuiltDialog) second;
       if (dialog == null) {
-        Checks.throwUninitialized("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
       }
       dialog.setCancelable(false);
@@ -253,7 +253,7 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
       if ((TextView) ViewLookup.findChildViewById(view, R.id.tvDelete) != null) {
         dialogBuilder.setView((ConstraintLayout) view);
         BuiltDialog progressDialog = dialogBuilder.create();
-        Checks.checkValue("create(...)", progressDialog);
+        Intrinsics.checkNotNullExpressionValue(progressDialog, "create(...)");
         second = progressDialog;
         return;
       }
@@ -275,19 +275,19 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
       if ((TextView) ViewLookup.findChildViewById(view, R.id.tvDelete) != null) {
         ConstraintLayout layout = (ConstraintLayout) view;
         Dialog deleteDialog = dialogBuilder.create();
-        Checks.checkValue("create(...)", deleteDialog);
+        Intrinsics.checkNotNullExpressionValue(deleteDialog, "create(...)");
         first = deleteDialog;
         deleteDialog.setCanceledOnTouchOutside(false);
         Dialog current = (BuiltDialog) first;
         if (current == null) {
-          Checks.throwUninitialized("deleteDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
           throw null;
         }
         current.setCancelable(false);
         Object stored = first;
         BuiltDialog built = (BuiltDialog) stored;
         if (built == null) {
-          Checks.throwUninitialized("deleteDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
           throw null;
         }
         // The layout becomes the dialog's content view without extra spacing.
@@ -297,7 +297,7 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
         controller.customSpacing = false;
         Dialog shown = (BuiltDialog) stored;
         if (shown == null) {
-          Checks.throwUninitialized("deleteDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
           throw null;
         }
         shown.show();
@@ -337,7 +337,7 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
               // Back press may dismiss this dialog.
               builder.params.cancelable = true;
               BuiltDialog col = builder.create();
-              Checks.checkValue("create(...)", col);
+              Intrinsics.checkNotNullExpressionValue(col, "create(...)");
               noInternetDialog.dialog = col;
               ((MaterialButton) dialogInternetBinding.tvPositive).setOnClickListener(
                       new InternetDialogClick(noInternetDialog, activity, 0));
@@ -381,7 +381,7 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
           if ((TextView) ViewLookup.findChildViewById(view, R.id.tvRename) != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             BuiltDialog deleteDialog = builder.create();
-            Checks.checkValue("create(...)", deleteDialog);
+            Intrinsics.checkNotNullExpressionValue(deleteDialog, "create(...)");
             DialogController controller = deleteDialog.controller;
             controller.customView = layout;
             controller.customLayoutId = 0;
@@ -405,41 +405,41 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
     // The install message appears in addition to the dialog below.
     if (isBusiness) {
       String msg = activity.getString(R.string.install_whatsapp_business);
-      Checks.checkValue("getString(...)", msg);
+      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
       Messages.show(activity, msg);
       appName = activity.getString(R.string.str_whatsapp_business);
     } else {
       String msg = activity.getString(R.string.install_whatsapp);
-      Checks.checkValue("getString(...)", msg);
+      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
       Messages.show(activity, msg);
       appName = activity.getString(R.string.str_whatsapp);
     }
-    Checks.checkNotNull(appName);
+    Intrinsics.checkNotNull(appName);
     DialogBuilder builder = new DialogBuilder(activity);
     View content = LayoutInflater.from(activity).inflate(R.layout.dialog_app_not_found, null);
-    Checks.checkValue("inflate(...)", content);
+    Intrinsics.checkNotNullExpressionValue(content, "inflate(...)");
 
     TextView dismissButton = content.findViewById(R.id.tvOK);
     TextView description = content.findViewById(R.id.tvDescription);
 
     if (isNotInstalled) {
       String msg = activity.getString(R.string.not_installed_app);
-      Checks.checkValue("getString(...)", msg);
+      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
       // Both format arguments are the app name.
       String text = String.format(msg, Arrays.copyOf(new Object[]{appName, appName}, 2));
-      Checks.checkValue("format(format, *args)", text);
+      Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
       description.setText(text);
     } else {
       String msg = activity.getString(R.string.failed_to_load);
-      Checks.checkValue("getString(...)", msg);
+      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
       String text = String.format(msg, Arrays.copyOf(new Object[]{appName, appName}, 2));
-      Checks.checkValue("format(format, *args)", text);
+      Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
       description.setText(text);
     }
 
     builder.setView(content);
     BuiltDialog dialog = builder.create();
-    Checks.checkValue("create(...)", dialog);
+    Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
     dismissButton.setOnClickListener(new DismissClick(dialog, 0));
     dialog.show();
   }

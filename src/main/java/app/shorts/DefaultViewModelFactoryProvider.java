@@ -4,11 +4,11 @@ import androidx.fragment.app.b0_2;
 import androidx.lifecycle.n1_2;
 import androidx.lifecycle.r1_2;
 
-import fa.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import od.Lazy;
 import p7.ViewModelHelper;
 import yd.Function0;
-import zd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes take the same path. The resolved store owner's p() is used when that owner is a q_2
@@ -38,7 +38,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
             }
             mVMP = this$0.p();
             // The fragment's fallback value must be non-null, or this throws.
-            Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", mVMP);
+            Intrinsics.checkNotNullExpressionValue(mVMP, "defaultViewModelProviderFactory");
             return mVMP;
         }
         r1_2 findStoreOwner1 = ViewModelHelper.findStoreOwner(owner);
@@ -53,7 +53,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
             }
         }
         mVMP2 = this$0.p();
-        Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", mVMP2);
+        Intrinsics.checkNotNullExpressionValue(mVMP2, "defaultViewModelProviderFactory");
         return mVMP2;
     }
 

@@ -1,8 +1,8 @@
 package app.shorts;
 
-import fa.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import he.ItemDecoration;
-import od.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import sd.CoroutineSingletons;
 import td.SuspendLambda;
@@ -33,7 +33,7 @@ public final class NextCursorResetCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!this.this$0.isPaused) {
             this.this$0.notifyPendingItems();
         }

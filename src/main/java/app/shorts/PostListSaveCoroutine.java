@@ -1,8 +1,8 @@
 package app.shorts;
 
-import fa.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import he.ItemDecoration;
-import od.Unit;
+import kotlin.Unit;
 import app.coroutines.Continuation;
 import sd.CoroutineSingletons;
 import td.SuspendLambda;
@@ -39,7 +39,7 @@ public final class PostListSaveCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this coroutine was resumed with a failure, before any prefetch starts.
-        Checks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int defaultFlag = ShortsFragment.DEFAULT_FLAG;
         StatusMediaUtils.prefetchShortsVideos(this.this$0.x0(), this.$list);
         return Unit.INSTANCE;

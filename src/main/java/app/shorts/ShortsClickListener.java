@@ -3,7 +3,7 @@ package app.shorts;
 import android.content.Intent;
 import android.view.View;
 
-import fa.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 calls refreshContent(true), the retry path. Any other mode tries to open the Wi-Fi
@@ -24,12 +24,12 @@ public final class ShortsClickListener implements View.OnClickListener {
         ShortsFragment shortsFragment = this.this$0;
         if (n == 0) {
             int defaultFlag = ShortsFragment.DEFAULT_FLAG;
-            Checks.checkNotNullParameter("this$0", shortsFragment);
+            Intrinsics.checkNotNullParameter(shortsFragment, "this$0");
             shortsFragment.refreshContent(true);
             return;
         }
         int defaultFlag = ShortsFragment.DEFAULT_FLAG;
-        Checks.checkNotNullParameter("this$0", shortsFragment);
+        Intrinsics.checkNotNullParameter(shortsFragment, "this$0");
         // The activity starts only if the intent resolves. Any exception is swallowed, so a tap on
         // this button never crashes the fragment.
         try {

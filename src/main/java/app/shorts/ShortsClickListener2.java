@@ -9,11 +9,12 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import app.handlers.ActionRunnable;
 import app.status.AppState;
-import text.StringUtils;
-import util.Checks;
+import app.strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ShortsClickListener2 implements View.OnClickListener {
     public final int index;
@@ -37,16 +38,16 @@ public final class ShortsClickListener2 implements View.OnClickListener {
                     // The instance is created lazily and cached in a shared static; without an app
                     // context it stays null.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context context = WhatsAppStatusApp.appContext;
+                        Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     }
-                    analytics.logEvent(StringUtils.trim("shorts_click_share").toString(), new Bundle());
+                    analytics.logEvent(StringsKt.trim("shorts_click_share").toString(), new Bundle());
                 } catch (Exception e) {
                 }
 
@@ -60,22 +61,22 @@ public final class ShortsClickListener2 implements View.OnClickListener {
                 // request.
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context context = WhatsAppStatusApp.appContext;
+                        Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     }
-                    analytics.logEvent(StringUtils.trim("shorts_click_download").toString(), new Bundle());
+                    analytics.logEvent(StringsKt.trim("shorts_click_download").toString(), new Bundle());
                 } catch (Exception e) {
                 }
 
                 // The download goes through the storage-permission check rather than straight to
                 // onStoragePermissionGranted.
-                AppState.runWithPermission(fragment.getActivityContext(), AppState.STORAGE_PERMISSIONS,
+                AppState.showInterstitialAd(fragment.getActivityContext(), AppState.STORAGE_PERMISSIONS,
                         fragment.getInternetController(), fragment.getPrefRepository(),
                         new ActionRunnable(9, fragment), AppState.REQUEST_CODE, AppState.DEFAULT_OPTIONS);
             }

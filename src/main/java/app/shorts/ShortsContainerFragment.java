@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.HiltShortsBaseFragment;
 import f0.ScrollToPositionRunnable;
-import fa.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LinearBinding;
 
 /**
@@ -22,20 +22,20 @@ public final class ShortsContainerFragment extends HiltShortsBaseFragment {
 
     @Override
     public final View X(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LinearBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout root = binding.root;
-        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void h0(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.h0(view, savedInstanceState);
         // A missing "position" argument is passed on as -1. Without any arguments no scroll is
         // posted. The post runs the scroll later on the UI thread, not during this call.

@@ -25,10 +25,10 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.GAGViewModel;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.model.TrendVideoModel;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel;
-import da.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import app.adapters.ShortsPagerAdapter;
-import fa.Checks;
-import fe.RemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import he.Dispatchers;
 import he.ItemDecoration;
 import he.TabLayoutHelper;
@@ -48,6 +48,7 @@ import app.status.ViewUtils;
 import zd.Reflection;
 
 import java.util.ArrayList;
+import app.status.AppUtils;
 
 /**
  * posts holds Post items or TrendVideoModel items. refreshContent chooses the next loader from the
@@ -89,14 +90,14 @@ public final class ShortsFragment extends HiltShortsFragment {
     public ShortsFragment() {
         k1_2 mVM;
         androidx.fragment.app.k1_2 ownerProducer = new androidx.fragment.app.k1_2(1, this);
-        Lazy owner = CoroutineHelper.lazy(new ViewModelOwnerProvider(ownerProducer, 1));
+        Lazy owner = kotlin.LazyKt.lazy(new ViewModelOwnerProvider(ownerProducer, 1));
         var postsClass = Reflection.getOrCreateKotlinClass(GAGViewModel.class);
         var storeProvider = new ViewModelStoreProvider(owner, 0);
         var extrasProvider = new ViewModelCreationExtrasProvider(owner, 0);
         mVM = ViewModelHelper.viewModels(this, postsClass, storeProvider, extrasProvider, new DefaultViewModelFactoryProvider(this, owner, 1));
         this.postsViewModel = mVM;
         ownerProducer = new androidx.fragment.app.k1_2(2, this);
-        owner = CoroutineHelper.lazy(new ViewModelOwnerProvider(ownerProducer, 2));
+        owner = kotlin.LazyKt.lazy(new ViewModelOwnerProvider(ownerProducer, 2));
         mVM = ViewModelHelper.viewModels(this, Reflection.getOrCreateKotlinClass(TrendVideoViewModel.class), new ViewModelStoreProvider(owner, 1), new ViewModelCreationExtrasProvider(owner, 1), new DefaultViewModelFactoryProvider(this, owner, 0));
         this.trendViewModel = mVM;
     }
@@ -106,7 +107,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         if (binding != null) {
             return binding;
         }
-        Checks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -126,16 +127,16 @@ public final class ShortsFragment extends HiltShortsFragment {
         var gagVM = (GAGViewModel) this.postsViewModel.getValue();
         String cursor = this.nextCursor;
         String url;
-        if (Checks.areEqual(cursor, "")) {
+        if (Intrinsics.areEqual(cursor, "")) {
             url = this.L(R.string.GAG_API_URL);
-            Checks.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
         }
         else {
             // Any later page is built by UrlUtils.join from the base URL, "?" and the stored
             // cursor.
             url = UrlUtils.join(this.L(R.string.GAG_API_URL), "?", cursor);
         }
-        Checks.checkNotNullParameter("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         GagDataSource repository = gagVM.repository;
         // The fetch runs on Dispatchers.IO. Its results reach ShortsResultHandler in mode 0.
         k0_2 liveData = LiveDataConverter.asLiveData(Checks.toFlow(new SuspendBlock(new FetchGagPostsJob(repository, url, null)), Dispatchers.IO));
@@ -173,10 +174,10 @@ public final class ShortsFragment extends HiltShortsFragment {
         var intery = this.getBinding();
         if (this.getInternetController().isConnected()) {
             var progressBar = intery.progressBar;
-            Checks.checkNotNullExpressionValue("progressBar", progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             ViewUtils.setVisibleOrGone(progressBar, true);
             var transitivityNeeds = intery.lytInternet;
-            Checks.checkNotNullExpressionValue("lytInternet", transitivityNeeds);
+            Intrinsics.checkNotNullExpressionValue(transitivityNeeds, "lytInternet");
             ViewUtils.setVisibleOrGone(transitivityNeeds, false);
             if (!this.fromHotVideos) {
                 if (this.posts.size() > 0) {
@@ -203,16 +204,16 @@ public final class ShortsFragment extends HiltShortsFragment {
                 Context applicationContext = WhatsAppStatusApp.applicationContext;
                 if (applicationContext != null) {
                     FirebaseAnalytics mInstance = FirebaseAnalytics.getInstance(applicationContext);
-                    Checks.checkNotNullExpressionValue("getInstance(...)", mInstance);
+                    Intrinsics.checkNotNullExpressionValue(mInstance, "getInstance(...)");
                     AnalyticsHolder.firebaseAnalytics = mInstance;
                 }
             }
             var analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String string = RemoteConfig.getString("Shorts_download_unsuccessfully").toString();
+            String string = StringsKt.trim("Shorts_download_unsuccessfully").toString();
             analytics.a.b(null, string, new Bundle(), false);
         }
         catch (Exception ignored) {
@@ -221,19 +222,19 @@ public final class ShortsFragment extends HiltShortsFragment {
         // the network toast and does not show lytInternet.
         if (this.posts.size() == 0 && !internetConn) {
             var _batch = this.getBinding().lytInternet;
-            Checks.checkNotNullExpressionValue("lytInternet", _batch);
+            Intrinsics.checkNotNullExpressionValue(_batch, "lytInternet");
             ViewUtils.setVisibleOrGone(_batch, true);
-            AppState.showToast(this.x0(), R.string.something_went_wrong);
+            AppUtils.showToast(this.x0(), R.string.something_went_wrong);
             return;
         }
-        AppState.showToast(this.x0(), R.string.network_not_connected);
+        AppUtils.showToast(this.x0(), R.string.network_not_connected);
     }
 
     public final void loadTopAd() {
         String adId = AppState.shortsTopAdId;
         boolean adEnabled = AppState.adEnabled;
         LinearLayout adFrame = this.getBinding().adFrame;
-        Checks.checkNotNullExpressionValue("adFrame", adFrame);
+        Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
         this.setupAd(adId, adEnabled, adFrame, 6, "Short_Top", false);
     }
 
@@ -246,13 +247,13 @@ public final class ShortsFragment extends HiltShortsFragment {
         ShortsPagerAdapter adapter = this.pagerAdapter;
         if (adapter != null && this.pendingInsertCount > 0) {
             ArrayList list = this.posts;
-            Checks.checkNotNullParameter("list", list);
+            Intrinsics.checkNotNullParameter(list, "list");
             ArrayList items = adapter.fragments;
             items.clear();
             items.addAll(list);
             q0_2 recyclerAdapter = this.pagerAdapter;
             if (recyclerAdapter == null) {
-                Checks.throwUninitializedPropertyAccessException("shotsPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("shotsPagerAdapter");
                 throw null;
             }
             recyclerAdapter.a.e(this.insertPosition, this.pendingInsertCount);
@@ -269,12 +270,12 @@ public final class ShortsFragment extends HiltShortsFragment {
         // The progress bar is hidden even when the cache is used up. For example, with 20 cached
         // trends and nextLoadIndex 20, nothing more is launched.
         ProgressBar progressBar = this.getBinding().progressBar;
-        Checks.checkNotNullExpressionValue("progressBar", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         ViewUtils.setVisibleOrGone(progressBar, false);
         if (this.nextLoadIndex < trends.size()) {
             ItemDecoration vs = this.viewScope;
             if (vs == null) {
-                Checks.throwUninitializedPropertyAccessException("coroutineScope");
+                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
             }
             CoroutineHelper.launch$default(vs, null, new TrendVideosLoadCoroutine(this, trends, null), 3);
@@ -288,24 +289,24 @@ public final class ShortsFragment extends HiltShortsFragment {
     public final void showError() {
         this.isLoading = false;
         ProgressBar progressBar = this.getBinding().progressBar;
-        Checks.checkNotNullExpressionValue("progressBar", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         ViewUtils.setVisibleOrGone(progressBar, false);
         if (this.posts.size() == 0) {
             LinearLayout lytInternet = this.getBinding().lytInternet;
-            Checks.checkNotNullExpressionValue("lytInternet", lytInternet);
+            Intrinsics.checkNotNullExpressionValue(lytInternet, "lytInternet");
             ViewUtils.setVisibleOrGone(lytInternet, true);
-            AppState.showToast(this.x0(), R.string.something_went_wrong);
+            AppUtils.showToast(this.x0(), R.string.something_went_wrong);
         }
         else {
-            AppState.showToast(this.x0(), R.string.network_not_connected);
+            AppUtils.showToast(this.x0(), R.string.network_not_connected);
         }
     }
 
     @Override
     public final View X(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         RelativeLayout root = this.getBinding().root;
-        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -328,10 +329,10 @@ public final class ShortsFragment extends HiltShortsFragment {
 
     @Override
     public final void h0(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.h0(view, savedInstanceState);
         t0_2 childFragmentManager = this.G();
-        Checks.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         ShortsFragmentBinding binding = this.getBinding();
         this.loadTopAd();
         // Without arguments, fromHotVideos stays false and videoUrl stays "". The arguments are
@@ -340,7 +341,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         if (mArgs != null) {
             this.fromHotVideos = mArgs.getBoolean("isFromHotVideos", false);
             var string = mArgs.getString("videoUrl", "");
-            Checks.checkNotNullExpressionValue("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             videoUrl = string;
         }
         binding.shortsPager.post(new androidx.emoji2.text.o_2(this, childFragmentManager, binding, 21));

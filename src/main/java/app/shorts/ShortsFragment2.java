@@ -27,7 +27,8 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.HiltShortsDownloadFragment;
 import playback.MessageBinding;
 import touch.TouchHandler;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import app.status.AppUtils;
 
 public final class ShortsFragment2 extends HiltShortsDownloadFragment implements AudioManager.OnAudioFocusChangeListener {
     public final Handler handler2= new Handler(Looper.getMainLooper());
@@ -69,10 +70,10 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
                 }
                 else
                 {
-                    AppState.showToast(getActivityContext(), getString(R.string.something_went_wrong));
+                    AppUtils.showToast(getActivityContext(), getString(R.string.something_went_wrong));
                 }
             } else {
-                AppState.showToast(getActivityContext(), getString(R.string.network_not_connected));
+                AppUtils.showToast(getActivityContext(), getString(R.string.network_not_connected));
             }
         } catch (Exception e) {
 
@@ -90,7 +91,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
         MessageBinding helper = this.exoPlayerCacheHelper;
         // loadVideo needs the helper made in onViewCreated; it never creates one itself.
         if (helper == null) {
-            Checks.throwUninitializedPropertyAccessException("exoPlayerCacheHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerCacheHelper");
             return;
         }
         String url = videoUrl;
@@ -127,7 +128,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
         if (shortsBinding != null) {
             return shortsBinding;
         }
-        Checks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -201,7 +202,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         ConstraintLayout root = getBinding().getRoot();
-        Checks.checkNotNullExpressionValue("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -255,7 +256,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
             View downloadButton = getBinding().downloadButton;
             Animation animation = this.downloadAnimation;
             if (animation == null) {
-                Checks.throwUninitializedPropertyAccessException("animDownload");
+                Intrinsics.throwUninitializedPropertyAccessException("animDownload");
             }
 
             downloadButton.startAnimation(animation);
@@ -267,7 +268,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
             View shareButton = getBinding().shareButton;
             Animation animation = shareAnimation;
             if (animation == null) {
-                Checks.throwUninitializedPropertyAccessException("animShare");
+                Intrinsics.throwUninitializedPropertyAccessException("animShare");
             }
 
             shareButton.startAnimation(animation);
@@ -293,7 +294,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         try {
             getBinding().playerView.setOnTouchListener(new TouchHandler(2, this));
@@ -309,7 +310,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
             // string resources.
             if (videoId == null || videoId.length() == 0) {
                 videoUrl = arguments.getString("videoUrl");
-                Checks.checkNotNull(videoUrl);
+                Intrinsics.checkNotNull(videoUrl);
             } else {
                 videoUrl = getActivityContext().getString(R.string.GAG_DOWN_URL_PRE)+videoId+getActivityContext().getString(R.string.GAG_DOWN_URL_POST);
             }
@@ -321,7 +322,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
             binding.downloadButton.setOnClickListener(download);
             ShortsClickListener2 share = new ShortsClickListener2(this,DEFAULT_INDEX);
             binding.shareButton.setOnClickListener(share);
-            Checks.checkNotNull(title);
+            Intrinsics.checkNotNull(title);
             // An empty title hides the whole info block, owner included.
             if (title.length() > 0) {
                 binding.titleText.setText(title);
@@ -341,11 +342,11 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
             FragmentActivity activityContext = this.getActivityContext();
             DefaultMediaSourceFactory mediaSourceFactory = this.defaultMediaSourceFactory;
             if (mediaSourceFactory == null) {
-                Checks.throwUninitializedPropertyAccessException("defaultMediaSourceFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("defaultMediaSourceFactory");
             } else {
                 ProgressiveMediaSource.Factory progressiveMediaSourceFactory = this.progressiveMediaSourceFactory;
                 if (progressiveMediaSourceFactory == null) {
-                    Checks.throwUninitializedPropertyAccessException("progressiveMediaSourceFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressiveMediaSourceFactory");
                 } else {
                     this.exoPlayerCacheHelper =(new MessageBinding(activityContext, mediaSourceFactory, progressiveMediaSourceFactory));
                 }

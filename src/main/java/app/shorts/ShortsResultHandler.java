@@ -5,16 +5,16 @@ import android.widget.ProgressBar;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Data;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.GAGModel;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
-import fa.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import he.ItemDecoration;
-import od.Unit;
+import kotlin.Unit;
 import p9.CoroutineHelper;
 import app.status.AppState;
 import app.status.Result;
 import app.status.Status;
 import app.status.ViewUtils;
-import yd.ResultFunction;
-import zd.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.Collections;
  * Mode 0 handles post-page results and any other mode handles trend-video results. Both re-enable
  * canLoad first, so a new request can start even after a failure.
  */
-public final class ShortsResultHandler extends Lambda implements ResultFunction {
+public final class ShortsResultHandler extends Lambda implements Function1 {
     public final int mode;
     public final ShortsFragment this$0;
 
@@ -53,7 +53,7 @@ public final class ShortsResultHandler extends Lambda implements ResultFunction 
                 case SUCCESS:
                     this$0.isLoading = true;
                     ProgressBar proBar = this$0.getBinding().progressBar;
-                    Checks.checkNotNullExpressionValue("progressBar", proBar);
+                    Intrinsics.checkNotNullExpressionValue(proBar, "progressBar");
                     ViewUtils.setVisibleOrGone(proBar, false);
                     var api = (GAGModel) result.data;
                     Data data;
@@ -68,7 +68,7 @@ public final class ShortsResultHandler extends Lambda implements ResultFunction 
                         if (newPosts != null) {
                             ItemDecoration cs = this$0.viewScope;
                             if (cs == null) {
-                                Checks.throwUninitializedPropertyAccessException("coroutineScope");
+                                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                                 throw null;
                             }
                             // Filtering runs on the view coroutine scope, which must already be
@@ -79,7 +79,7 @@ public final class ShortsResultHandler extends Lambda implements ResultFunction 
                         string = data.getNextCursor();
                         // A null next cursor throws here. Otherwise it becomes the cursor for the
                         // next loadPosts page.
-                        Checks.checkNotNull(string);
+                        Intrinsics.checkNotNull(string);
                         this$0.nextCursor = string;
                         return;
                     }

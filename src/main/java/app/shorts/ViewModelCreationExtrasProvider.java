@@ -5,7 +5,7 @@ import androidx.lifecycle.r1_2;
 import od.Lazy;
 import p7.ViewModelHelper;
 import yd.Function0;
-import zd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes behave the same. If the resolved owner is a q_2, its q() is returned. Otherwise the

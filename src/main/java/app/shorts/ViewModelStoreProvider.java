@@ -5,7 +5,7 @@ import androidx.lifecycle.q1_2;
 import od.Lazy;
 import p7.ViewModelHelper;
 import yd.Function0;
-import zd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the lazy owner on each call and returns its w(). mode is read but never changes the

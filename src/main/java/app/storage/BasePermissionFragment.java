@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.p0_2;
 
 import app.status.AppUtils;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import contracts.PermissionRequestContract;
 import contracts.StartForResultContract;
 import databinding.PermissionDialogBinding;
@@ -136,7 +136,7 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             PermissionDialogBinding binding = new PermissionDialogBinding((ConstraintLayout) view, ivClear, ivPermission, settingBtn, tvPermissionDetail, tvPermissionTitle);
                             AlertDialog dialog = builder.create();
-                            Checks.checkNotNullValue("create(...)", dialog);
+                            Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
                             this.storagePermissionDialog = dialog;
                             dialog.setCanceledOnTouchOutside(true);
 
@@ -144,14 +144,14 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
                             // The field was assigned just above, so these null checks only throw
                             // if it is cleared in between.
                             if (cancelableDialog == null) {
-                                Checks.throwUninitialized("storagePermission");
+                                Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                                 throw null;
                             }
                             cancelableDialog.setCancelable(true);
 
                             AlertDialog contentDialog = this.storagePermissionDialog;
                             if (contentDialog == null) {
-                                Checks.throwUninitialized("storagePermission");
+                                Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                                 throw null;
                             }
                             contentDialog.setView((ConstraintLayout) binding.root);
@@ -168,7 +168,7 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
                             // ivClear passes flag 1 to the shared listener type.
                             Dialog shownDialog = this.storagePermissionDialog;
                             if (shownDialog == null) {
-                                Checks.throwUninitialized("storagePermission");
+                                Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                                 throw null;
                             }
                             shownDialog.show();

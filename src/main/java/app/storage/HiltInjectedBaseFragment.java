@@ -17,9 +17,8 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineHelper;
 
 /**
  * Hilt base for BasePermissionFragment. It wraps the context and injects the fields once when the
@@ -41,7 +40,7 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
         if (this.componentManager6 == null) {
             Context context = super.getContext();
             this.componentManager6 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix2 = Checks.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +91,7 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
             sameActivity = true;
         }
 
-        CoroutineHelper.require(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }

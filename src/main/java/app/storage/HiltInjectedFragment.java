@@ -18,9 +18,8 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineHelper;
 
 /**
  * Hilt base for StatusFragment. It gives the fragment a FragmentContextWrapper as its context and
@@ -43,7 +42,7 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
         if (this.componentManager5 == null) {
             Context context = super.getContext();
             this.componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +95,7 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
             sameActivity = false;
         }
 
-        CoroutineHelper.require(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }

@@ -17,9 +17,8 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.CoroutineHelper;
 
 /**
  * Hilt base whose injection targets PermissionFragment. It wraps the context and injects the
@@ -41,7 +40,7 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
         if (this.componentManager8 == null) {
             Context context = super.getContext();
             this.componentManager8 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +89,7 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
             sameActivity = false;
         }
 
-        CoroutineHelper.require(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }

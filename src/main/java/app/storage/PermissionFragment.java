@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.status.PersistedPermissionChecker;
 import app.status.StatusFileManager;
@@ -22,7 +22,6 @@ import compat.PermissionCompat;
 import contract.PermissionContract;
 import contract.StartActivityContract;
 
-import coroutines.CoroutineHelper;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
@@ -77,7 +76,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
             FragmentActivity activity = requireActivity();
             PermissionResultCallback callback = new PermissionResultCallback(this, 0);
             PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback, null);
-            CoroutineHelper.launch(fileManager.scope, null, checker, 3);
+            kotlinx.coroutines.BuildersKt.launch(fileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, checker);
         } else if (PermissionCompat.checkPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             checkReadPermission();
         } else if (PermissionCompat.shouldShowRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -105,7 +104,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
             FragmentActivity activity = requireActivity();
             PermissionResultCallback callback = new PermissionResultCallback(this, 1);
             PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback, null);
-            CoroutineHelper.launch(fileManager.scope, null, checker, 3);
+            kotlinx.coroutines.BuildersKt.launch(fileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, checker);
         } else if (PermissionCompat.checkPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             updateAccess(this, true);
         } else if (PermissionCompat.shouldShowRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -122,7 +121,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
     public final void showSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         View view = getLayoutInflater().inflate(R.layout.dialog_permission_a, null);
-        Checks.checkNotNullExpressionValue("inflate(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         TextView titleView = (TextView) view.findViewById(R.id.tvTitle);
         ImageView arrowView = (ImageView) view.findViewById(R.id.ivArrow);
         TextView descriptionView = (TextView) view.findViewById(R.id.tvDes);
@@ -152,7 +151,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
     public final void showPermissionDialog(boolean readPermission) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         View view = getLayoutInflater().inflate(R.layout.dialog_permission_a, null);
-        Checks.checkNotNullExpressionValue("inflate(...)", view);
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         TextView titleView = (TextView) view.findViewById(R.id.tvTitle);
         ImageView arrowView = (ImageView) view.findViewById(R.id.ivArrow);
         TextView descriptionView = (TextView) view.findViewById(R.id.tvDes);

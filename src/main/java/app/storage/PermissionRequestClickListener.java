@@ -3,7 +3,7 @@ package app.storage;
 import android.app.AlertDialog;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.status.AppState;
 
@@ -26,7 +26,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int defaultValue = PermissionFragment.defaultValue;
         PermissionFragment fragment = this.fragment;
-        Checks.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Marks the request as made before launching, just as the result handlers do.
         AppState.permissionRequested = true;
         if (readPermission) {

@@ -10,11 +10,11 @@ import app.handlers.DialogDismissListener;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.EmptyResult;
 
-import functions.ResultFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.BaseLambda;
 
@@ -22,7 +22,7 @@ import lambdas.BaseLambda;
  * Receives the persisted-permission check result. Mode 0 comes from requestStoragePermission and
  * other modes from requestWritePermission.
  */
-public final class PermissionResultCallback extends BaseLambda implements ResultFunction {
+public final class PermissionResultCallback extends BaseLambda implements Function1 {
     public final int mode;
     public final PermissionFragment fragment;
 
@@ -59,7 +59,7 @@ public final class PermissionResultCallback extends BaseLambda implements Result
                     try {
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                         View view = fragment.getLayoutInflater().inflate(R.layout.dialog_permission_q, null);
-                        Checks.checkNotNullExpressionValue("inflate(...)", view);
+                        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                         TextView deleteView = (TextView) view.findViewById(R.id.tvDelete);
                         TextView cancelView = (TextView) view.findViewById(R.id.tvCancel);
                         builder.setView(view);

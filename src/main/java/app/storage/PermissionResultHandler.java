@@ -9,10 +9,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.status.AppState;
 import app.status.MediaScanner;
+import app.status.AppUtils;
 
 /**
  * Result callback of the fragment's launchers: mode 0 handles the picked folder,
@@ -35,7 +36,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
                 int defaultValue = PermissionFragment.defaultValue;
-                Checks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled picker leaves permissionDenied unchanged
                 // and does nothing.
                 if (result.getResultCode() == -1) {
@@ -47,7 +48,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                             if (data != null) {
                                 // Only the expected tree URI is accepted. Any other folder shows a
                                 // message and asks again.
-                                if (Checks.areEqual(data, MediaScanner.treeUri)) {
+                                if (Intrinsics.areEqual(data, MediaScanner.treeUri)) {
                                     // Flag 3 keeps both read and write grants (1 | 2) so access
                                     // persists across restarts.
                                     fragment.requireActivity().getContentResolver().takePersistableUriPermission(data, 3);
@@ -55,8 +56,8 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                                 } else {
                                     FragmentActivity activity = fragment.requireActivity();
                                     String message = fragment.getString(R.string.select_correct_dir);
-                                    Checks.checkNotNullExpressionValue("getString(...)", message);
-                                    AppState.showMessage(activity, message);
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                    AppUtils.showToast(activity, message);
                                     fragment.requestStoragePermission();
                                 }
                             }
@@ -69,10 +70,10 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 1: {
                 Boolean granted = (Boolean) obj;
                 int defaultValue = PermissionFragment.defaultValue;
-                Checks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Set before the result is checked, so a denial also counts as having asked.
                 AppState.permissionRequested = true;
-                Checks.checkNotNull(granted);
+                Intrinsics.checkNotNull(granted);
                 if (granted.booleanValue()) {
                     // A granted write permission leads on to the read permission check.
                     fragment.checkReadPermission();
@@ -85,9 +86,9 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             default: {
                 Boolean granted = (Boolean) obj;
                 int defaultValue = PermissionFragment.defaultValue;
-                Checks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppState.permissionRequested = true;
-                Checks.checkNotNull(granted);
+                Intrinsics.checkNotNull(granted);
                 if (granted.booleanValue()) {
                     // A granted read permission enables storage access directly.
                     fragment.applyStorageAccess(true, false);

@@ -26,14 +26,14 @@ import app.status.AppUtils;
 import app.status.DownloadProgressThread;
 import app.status.MediaScanListener;
 
-import helpers.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import helpers.ProgressDialog;
 
 import dialogs.AppDialog;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.RemoteConfig;
+import kotlin.text.StringsKt;
 
 import paths.PathHelper;
 
@@ -56,7 +56,7 @@ public class StatusFragment extends HiltInjectedFragment {
      * download, unless the file already exists and overwrite is false.
      */
     public final void downloadFile(String url, String fileName, boolean overwrite) {
-        Checks.checkNotNullParameter("FileName", fileName);
+        Intrinsics.checkNotNullParameter(fileName, "FileName");
         // Analytics is wrapped in a try so that any failure there never stops the download.
         try {
             // Creates the shared FirebaseAnalytics instance on first use, once the application
@@ -65,16 +65,16 @@ public class StatusFragment extends HiltInjectedFragment {
                 Context context = WhatsAppStatusApp.applicationContext;
                 if (context != null) {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                    Checks.checkNotNullExpressionValue("getInstance(...)", firebaseAnalytics);
+                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
                     AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
                 }
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-                Checks.throwUninitialized("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String eventName = RemoteConfig.trim("Shorts_download_successfully").toString();
+            String eventName = StringsKt.trim("Shorts_download_successfully").toString();
             Bundle bundle = new Bundle();
             analytics.a.b(null, eventName, bundle, false);
         } catch (Exception ignored) {
@@ -83,7 +83,7 @@ public class StatusFragment extends HiltInjectedFragment {
             FragmentActivity fragmentActivity = requireActivity();
             Animation animation = downloadAnimation;
             if (animation == null) {
-                Checks.throwUninitialized("animDownload");
+                Intrinsics.throwUninitializedPropertyAccessException("animDownload");
                 throw null;
             }
             ProgressDialog dialog = new ProgressDialog(fragmentActivity, animation);
@@ -102,8 +102,8 @@ public class StatusFragment extends HiltInjectedFragment {
         } else {
             FragmentActivity fragmentActivity = requireActivity();
             String message = getString(R.string.downloaing);
-            Checks.checkNotNullExpressionValue("getString(...)", message);
-            AppState.showMessage(fragmentActivity, message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showToast(fragmentActivity, message);
         }
         // This path and the DownloadManager destination must name the same file, or the existence
         // check and delete miss the real download.
@@ -118,8 +118,8 @@ public class StatusFragment extends HiltInjectedFragment {
         } else if (file.exists()) {
             FragmentActivity fragmentActivity = requireActivity();
             String message = getString(R.string.already_video_downloaded);
-            Checks.checkNotNullExpressionValue("getString(...)", message);
-            AppState.showMessage(fragmentActivity, message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showToast(fragmentActivity, message);
             return;
         }
         Uri parse = Uri.parse(url);
@@ -140,11 +140,11 @@ public class StatusFragment extends HiltInjectedFragment {
         FragmentActivity threadActivity = requireActivity();
         DownloadManager manager = downloadManager;
         if (manager == null) {
-            Checks.throwUninitialized("downloadManager");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
             throw null;
         }
         if (manager == null) {
-            Checks.throwUninitialized("downloadManager");
+            Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
             throw null;
         }
         // The id returned by enqueue is handed to the progress thread together with the request

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens this app's system settings page and then closes the dialog. Other modes only close
@@ -27,7 +27,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         switch (i) {
             case 0: {
                 int noFlags = BasePermissionFragment.NO_FLAGS;
-                Checks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens this app's page in the system settings
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -50,19 +50,19 @@ public final class StoragePermissionClickListener implements View.OnClickListene
                 if (dialog != null) {
                     dialog.dismiss();
                 } else {
-                    Checks.throwUninitialized("storagePermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                     throw null;
                 }
                 break;
             }
             default: {
                 int noFlags = BasePermissionFragment.NO_FLAGS;
-                Checks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Dialog dialog = fragment.storagePermissionDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 } else {
-                    Checks.throwUninitialized("storagePermission");
+                    Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
                     throw null;
                 }
             }

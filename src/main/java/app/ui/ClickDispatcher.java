@@ -13,9 +13,8 @@ import app.adapters.LanguageAdapter;
 import app.adapters.LanguageViewHolder;
 import app.ads.InterstitialAdManager;
 import app.analytics.AnalyticsHolder;
-import app.checks.Checks;
-import app.config.RemoteConfig;
-import app.coroutines.CoroutineHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.handlers.LanguageSelectTask;
 import app.lists.ListDiffer;
 import app.model.LanguageModel;
@@ -75,7 +74,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 AlertDialog alertDialog = (AlertDialog) payload;
 
                 int mainDefaultCode = MainActivityA.DEFAULT_CODE;
-                Checks.checkParameter("this$0", mainActivityA);
+                Intrinsics.checkNotNullParameter(mainActivityA, "this$0");
                 // Each exit step has its own try, so an analytics or cache-cleanup failure never
                 // stops the dialog dismissal or finish().
                 try {
@@ -83,20 +82,20 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // The shared analytics instance is created on first use, and only when the
                     // application context exists. If it stays null, the uninitialized error is
                     // thrown and swallowed by the catch, so no event is logged.
-                    if (AnalyticsHolder.analytics == null && (context = WhatsAppStatusApp.applicationContext) != null) {
+                    if (AnalyticsHolder.firebaseAnalytics == null && (context = WhatsAppStatusApp.applicationContext) != null) {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                        Checks.checkExpression("getInstance(...)", firebaseAnalytics);
-                        AnalyticsHolder.analytics = firebaseAnalytics;
+                        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+                        AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
                     }
-                    FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.analytics;
+                    FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics2 != null) {
                         // The logged event name is the remote-config value stored under this key,
                         // not the key itself.
-                        String string = RemoteConfig.getValue("Exit_Yes").toString();
+                        String string = StringsKt.trim("Exit_Yes").toString();
                         Bundle bundle = new Bundle();
                         firebaseAnalytics2.a.b(null, string, bundle, false);
                     } else {
-                        Checks.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -105,9 +104,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 try {
                     StatusFileManager statusFileManager = mainActivityA.fetchHelper;
                     if (statusFileManager != null) {
-                        CoroutineHelper.launch(statusFileManager.scope, null, new DeleteCacheCoroutine(mainActivityA, statusFileManager, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(statusFileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCacheCoroutine(mainActivityA, statusFileManager, null));
                     } else {
-                        Checks.throwUninitialized("fetchHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -123,7 +122,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 PhotoEditActivity photoEditActivity = (PhotoEditActivity) target;
                 AlertDialog alertDialog2 = (AlertDialog) payload;
                 int photoDefaultCode = PhotoEditActivity.DEFAULT_CODE;
-                Checks.checkParameter("this$0", photoEditActivity);
+                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
                 // Any failure here, including a null imageUri, skips the toast, the result and
                 // finish. The dialog below is still dismissed.
                 try {
@@ -132,7 +131,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // content resolver.
                     if (photoEditActivity.hasBitmap || Build.VERSION.SDK_INT < 30) {
                         String imagePath = photoEditActivity.imageUri;
-                        Checks.checkNotNull(imagePath);
+                        Intrinsics.checkNotNull(imagePath);
                         File file = new File(imagePath);
                         if (file.exists()) {
                             file.delete();
@@ -141,7 +140,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         DocumentsContract.deleteDocument(photoEditActivity.getContentResolver(), Uri.parse(photoEditActivity.imageUri));
                     }
                     String string2 = photoEditActivity.getString(R.string.msg_file_deleted);
-                    Checks.checkExpression("getString(...)", string2);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
 
                     AppUtils.showToast(photoEditActivity, string2);
                     // -1 is Activity.RESULT_OK.
@@ -156,32 +155,32 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ArrayList<LanguageModel> arrayList = (ArrayList) payload;
 
                 int defaultFlags = SelectLanguageActivity.DEFAULT_FLAGS;
-                Checks.checkParameter("this$0", selectLanguageActivity);
-                Checks.checkParameter("$langList", arrayList);
+                Intrinsics.checkNotNullParameter(selectLanguageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(arrayList, "$langList");
                 try {
                     Context context2;
-                    if (AnalyticsHolder.analytics == null && (context2 = WhatsAppStatusApp.applicationContext) != null) {
+                    if (AnalyticsHolder.firebaseAnalytics == null && (context2 = WhatsAppStatusApp.applicationContext) != null) {
                         FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(context2);
-                        Checks.checkExpression("getInstance(...)", firebaseAnalytics3);
-                        AnalyticsHolder.analytics = firebaseAnalytics3;
+                        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(...)");
+                        AnalyticsHolder.firebaseAnalytics = firebaseAnalytics3;
                     }
-                    FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.analytics;
+                    FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics4 != null) {
-                        String string3 = RemoteConfig.getValue("select_lang_tick_clk").toString();
+                        String string3 = StringsKt.trim("select_lang_tick_clk").toString();
                         Bundle bundle2 = new Bundle();
                         firebaseAnalytics4.a.b(null, string3, bundle2, false);
                     } else {
-                        Checks.throwUninitialized("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception e) {
                 }
                 // There are three routes. Outside the splash flow the selection goes through
-                // AppState.showAd. After the splash ad has been shown it is applied directly.
+                // AppState.showInterstitialAd. After the splash ad has been shown it is applied directly.
                 // Otherwise it goes through the interstitial controller.
                 if (!selectLanguageActivity.fromSplash) {
                     try {
-                        AppState.showAd(selectLanguageActivity.getActivity(), AppState.adUnitId, selectLanguageActivity.getInternetController(), selectLanguageActivity.getPreferences(), new LanguageSelectTask(arrayList, selectLanguageActivity), AppState.callback);
+                        AppState.showInterstitialAd(selectLanguageActivity.getActivity(), AppState.adUnitId, selectLanguageActivity.getInternetController(), selectLanguageActivity.getPreferences(), new LanguageSelectTask(arrayList, selectLanguageActivity), AppState.callback);
                     } catch (Exception e) {
                     }
                 } else if (selectLanguageActivity.getInterstitialController().splashShown) {
@@ -194,7 +193,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         if (!it.hasNext()) {
                             selectedIndex = -1;
                             break;
-                        } else if (Checks.areEqual(it.next().langCode, selectLanguageActivity.getSelectLanguageAdapter().selectedCode)) {
+                        } else if (Intrinsics.areEqual(it.next().langCode, selectLanguageActivity.getSelectLanguageAdapter().selectedCode)) {
                             break;
                         } else {
                             selectedIndex++;
@@ -204,26 +203,26 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // open.
                     if (selectedIndex != -1) {
                         LanguageModel selectedItem = arrayList.get(selectedIndex);
-                        Checks.checkExpression("get(...)", selectedItem);
+                        Intrinsics.checkNotNullExpressionValue(selectedItem, "get(...)");
                         final LanguageModel languageModel = selectedItem;
                         // The per-language event key is built from languageName, for example
                         // "select_lang_English".
                         String str = "select_lang_" + languageModel.languageName;
-                        Checks.checkParameter("message", str);
+                        Intrinsics.checkNotNullParameter(str, "message");
                         try {
                             Context context3;
-                            if (AnalyticsHolder.analytics == null && (context3 = WhatsAppStatusApp.applicationContext) != null) {
+                            if (AnalyticsHolder.firebaseAnalytics == null && (context3 = WhatsAppStatusApp.applicationContext) != null) {
                                 FirebaseAnalytics firebaseAnalytics5 = FirebaseAnalytics.getInstance(context3);
-                                Checks.checkExpression("getInstance(...)", firebaseAnalytics5);
-                                AnalyticsHolder.analytics = firebaseAnalytics5;
+                                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics5, "getInstance(...)");
+                                AnalyticsHolder.firebaseAnalytics = firebaseAnalytics5;
                             }
-                            FirebaseAnalytics firebaseAnalytics6 = AnalyticsHolder.analytics;
+                            FirebaseAnalytics firebaseAnalytics6 = AnalyticsHolder.firebaseAnalytics;
                             if (firebaseAnalytics6 != null) {
-                                String string4 = RemoteConfig.getValue(str).toString();
+                                String string4 = StringsKt.trim(str).toString();
                                 Bundle bundle3 = new Bundle();
                                 firebaseAnalytics6.a.b(null, string4, bundle3, false);
                             } else {
-                                Checks.throwUninitialized("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                         } catch (Exception e) {
@@ -241,7 +240,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     InterstitialAdManager interstitialController = selectLanguageActivity.getInterstitialController();
                     LanguageSelectTask languageSelectTask = new LanguageSelectTask(selectLanguageActivity, arrayList);
                     interstitialController.callback = languageSelectTask;
-                    if (interstitialController.preferences.isAdFree() || AppState.premium || AppState.subscribed) {
+                    if (interstitialController.preferences.isAdFree() || AppState.isPremium || AppState.subscribed) {
                         languageSelectTask.execute();
                     } else if (interstitialController.interstitialAd != null) {
                         interstitialController.showTimedAd(selectLanguageActivity, "");
@@ -254,15 +253,15 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) target;
                 LanguageAdapter languageAdapter = (LanguageAdapter) payload;
                 int defaultViewType = LanguageViewHolder.defaultViewType;
-                Checks.checkParameter("this$0", languageViewHolder);
-                Checks.checkParameter("this$1", languageAdapter);
+                Intrinsics.checkNotNullParameter(languageViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$1");
                 int adapterPosition = languageViewHolder.e();
                 // A position of -1 is ignored, so a click on a row that has no position changes
                 // nothing.
                 if (adapterPosition != -1) {
                     LanguageModel languageModel2 = (LanguageModel) languageAdapter.l(adapterPosition);
                     List<LanguageModel> list = ((ListDiffer) languageAdapter.differ).currentList;
-                    Checks.checkExpression("getCurrentList(...)", list);
+                    Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
                     Iterator<LanguageModel> it2 = list.iterator();
                     // previousIndex must be found before selectedCode is overwritten below;
                     // otherwise the search would land on the new row and the old row would never
@@ -272,14 +271,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         if (!it2.hasNext()) {
                             previousIndex = -1;
                             break;
-                        } else if (Checks.areEqual(it2.next().langCode, languageAdapter.selectedCode)) {
+                        } else if (Intrinsics.areEqual(it2.next().langCode, languageAdapter.selectedCode)) {
                             break;
                         } else {
                             previousIndex++;
                         }
                     }
                     String newCode = languageModel2.langCode;
-                    Checks.checkParameter("<set-?>", newCode);
+                    Intrinsics.checkNotNullParameter(newCode, "<set-?>");
                     languageAdapter.selectedCode = newCode;
                     // Refresh both the previously selected row and the newly selected one.
                     if (previousIndex != -1) {

@@ -53,10 +53,9 @@ import app.status.AppState;
 import app.status.AppUtils;
 import app.status.DialogClickListener;
 
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import bindings.ViewFinder;
 import closeable.CloseableUtils;
-import coroutines.CoroutineHelper;
 import dialogs.AppDialog;
 import dialogs.DialogBuilder;
 import inputfield.ActionHolder;
@@ -68,7 +67,7 @@ import media.Player;
 import playback.RepeatablePlayer;
 import selection.TrackSelectionParameters;
 import selection.TrackSelectionParametersBuilder;
-import strings.StringUtils;
+import app.strings.StringUtils;
 import text.TextUtil;
 
 /**
@@ -237,12 +236,12 @@ public final class ClickListener implements View.OnClickListener {
                 PhotoEditActivity photoEditActivity = (PhotoEditActivity) object;
                 // A null savedBitmap is treated as already saved; only the toast is shown and the
                 // activity stays open.
-                if (AppState.savedBitmap != null) {
+                if (AppState.sharedBitmap != null) {
                     // From API 30 the folder is a fixed path under Android/media. Earlier versions
                     // use "/Status Saver/" at the root of external storage.
                     String path = Build.VERSION.SDK_INT >= 30
                             ? "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/"
-                            : StringUtils.join(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
+                            : StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
                     File file = new File(path);
                     // The result of mkdirs is ignored. If the folder cannot be created, the
                     // FileOutputStream constructor throws instead.
@@ -253,7 +252,7 @@ public final class ClickListener implements View.OnClickListener {
                     // same millisecond would write to the same file.
                     String fileName = System.currentTimeMillis() + ".jpg";
                     File file1 = new File(file, fileName);
-                    Bitmap bitmap = AppState.savedBitmap;
+                    Bitmap bitmap = AppState.sharedBitmap;
                     Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
                     try {
                         OutputStream stream = new FileOutputStream(file1);
@@ -295,13 +294,13 @@ public final class ClickListener implements View.OnClickListener {
                 try {
                     // Analytics is created lazily from the application context. If that context is
                     // still null, no event is logged and the click carries on.
-                    if (AnalyticsHolder.analytics == null) {
+                    if (AnalyticsHolder.firebaseAnalytics == null) {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
+                            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
                         String eventName = TextUtil.trim("Grid_List").toString();
                         Bundle bundle = new Bundle();
@@ -314,7 +313,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The counter is incremented before the refresh is launched, so the coroutine sees
                 // the new value. There is no bound or wrap here.
                 mediaTabsFragment2.tabIndex++;
-                CoroutineHelper.launch(com.bumptech.glide.d_2.g(mediaTabsFragment2), null, new RefreshSuspendLambda(mediaTabsFragment2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(mediaTabsFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshSuspendLambda(mediaTabsFragment2, null));
                 return;
             }
             case 9: {
@@ -322,13 +321,13 @@ public final class ClickListener implements View.OnClickListener {
                 try {
                     // Same lazy analytics setup as kind 8; a failure here never blocks the tab
                     // change.
-                    if (AnalyticsHolder.analytics == null) {
+                    if (AnalyticsHolder.firebaseAnalytics == null) {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
-                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
+                            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics != null) {
                         String eventName = TextUtil.trim("Grid_List").toString();
                         Bundle bundle = new Bundle();
@@ -339,7 +338,7 @@ public final class ClickListener implements View.OnClickListener {
                     // Analytics failures are ignored.
                 }
                 mediaTabsFragment.selectedTab++;
-                CoroutineHelper.launch(com.bumptech.glide.d_2.g(mediaTabsFragment), null, new TabPageLoader(mediaTabsFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(mediaTabsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabPageLoader(mediaTabsFragment, null));
                 return;
             }
             case 10: {
@@ -475,13 +474,13 @@ public final class ClickListener implements View.OnClickListener {
                                 try {
                                     // The Web_Whatsapp event is logged before the connectivity
                                     // check, so it is recorded even when offline.
-                                    if (AnalyticsHolder.analytics == null) {
+                                    if (AnalyticsHolder.firebaseAnalytics == null) {
                                         Context context = WhatsAppStatusApp.applicationContext;
                                         if (context != null) {
-                                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
+                                            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                         }
                                     }
-                                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                     if (analytics != null) {
                                         String eventName = TextUtil.trim("Web_Whatsapp").toString();
                                         Bundle bundle = new Bundle();
@@ -501,7 +500,7 @@ public final class ClickListener implements View.OnClickListener {
                                 }
                                 FragmentActivity activity = moreFragment.requireActivity();
                                 String message = moreFragment.getString(R.string.network_not_connected);
-                                AppState.showMessage(activity, message);
+                                AppUtils.showToast(activity, message);
                                 moreFragment.dismissOverlays();
                                 DialogHelper.showInternetDialog(moreFragment.requireActivity());
                                 break;
@@ -521,13 +520,13 @@ public final class ClickListener implements View.OnClickListener {
                     try {
                         // The M_Premium event is logged whether or not the purchase screen can
                         // open.
-                        if (AnalyticsHolder.analytics == null) {
+                        if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
-                                AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
+                                AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
                             String eventName = TextUtil.trim("M_Premium").toString();
                             Bundle bundle = new Bundle();
@@ -544,7 +543,7 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         FragmentActivity activity = moreFragment.requireActivity();
                         String message = moreFragment.getString(R.string.network_not_connected);
-                        AppState.showMessage(activity, message);
+                        AppUtils.showToast(activity, message);
                         moreFragment.dismissOverlays();
                         DialogHelper.showInternetDialog(moreFragment.requireActivity());
                     }

@@ -48,13 +48,13 @@ import d5.JobCompletionListener;
 import d5.LoadJob;
 import d5.ResourceReleaseListener;
 
-import da.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 
 import f.LauncherCallback;
 import f.ToolbarClickDispatcher;
 
 import fa.CallbackTarget;
-import fa.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import g0.AppComponentHolder;
 
@@ -139,7 +139,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
 
     public MultiHandler(WorkDatabase workDatabase) {
         kind = 20;
-        Checks.checkNotNullParameter("workDatabase", workDatabase);
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         target = workDatabase;
     }
 
@@ -340,8 +340,8 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             MediaTabFragment fragment = (MediaTabFragment) ownerRef;
                             StatusMediaItem mediaItem = (StatusMediaItem) itemRef;
                             int position = action.position;
-                            Checks.checkNotNullParameter("this$0", fragment);
-                            Checks.checkNotNullParameter("$item", mediaItem);
+                            Intrinsics.checkNotNullParameter(fragment, "this$0");
+                            Intrinsics.checkNotNullParameter(mediaItem, "$item");
                             switch (item.getItemId()) {
                                 case R.id.delete: {
                                     // Analytics are created on first use from the application
@@ -351,16 +351,16 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     // same way.
                                     try {
                                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                                            Context context = WhatsAppStatusApp.appContext;
+                                            Context context = WhatsAppStatusApp.applicationContext;
                                             if (context != null) {
                                                 FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                                Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
+                                                Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
                                                 AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                             }
                                         }
                                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                         if (analytics == null) {
-                                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                             throw null;
                                         }
                                         String eventName = fe.StringHelpers.trim("Delete").toString();
@@ -370,7 +370,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     }
                                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                                     View view = fragment.getLayoutInflater().inflate(R.layout.dialog_delete, null);
-                                    Checks.checkNotNullExpressionValue("inflate(...)", view);
+                                    Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                                     TextView tvDelete = (TextView) view.findViewById(R.id.tvDelete);
                                     TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
                                     builder.setView(view);
@@ -397,7 +397,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     selectedPositions.add(Integer.valueOf(position));
                                     // With an empty password, the private-folder activity is
                                     // launched instead of moving the file right away.
-                                    if (Checks.areEqual(fragment.privateFolderPassword, "")) {
+                                    if (Intrinsics.areEqual(fragment.privateFolderPassword, "")) {
                                         Intent intent = new Intent(fragment.requireActivity(), PrivateFolderActivityA.class);
                                         fragment.privateFolderLauncher.a(intent);
                                         break;
@@ -408,16 +408,16 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 case R.id.rename: {
                                     try {
                                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                                            Context context = WhatsAppStatusApp.appContext;
+                                            Context context = WhatsAppStatusApp.applicationContext;
                                             if (context != null) {
                                                 FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                                Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
+                                                Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
                                                 AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                             }
                                         }
                                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                         if (analytics == null) {
-                                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                             throw null;
                                         }
                                         String eventName = fe.StringHelpers.trim("Rename").toString();
@@ -427,9 +427,9 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     }
                                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                                     LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                                    Checks.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
+                                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                                     View view = layoutInflater.inflate(R.layout.rename_dialog_new, null);
-                                    Checks.checkNotNullExpressionValue("inflate(...)", view);
+                                    Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                                     TextView tvOk = (TextView) view.findViewById(R.id.tvOk);
                                     ImageView ivCross = (ImageView) view.findViewById(R.id.ivCross);
                                     TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
@@ -459,10 +459,10 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     // Images share through the item's content URI, which must be
                                     // non-null or checkNotNull throws. Videos share by file path.
                                     // Other media types fall through and share nothing.
-                                    if (mediaType == AppState.TYPE_IMAGE) {
+                                    if (mediaType == AppState.TYPE_PHOTO) {
                                         e0_2 activity = fragment.requireActivity();
                                         Uri mediaUri = mediaItem.uri;
-                                        Checks.checkNotNull(mediaUri);
+                                        Intrinsics.checkNotNull(mediaUri);
                                         StatusMediaUtils.shareMediaPath(activity, mediaUri, mediaItem.path);
                                         break;
                                     }
@@ -497,8 +497,8 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             PrivateMediaFragment fragment = (PrivateMediaFragment) ownerRef;
                             StatusMediaItem mediaItem = (StatusMediaItem) itemRef;
                             int position = action.position;
-                            Checks.checkNotNullParameter("this$0", fragment);
-                            Checks.checkNotNullParameter("$item", mediaItem);
+                            Intrinsics.checkNotNullParameter(fragment, "this$0");
+                            Intrinsics.checkNotNullParameter(mediaItem, "$item");
                             int itemId = item.getItemId();
                             // Only delete_remove and share are handled; other ids leave without
                             // effect.
@@ -508,16 +508,16 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 }
                                 try {
                                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                                        Context context = WhatsAppStatusApp.appContext;
+                                        Context context = WhatsAppStatusApp.applicationContext;
                                         if (context != null) {
                                             FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                            Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
+                                            Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
                                             AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                         }
                                     }
                                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                     if (analytics == null) {
-                                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                         throw null;
                                     }
                                     String eventName = fe.StringHelpers.trim("PF_Share").toString();
@@ -532,37 +532,37 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                         fragment.requireActivity().getApplicationContext().getPackageName(), ".provider");
                                 Uri fileUri = FileProvider.b(activity, new File(mediaItem.path), authority);
                                 int mediaType = fragment.mediaType;
-                                if (mediaType == AppState.TYPE_IMAGE) {
+                                if (mediaType == AppState.TYPE_PHOTO) {
                                     e0_2 shareActivity = fragment.requireActivity();
-                                    Checks.checkNotNull(fileUri);
+                                    Intrinsics.checkNotNull(fileUri);
                                     StatusMediaUtils.shareImage(shareActivity, fileUri);
                                     break;
                                 }
                                 if (mediaType == AppState.TYPE_VIDEO) {
                                     e0_2 shareActivity = fragment.requireActivity();
-                                    Checks.checkNotNull(fileUri);
+                                    Intrinsics.checkNotNull(fileUri);
                                     StatusMediaUtils.shareVideo(shareActivity, fileUri);
                                     break;
                                 }
                                 if (mediaType == AppState.TYPE_AUDIO) {
                                     e0_2 shareActivity = fragment.requireActivity();
-                                    Checks.checkNotNull(fileUri);
+                                    Intrinsics.checkNotNull(fileUri);
                                     StatusMediaUtils.shareAudio(shareActivity, fileUri);
                                 }
                                 break;
                             }
                             try {
                                 if (AnalyticsHolder.firebaseAnalytics == null) {
-                                    Context context = WhatsAppStatusApp.appContext;
+                                    Context context = WhatsAppStatusApp.applicationContext;
                                     if (context != null) {
                                         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                        Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
+                                        Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
                                         AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                     }
                                 }
                                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                 if (analytics == null) {
-                                    Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                     throw null;
                                 }
                                 String eventName = fe.StringHelpers.trim("PF_Remove&Delete").toString();
@@ -572,9 +572,9 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             }
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                             LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                            Checks.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
+                            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                             View view = layoutInflater.inflate(R.layout.dialog_delete_remove_a, null);
-                            Checks.checkNotNullExpressionValue("inflate(...)", view);
+                            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                             TextView tvDelete = (TextView) view.findViewById(R.id.tvDelete);
                             TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
                             RadioButton rbPrivateFolder = (RadioButton) view.findViewById(R.id.rbPrivateFolder);
@@ -598,8 +598,8 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             MediaListFragment fragment = (MediaListFragment) ownerRef;
                             StatusMediaItem mediaItem = (StatusMediaItem) itemRef;
                             int position = action.position;
-                            Checks.checkNotNullParameter("this$0", fragment);
-                            Checks.checkNotNullParameter("$item", mediaItem);
+                            Intrinsics.checkNotNullParameter(fragment, "this$0");
+                            Intrinsics.checkNotNullParameter(mediaItem, "$item");
                             int itemId = item.getItemId();
                             // Handles delete, rename and share; other ids do nothing. Share here
                             // always goes by file path, whatever the media type.
@@ -613,16 +613,16 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 }
                                 try {
                                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                                        Context context = WhatsAppStatusApp.appContext;
+                                        Context context = WhatsAppStatusApp.applicationContext;
                                         if (context != null) {
                                             FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                            Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
+                                            Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
                                             AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                         }
                                     }
                                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                     if (analytics == null) {
-                                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                         throw null;
                                     }
                                     String eventName = fe.StringHelpers.trim("Rename").toString();
@@ -632,9 +632,9 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                                Checks.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
+                                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                                 View view = layoutInflater.inflate(R.layout.rename_dialog_new, null);
-                                Checks.checkNotNullExpressionValue("inflate(...)", view);
+                                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                                 TextView tvOk = (TextView) view.findViewById(R.id.tvOk);
                                 ImageView ivCross = (ImageView) view.findViewById(R.id.ivCross);
                                 TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
@@ -655,7 +655,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             }
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                             View view = fragment.getLayoutInflater().inflate(R.layout.dialog_delete, null);
-                            Checks.checkNotNullExpressionValue("inflate(...)", view);
+                            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                             TextView tvDelete = (TextView) view.findViewById(R.id.tvDelete);
                             TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
                             builder.setView(view);
@@ -667,16 +667,16 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             dialog.show();
                             try {
                                 if (AnalyticsHolder.firebaseAnalytics == null) {
-                                    Context context = WhatsAppStatusApp.appContext;
+                                    Context context = WhatsAppStatusApp.applicationContext;
                                     if (context != null) {
                                         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                        Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
+                                        Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
                                         AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                     }
                                 }
                                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                 if (analytics == null) {
-                                    Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                     throw null;
                                 }
                                 String eventName = fe.StringHelpers.trim("SS_Photo_Delete").toString();

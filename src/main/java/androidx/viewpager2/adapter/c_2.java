@@ -8,11 +8,11 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVideoActivity;
 
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.RemoteConfig;
+import kotlin.text.StringsKt;
 
 import pager.PageChangeCallback;
 
@@ -104,53 +104,53 @@ public final class c_2 extends PageChangeCallback {
                     // comes from remote config and is logged with an empty Bundle.
                     if (i == 0) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.appContext;
+                            Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String string = RemoteConfig.getString("PF_Photos").toString();
+                        String string = StringsKt.trim("PF_Photos").toString();
                         Bundle bundle = new Bundle();
                         firebaseAnalytics.a.b(null, string, bundle, false);
                     } else if (i == 1) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.appContext;
+                            Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String string2 = RemoteConfig.getString("PF_Videos").toString();
+                        String string2 = StringsKt.trim("PF_Videos").toString();
                         Bundle bundle2 = new Bundle();
                         firebaseAnalytics.a.b(null, string2, bundle2, false);
                     } else {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.appContext;
+                            Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String string3 = RemoteConfig.getString("PF_Audios").toString();
+                        String string3 = StringsKt.trim("PF_Audios").toString();
                         Bundle bundle3 = new Bundle();
                         firebaseAnalytics.a.b(null, string3, bundle3, false);
                     }
@@ -187,19 +187,19 @@ public final class c_2 extends PageChangeCallback {
                     // selectTab runs first, so if it throws the log is skipped.
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.appContext;
+                            Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String string4 = RemoteConfig.getString("Saved_Photo_Status").toString();
+                        String string4 = StringsKt.trim("Saved_Photo_Status").toString();
                         Bundle bundle4 = new Bundle();
                         firebaseAnalytics.a.b(null, string4, bundle4, false);
                     } catch (Exception unused5) {
@@ -213,19 +213,19 @@ public final class c_2 extends PageChangeCallback {
                     MediaTabsFragment2.selectTab(mediaTabsFragment22, i);
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.appContext;
+                            Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String string5 = RemoteConfig.getString("Saved_Video_Status").toString();
+                        String string5 = StringsKt.trim("Saved_Video_Status").toString();
                         Bundle bundle5 = new Bundle();
                         firebaseAnalytics.a.b(null, string5, bundle5, false);
                     } catch (Exception unused6) {
@@ -235,19 +235,19 @@ public final class c_2 extends PageChangeCallback {
                 } else if (i == 2) {
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.appContext;
+                            Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String string6 = RemoteConfig.getString("Saved_Audio_Status").toString();
+                        String string6 = StringsKt.trim("Saved_Audio_Status").toString();
                         Bundle bundle6 = new Bundle();
                         firebaseAnalytics.a.b(null, string6, bundle6, false);
                     } catch (Exception unused7) {
@@ -260,19 +260,19 @@ public final class c_2 extends PageChangeCallback {
                     if (i == 3) {
                         try {
                             if (AnalyticsHolder.firebaseAnalytics == null) {
-                                Context context = WhatsAppStatusApp.appContext;
+                                Context context = WhatsAppStatusApp.applicationContext;
                                 if (context != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                    Checks.checkNotNullValue("getInstance(...)", instance);
+                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                     AnalyticsHolder.firebaseAnalytics = instance;
                                 }
                             }
                             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                             if (firebaseAnalytics == null) {
-                                Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
-                            String string7 = RemoteConfig.getString("Saved_Shorts").toString();
+                            String string7 = StringsKt.trim("Saved_Shorts").toString();
                             Bundle bundle7 = new Bundle();
                             firebaseAnalytics.a.b(null, string7, bundle7, false);
                         } catch (Exception unused8) {
@@ -294,53 +294,53 @@ public final class c_2 extends PageChangeCallback {
                 try {
                     if (i == 0) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.appContext;
+                            Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String string8 = RemoteConfig.getString("Live_Photo_Status").toString();
+                        String string8 = StringsKt.trim("Live_Photo_Status").toString();
                         Bundle bundle8 = new Bundle();
                         firebaseAnalytics.a.b(null, string8, bundle8, false);
                     } else if (i == 1) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.appContext;
+                            Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String string9 = RemoteConfig.getString("Live_Video_Status").toString();
+                        String string9 = StringsKt.trim("Live_Video_Status").toString();
                         Bundle bundle9 = new Bundle();
                         firebaseAnalytics.a.b(null, string9, bundle9, false);
                     } else {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.appContext;
+                            Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Checks.checkNotNullValue("getInstance(...)", instance);
+                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
-                        String string10 = RemoteConfig.getString("Live_Audio_Status").toString();
+                        String string10 = StringsKt.trim("Live_Audio_Status").toString();
                         Bundle bundle10 = new Bundle();
                         firebaseAnalytics.a.b(null, string10, bundle10, false);
                     }

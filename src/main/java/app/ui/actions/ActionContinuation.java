@@ -15,7 +15,6 @@ import databinding.FragmentShortsBinding;
 
 import extensions.ViewExtensions;
 
-import fa.d0_2;
 
 import he.a0_2;
 
@@ -29,7 +28,7 @@ import app.fragment.MediaGridFragment;
 
 import app.model.StatusMediaItem;
 
-import od.h_2;
+import kotlin.Unit;
 
 import pe.d_2;
 
@@ -43,12 +42,14 @@ import app.status.ProgressListener;
 
 import y3.b_2;
 
-import yd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import zd.g_2;
+import kotlin.jvm.internal.Lambda;
+import app.status.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Several callbacks share this class; kind selects which one runs.
-public final class ActionContinuation extends g_2 implements l_2 {
+public final class ActionContinuation extends Lambda implements Function1 {
    public final int kind;
    public final Object target;
    public final Object extra;
@@ -142,7 +143,7 @@ public final class ActionContinuation extends g_2 implements l_2 {
       int n=kind;
       Object param=extra;
       Object t=target;
-      h_2 unit=h_2.a;
+      Unit unit=Unit.INSTANCE;
       // Kinds 0, 7 and any unlisted kind treat the argument as a Throwable and go to onFailure.
       // Kinds 1 and 2 go to applyToDatabase, and 3 and 4 go to onResult.
       switch(n) {
@@ -161,7 +162,7 @@ public final class ActionContinuation extends g_2 implements l_2 {
             return unit;
          case 5:
             ArrayList list=(ArrayList)p;
-            d0_2.k("list",list);
+            Intrinsics.checkNotNullParameter(list, "list");
             MediaGridFragment mediaGridFragment=(MediaGridFragment)t;
             // Progress index is 1 for videos, 2 for saved items, and 0 for images and any other
             // type.
@@ -173,9 +174,9 @@ public final class ActionContinuation extends g_2 implements l_2 {
                ProgressListener progressListener = mediaGridFragment.sizeInterface;
                if(progressListener!=null) {
                   n=mediaGridFragment.dataType;
-                  if(n!=AppState.TYPE_IMAGES) {
-                     if(n!=AppState.TYPE_VIDEOS) {
-                        if(n==AppState.TYPE_SAVED) {
+                  if(n!=AppState.TYPE_PHOTO) {
+                     if(n!=AppState.TYPE_VIDEO) {
+                        if(n==AppState.TYPE_AUDIO) {
                            progress=2;
                         }
                      }
@@ -189,7 +190,7 @@ public final class ActionContinuation extends g_2 implements l_2 {
                   if (list.size()==0) {
                      fragmentMediaBinding.emptyView.setVisibility(0);
                      ImageView ivWatchArrow = fragmentMediaBinding.ivWatchArrow;
-                     d0_2.j("ivWatchArrow",ivWatchArrow);
+                     Intrinsics.checkNotNullExpressionValue(ivWatchArrow, "ivWatchArrow");
                      ViewExtensions.animateArrow(ivWatchArrow);
                   }
                   else {
@@ -198,7 +199,7 @@ public final class ActionContinuation extends g_2 implements l_2 {
                }
                else {
                   // A null sizeInterface ends in an exception rather than skipping the update.
-                  d0_2.X("sizeInterface");
+                  Intrinsics.throwUninitializedPropertyAccessException("sizeInterface");
                   throw null;
                }
             }
@@ -207,11 +208,11 @@ public final class ActionContinuation extends g_2 implements l_2 {
             return unit;
          case 6:
             HashMap hash_map = (HashMap)p;
-            if (d0_2.b(hash_map.get("AdsFail"),"ToMainFragment")) {
+            if (Intrinsics.areEqual(hash_map.get("AdsFail"), "ToMainFragment")) {
                FragmentShortsBinding shortsBinding = (FragmentShortsBinding)t;
                int i = shortsBinding.viewPager.getCurrentItem();
                Object obj = hash_map.get("ObserveAdPosition");
-               d0_2.h(obj);
+               Intrinsics.checkNotNull(obj);
                // The position arrives as a string, so a non-numeric value throws
                // NumberFormatException.
                int observePosition=Integer.parseInt((String)obj);
@@ -225,7 +226,7 @@ public final class ActionContinuation extends g_2 implements l_2 {
                         shortsBinding.viewPager.setCurrentItem(next);
                   }
                   else{
-                     d0_2.X("shotsPagerAdapter");
+                     Intrinsics.throwUninitializedPropertyAccessException("shotsPagerAdapter");
                      throw null;
                   }
                }
@@ -250,8 +251,8 @@ public final class ActionContinuation extends g_2 implements l_2 {
             int i = ExoPlayerActivityA.DEFAULT_POSITION;
             Activity activity2 = exoPlayerActivity.getActivity();
             String string=exoPlayerActivity.getString(R.string.downloaded_successfully);
-            d0_2.j("getString(...)",string);
-            AppState.showMessage(activity2,string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            AppUtils.showToast(activity2,string);
             ((StatusMediaItem)param).isDownloaded=true;
             ImageView imageView = exoPlayerActivity.ivDownload;
             if(imageView!=null) {
@@ -260,12 +261,12 @@ public final class ActionContinuation extends g_2 implements l_2 {
                if(view!=null)
                   view.setVisibility(8);
                else{
-                  d0_2.X("tvDownload");
+                  Intrinsics.throwUninitializedPropertyAccessException("tvDownload");
                   throw null;
                }
             }
             else{
-               d0_2.X("ivDownload");
+               Intrinsics.throwUninitializedPropertyAccessException("ivDownload");
                throw null;
             }
             return;
@@ -277,8 +278,8 @@ public final class ActionContinuation extends g_2 implements l_2 {
             int position = PhotoActivityA.NO_POSITION_OFFSET;
             Activity activity = activity1.getActivity();
             String string2 = activity1.getString(R.string.downloaded_successfully);
-            d0_2.j("getString(...)",string2);
-            AppState.showMessage(activity, string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+            AppUtils.showToast(activity, string2);
             activity1.getBinding().downloadedView.setVisibility(0);
             activity1.getBinding().downloadingView.clearAnimation();
             activity1.getBinding().downloadingView.setVisibility(8);
@@ -291,12 +292,12 @@ public final class ActionContinuation extends g_2 implements l_2 {
       Object t=target;
       switch(n) {
          case 1:
-            d0_2.k("db",obj);
+            Intrinsics.checkNotNullParameter(obj, "db");
             // Kind 1 hands target as a String and extra as an Object[] to M.
             obj.M((String)t,(Object[])param);
             return null;
          default:
-            d0_2.k("db",obj);
+            Intrinsics.checkNotNullParameter(obj, "db");
             u3.b_2 callback=(u3.b_2)t;
             callback.getClass();
             obj.u(null);

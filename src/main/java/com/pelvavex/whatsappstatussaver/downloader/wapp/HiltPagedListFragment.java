@@ -14,7 +14,7 @@ import app.binding.SingletonCImpl;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import guard.StateGuard;
 
@@ -45,7 +45,7 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
     if (componentManager2 == null)
     {
       componentManager2 = new k_2(super.getContext(), this);
-      contextFixDisabled = Checks.isGetContextFixDisabled(super.getContext());
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   

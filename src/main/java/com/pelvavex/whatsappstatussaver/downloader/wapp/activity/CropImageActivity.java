@@ -21,7 +21,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import imagecache.CachePolicy;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -49,9 +49,9 @@ extends HiltInjectableActivity implements View.OnClickListener {
         try {
             ImageCropBinding imageCropBinding = cropImageActivity.getBinding();
             CropImageView cropImageView = imageCropBinding.cropImageView;
-            Checks.checkNotNullExpressionValue("civCrop", cropImageView);
+            Intrinsics.checkNotNullExpressionValue(cropImageView, "civCrop");
             Bitmap croppedImage = CropImageView.c(cropImageView);
-            Checks.checkNotNull(croppedImage);
+            Intrinsics.checkNotNull(croppedImage);
             Intent resultIntent = new Intent();
             try {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -72,7 +72,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
     public final ImageCropBinding getBinding() {
         ImageCropBinding imageCropBinding=binding;
         if (imageCropBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return imageCropBinding;
@@ -89,7 +89,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
         // Done runs ActionRunnable after the interstitial step. Cancel finishes with no result.
         // Any other id, or a null view, does nothing.
         if (num != null && num.intValue() == R.id.tvDone) {
-            AppState.showInterstitialAndRun(
+            AppState.showInterstitialAd(
                     getActivity(),
                     AppState.cropDoneAdConfig,
                     getInterstitialController(),
@@ -111,7 +111,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
             // A missing "bitmap" extra reads as false, which selects the URI path.
             if (!bundle2.getBoolean("bitmap")) {
                 String string = bundle2.getString("imageUri");
-                Checks.checkNotNull(string);
+                Intrinsics.checkNotNull(string);
 
                 RequestManager requestManager = Glide.b(this).c(this);
                 Context context = requestManager.H;
@@ -124,7 +124,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
 
             } else {
                 Bitmap bitmap = AppState.sharedBitmap;
-                Checks.checkNotNull(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 // The view receives a newly decoded JPEG copy, not sharedBitmap itself. JPEG has
                 // no alpha, so transparent pixels do not survive.
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -132,7 +132,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
                 byte[] bytes = stream.toByteArray();
-                Checks.checkNotNullExpressionValue("toByteArray(...)", bytes);
+                Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
 
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 getBinding().cropImageView.setImageBitmap(bitmap);

@@ -19,11 +19,11 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.media.DialogHelper;
 
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 
 import listeners.HiltContextListener;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import admanager.AdManager;
 
@@ -102,7 +102,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
         if (headerBinding != null) {
             return headerBinding;
         } else {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -110,7 +110,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         try {
-            if (Checks.areEqual(v, getBinding().shareImage)) {
+            if (Intrinsics.areEqual(v, getBinding().shareImage)) {
                 try {
                     // The analytics instance is created lazily and cached statically. If the
                     // application context is still null, the check below throws. The surrounding
@@ -119,14 +119,14 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
                         Context appContext = WhatsAppStatusApp.applicationContext;
                         if (appContext != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(appContext);
-                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
 
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     String eventName = StringHelper.trim("DC_F_Send").toString();
@@ -137,7 +137,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
                 String phoneNo = this.phoneNumber;
                 if (phoneNo == null) {
-                    Checks.throwUninitializedPropertyAccessException("phoneNo");
+                    Intrinsics.throwUninitializedPropertyAccessException("phoneNo");
                     throw null;
                 }
 
@@ -150,7 +150,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
                 // Only Boolean.TRUE selects Business; false or null picks the standard app.
                 // Business puts the number in the path, so text starts with "?". The standard form
                 // already has a query, so it uses "&".
-                if (Checks.areEqual(AppState.isBusinessMode.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(AppState.businessModeEvent.getValue(), Boolean.TRUE)) {
                     pkg_builder = new StringBuilder();
                     pkg_builder.append("https://wa.me/");
                     pkg_builder.append(phoneNo);
@@ -167,13 +167,13 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
                 String msg = this.message;
                 if (msg == null) {
-                    Checks.throwUninitializedPropertyAccessException("msg");
+                    Intrinsics.throwUninitializedPropertyAccessException("msg");
                     throw null;
                 }
 
                 String url = pkg_builder.append(URLEncoder.encode(msg, "UTF-8")).toString();
 
-                Checks.checkNotNullExpressionValue("toString(...)", url);
+                Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
                 // The intent is pinned to one package, so an uninstalled app would make
                 // startActivity fail. That is why installation is checked first.
                 whatsappIntent.setPackage(packageName);
@@ -188,9 +188,9 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
                 } else {
                     getDialogUtils();
                     // The second argument is true when the missing app is the Business one.
-                    DialogHelper.showAppNotFoundDialog(getActivity(), Checks.areEqual(packageName, "com.whatsapp.w4b"), false);
+                    DialogHelper.showAppNotFoundDialog(getActivity(), Intrinsics.areEqual(packageName, "com.whatsapp.w4b"), false);
                 }
-            } else if (Checks.areEqual(v, getBinding().copyImage)) {
+            } else if (Intrinsics.areEqual(v, getBinding().copyImage)) {
 
 
                 // Logging failures are swallowed, so the copy still happens.
@@ -200,14 +200,14 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
                         Context appContext = WhatsAppStatusApp.applicationContext;
                         if (appContext != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(appContext);
-                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
 
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     String eventName = StringHelper.trim("DC_F_Copy").toString();
@@ -219,13 +219,13 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
                 ClipboardHelper copyController = this.copyController;
                 if (copyController == null) {
-                    Checks.throwUninitializedPropertyAccessException("copyController");
+                    Intrinsics.throwUninitializedPropertyAccessException("copyController");
                     throw null;
                 }
 
                 String msg = this.message;
                 if (msg == null) {
-                    Checks.throwUninitializedPropertyAccessException("msg");
+                    Intrinsics.throwUninitializedPropertyAccessException("msg");
                     throw null;
                 }
 
@@ -242,9 +242,9 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         this.setContentView(getBinding().root);
         MaterialToolbar toolbar = getBinding().toolbar;
-        Checks.checkNotNullExpressionValue("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String str = getString(R.string.str_toolbar_direct_chat);
-        Checks.checkNotNullExpressionValue("getString(...)", str);
+        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         setupToolbar(toolbar, str);
         // String.valueOf turns a missing extra into the text "null", so both fields are non-null
         // after this line. The later null checks fire only if onClick runs before onCreate.
@@ -253,7 +253,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
         HeaderToolbarBinding headerBinding = getBinding();
         CharSequence message = this.message;
         if (message == null) {
-            Checks.throwUninitializedPropertyAccessException("msg");
+            Intrinsics.throwUninitializedPropertyAccessException("msg");
             throw null;
         }
         headerBinding.titleText.setText(message);

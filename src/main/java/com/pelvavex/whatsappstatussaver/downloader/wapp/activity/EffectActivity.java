@@ -86,7 +86,7 @@ public final class EffectActivity extends HiltInjectableActivity implements Item
         validView = (id != null && id.intValue() == R.id.ivApply) || (id != null && id.intValue() == R.id.ivApplyA);
         if (validView) {
             // Saves the filtered image once the ad flow is done
-            AppState.runAfterAd(getHostActivity(), AppState.adPlacementId, getInternetController(), getAdHelper(),
+            AppState.showInterstitialAd(getHostActivity(), AppState.adPlacementId, getInternetController(), getAdHelper(),
                     new ActionRunnable(1, this), AppState.fallbackPlacementId);
         }
     }
@@ -110,9 +110,9 @@ public final class EffectActivity extends HiltInjectableActivity implements Item
                 isBitmapSource = extras.getBoolean("bitmap");
                 extras.getString("imageName");
                 if (isBitmapSource) {
-                    // AppState.sourceBitmap must be set whenever "bitmap" is true. Compressing and
+                    // AppState.sharedBitmap must be set whenever "bitmap" is true. Compressing and
                     // decoding again gives the view its own bitmap instead of the shared one.
-                    Bitmap bitmap = AppState.sourceBitmap;
+                    Bitmap bitmap = AppState.sharedBitmap;
                     var byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     var byteArray = byteArrayOutputStream.toByteArray();

@@ -72,7 +72,7 @@ import app.status.AudioFocusHelper;
 import app.status.StatusFileManager;
 
 /**
- * Full-screen player for the items in AppState.statusItems. It pauses when audio focus is lost,
+ * Full-screen player for the items in AppState.playerList. It pauses when audio focus is lost,
  * and vertical drags change screen brightness (left half) or media volume (right half).
  */
 public final class ExoPlayerActivityA extends HiltInjectableActivity implements AudioManager.OnAudioFocusChangeListener, GestureDetector.OnGestureListener {
@@ -97,7 +97,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
     @Override
     public final void initViews() {
-        AppState.initScreen(
+        AppState.showInterstitialAd(
                 getActivity(),
                 AppState.sessionId,
                 getInternetController(),
@@ -247,9 +247,9 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
                 tvDownloadView.setVisibility(View.GONE);
             }
 
-            ArrayList<StatusMediaItem> arrayList = AppState.statusItems;
+            ArrayList<StatusMediaItem> arrayList = AppState.playerList;
 
-            // This is the same list object as AppState.statusItems, not a copy, so later changes
+            // This is the same list object as AppState.playerList, not a copy, so later changes
             // to that list show up here.
             this.videoList = arrayList;
             if (!arrayList.isEmpty()) {
@@ -587,7 +587,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
         setContentView(getBinding().rootView);
 
         // With nothing to play, the activity closes before any view field is looked up.
-        if (AppState.statusItems.isEmpty()) {
+        if (AppState.playerList.isEmpty()) {
             finish();
             return;
         }

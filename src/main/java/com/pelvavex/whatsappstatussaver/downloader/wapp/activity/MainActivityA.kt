@@ -214,7 +214,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                 // The premium screen needs a network; this returns with a toast before anything is
                 // logged or launched.
                 if (!internetController.isConnected()) {
-                    AppState.showToast(this, getString(R.string.network_not_connected))
+                    AppUtils.showToast(this, getString(R.string.network_not_connected))
                     return
                 }
                 try {
@@ -283,7 +283,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
             }
         }
 
-        AppState.mainUiEvent.observe(this, SwitchedCallback(3, MainActivityUpdater(this, 0)))
+        AppState.selectedCount.observe(this, SwitchedCallback(3, MainActivityUpdater(this, 0)))
 
         activity
         prefs

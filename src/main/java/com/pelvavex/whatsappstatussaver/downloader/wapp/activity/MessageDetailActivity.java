@@ -52,7 +52,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
     public static Bitmap chatPreviewBitmap;
     public MessageAdapter messageAdapter;
     public ListScreenBinding binding;
-    public int startMode = AppState.defaultStartMode;
+    public int startMode = AppState.FILTER_SHOW_ALL;
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -92,7 +92,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
 
         // Ad setup errors are ignored so the message list still appears.
         try {
-            String adUnit = AppState.nativeAdId;
+            String adUnit = AppState.nativeAdUnitId;
             boolean adStatus = AppState.showNativeAd;
             LinearLayout nativeAdLayout = getBinding().nativeLayout;
             Intrinsics.j("nativeLayout", nativeAdLayout);

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.MessageRecoveryAdapter;
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import coroutines.UiCallbackLambda;
 import app.binding.SwitchedCallback;
 import app.binding2.MessageRecoveryBinding;
@@ -31,9 +31,10 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
-import fa.d0_2;
 
 import zd.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Screen listing recovered messages. It offers a "remove all" action and receives delete
@@ -67,7 +68,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
     public void exit() {
         // Exit goes through the ad helper with an ActionRunnable instead of calling finish()
         // directly.
-        AppState.showAdThenExit(getActivity(), AppState.INTERSTITIAL_ID, getInternetController(), getAdManager(), new ActionRunnable(2, this), AppState.EXIT_TAG);
+        AppState.showInterstitialAd(getActivity(), AppState.INTERSTITIAL_ID, getInternetController(), getAdManager(), new ActionRunnable(2, this), AppState.EXIT_TAG);
     }
 
     /**
@@ -78,7 +79,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_delete, null);
-        d0_2.j("inflate(...)", dialogView);
+        Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
 
         TextView tvDelete = (TextView) dialogView.findViewById(R.id.tvDelete);
         TextView tvDeleteDes = (TextView) dialogView.findViewById(R.id.tvRename);
@@ -112,7 +113,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
         if (messageRecoveryBinding != null) {
             return messageRecoveryBinding;
         }
-        d0_2.X("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -129,10 +130,10 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
             try {
                 // The shared analytics instance is created on first use from the app context.
                 if (AnalyticsHolder.firebaseAnalytics == null) {
-                    Context context = WhatsAppStatusApp.appContext;
+                    Context context = WhatsAppStatusApp.applicationContext;
                     if (context != null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                        d0_2.j("getInstance(...)", instance);
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
                 }
@@ -140,10 +141,10 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
                 // If the app context was null, nothing could be created. The throw below raises a
                 // NullPointerException that the catch swallows, so the dialog still opens.
                 if (firebaseAnalytics == null) {
-                    d0_2.X("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = fe.h_2.C0("MR_Delete_All").toString();
+                String eventName = StringsKt.trim("MR_Delete_All").toString();
                 Bundle params = new Bundle();
                 firebaseAnalytics.a.b(null, eventName, params, false);
             } catch (Exception e) {
@@ -165,19 +166,19 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
 
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.appContext;
+                Context context = WhatsAppStatusApp.applicationContext;
                 if (context != null) {
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                    d0_2.j("getInstance(...)", instance);
+                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                     AnalyticsHolder.firebaseAnalytics = instance;
                 }
             }
             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             if (firebaseAnalytics == null) {
-                d0_2.X("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
-            String eventName = fe.h_2.C0("M_Message_Recovery").toString();
+            String eventName = StringsKt.trim("M_Message_Recovery").toString();
             Bundle params = new Bundle();
             firebaseAnalytics.a.b(null, eventName, params, false);
         } catch (Exception e) {
@@ -186,9 +187,9 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
 
 
         MaterialToolbar materialToolbar = getBinding().toolbar;
-        d0_2.j("toolbar", materialToolbar);
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
         String string = getString(R.string.str_recovery_msg);
-        d0_2.j("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setupToolbar(materialToolbar, string);
 
         getBinding().deleteAllButton.setOnClickListener(this);
@@ -202,7 +203,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
         MessageRecoveryAdapter messageRecoveryAdapter = this.recoverMessageAdapter;
         // The adapter was assigned just above, so this branch is not taken here.
         if (messageRecoveryAdapter == null) {
-            d0_2.X("recoverMessageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("recoverMessageAdapter");
             messageRecoveryAdapter = null;
         }
         binding2.recyclerView.setAdapter(messageRecoveryAdapter);
@@ -214,18 +215,18 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
         getViewModel().messages.e(this, new SwitchedCallback(5, new UiCallbackLambda(8, this)));
         // Only one banner style is shown: collapsible or regular. Both respect
         // AppState.showNativeAd and are tagged "Message_Recovery".
-        if (AppState.useCollapsibleBanner) {
+        if (AppState.collapsibleBannerEnabled) {
             boolean canShowBanner = AppState.showNativeAd;
             LinearLayout linearLayout = getBinding().nativeLayout;
-            d0_2.j("nativeLayout", linearLayout);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "nativeLayout");
             String string3 = getString(R.string.collapsable_banner_msg_recovery);
-            d0_2.j("getString(...)", string3);
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             showCollapsibleBanner(canShowBanner, linearLayout, "Message_Recovery", string3, false);
         } else {
             String bannerId = AppState.bannerId;
             boolean canShowBanner = AppState.showNativeAd;
             LinearLayout linearLayout = getBinding().nativeLayout;
-            d0_2.j("nativeLayout", linearLayout);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "nativeLayout");
             showBannerAd(bannerId, canShowBanner, linearLayout, 4, "Message_Recovery", true);
         }
     }

@@ -34,10 +34,12 @@ import app.status.PrefsHelper;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
-import fa.d0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.status.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Feedback form. The user ticks listed problems, may type text for "other", and submit opens an
@@ -87,7 +89,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
         if (newFeatureBinding != null) {
             return newFeatureBinding;
         }
-        d0_2.X("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -99,7 +101,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
             this.problemText = "";
             MediaAdapter statusFeatureAdapter = this.newFeatureAdapter;
             if (statusFeatureAdapter == null) {
-                d0_2.X("newFeatureAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("newFeatureAdapter");
                 statusFeatureAdapter = null;
             }
             Iterator it = statusFeatureAdapter.items.iterator();
@@ -122,11 +124,11 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
                     if (statusFeature.feature == R.string.other_problem) {
                         // An "other" pick needs non-empty typed text. TextUtils.isEmpty also
                         // treats null as empty.
-                        if (TextUtils.isEmpty(fe.h_2.C0(getBinding().otherProblemInput.getText().toString()).toString())) {
+                        if (TextUtils.isEmpty(StringsKt.trim(getBinding().otherProblemInput.getText().toString()).toString())) {
                             Activity activity = getActivity();
                             String scanError = getString(R.string.type_suggestion);
-                            d0_2.j("getString(...)", scanError);
-                            AppState.showToast(activity, scanError);
+                            Intrinsics.checkNotNullExpressionValue(scanError, "getString(...)");
+                            AppUtils.showToast(activity, scanError);
                             // leaves isProblem false, so the "no suggestion" message follows
                             break;
                         }
@@ -167,8 +169,8 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
                 return;
             }
             String scanError = getString(R.string.err_no_suggestion);
-            d0_2.j("getString(...)", scanError);
-            AppState.showToast(this, scanError);
+            Intrinsics.checkNotNullExpressionValue(scanError, "getString(...)");
+            AppUtils.showToast(this, scanError);
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.tvCancel) {
@@ -185,9 +187,9 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
 
         NewFeatureBinding newFeatureBinding = this.getBinding();
         MaterialToolbar toolbar = newFeatureBinding.toolbar;
-        d0_2.j("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String titleText = getString(R.string.toolbar_new_feature);
-        d0_2.j("getString(...)", titleText);
+        Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
         setupToolbar(toolbar, titleText);
 
         // MediaScanner.statusFeatures is a shared static list, filled only on the first open.
@@ -228,7 +230,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
             view3.setOnClickListener(onClickListener);
             return;
         }
-        d0_2.X("newFeatureAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("newFeatureAdapter");
         throw null;
     }
 
@@ -236,11 +238,11 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
     public void onItemToggled(int v) {
         MediaAdapter statusFeatureAdapter = this.newFeatureAdapter;
         if (statusFeatureAdapter == null) {
-            d0_2.X("newFeatureAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("newFeatureAdapter");
             statusFeatureAdapter = null;
         }
         Object object = statusFeatureAdapter.items.get(v);
-        d0_2.j("get(...)", object);
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         FeatureModel statusFeature = (FeatureModel) object;
         // Flips the selection of the tapped row.
         statusFeature.isSelect = (statusFeature.isSelect ^ true);
@@ -257,7 +259,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
                 view.setFocusableInTouchMode(true);
                 KeyboardHider keyboardHider = this.inputController;
                 if (keyboardHider == null) {
-                    d0_2.X("inputController");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputController");
                     keyboardHider = null;
                 }
                 InputMethodManager inputManager = (InputMethodManager) keyboardHider.inputMethodManager;
@@ -273,7 +275,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
                 view.setFocusable(false);
                 KeyboardHider keyboardHider = this.inputController;
                 if (keyboardHider == null) {
-                    d0_2.X("inputController");
+                    Intrinsics.throwUninitializedPropertyAccessException("inputController");
                     keyboardHider = null;
                 }
                 // Hiding the field also closes the keyboard so it does not stay open over the

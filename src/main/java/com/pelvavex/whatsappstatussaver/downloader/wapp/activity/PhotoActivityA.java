@@ -23,12 +23,12 @@ import app.status.StatusFileManager;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
-import fa.d0_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Full-screen preview pager over the shared AppState.mediaItems list.
+ * Full-screen preview pager over the shared AppState.photoList list.
  */
 public final class PhotoActivityA extends HiltInjectableActivity {
     public ArrayList<StatusMediaItem> mediaList;
@@ -45,7 +45,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
     @Override
     public void exit() {
         // Exit goes through the ad helper with an ActionRunnable instead of finishing directly.
-        AppState.showAdThenRun(getActivity(), AppState.PHOTO_AD_ID, getInternetController(), getAdManager(), new ActionRunnable(3, this), AppState.PHOTO_TAG, AppState.PHOTO_EXTRA);
+        AppState.showInterstitialAd(getActivity(), AppState.PHOTO_AD_ID, getInternetController(), getAdManager(), new ActionRunnable(3, this), AppState.PHOTO_TAG, AppState.PHOTO_EXTRA);
     }
 
     public MainScreenBinding binding;
@@ -57,7 +57,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         if (mainScreenBinding != null) {
             return mainScreenBinding;
         }
-        d0_2.X("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -68,9 +68,9 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         setContentView(getBinding().rootView);
         MainScreenBinding binding2 = getBinding();
         MaterialToolbar toolbar = binding2.toolbar;
-        d0_2.j("toolbar", toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         String string = getString(R.string.title_preview);
-        d0_2.j("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setupToolbar(toolbar, string);
 
         Bundle extras = getIntent().getExtras();
@@ -81,10 +81,10 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         }
         // The items come from shared state, not the intent. An empty list closes the screen at
         // once.
-        ArrayList<StatusMediaItem> list = AppState.mediaItems;
+        ArrayList<StatusMediaItem> list = AppState.photoList;
         this.mediaList = list;
         if (list == null) {
-            d0_2.X("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             list = null;
         }
         if (list.size() <= 0) {
@@ -105,12 +105,12 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         pager.a(callback);
         MediaAdapter imageAdapter = this.imageChangeAdapter;
         if (imageAdapter == null) {
-            d0_2.X("imageChangeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("imageChangeAdapter");
             imageAdapter = null;
         }
         ArrayList<StatusMediaItem> list2 = this.mediaList;
         if (list2 == null) {
-            d0_2.X("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             list2 = null;
         }
         // The adapter's items are replaced with the shared list before it is attached to the
@@ -118,7 +118,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         imageAdapter.items = list2;
         MediaAdapter imageAdapter2 = this.imageChangeAdapter;
         if (imageAdapter2 == null) {
-            d0_2.X("imageChangeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("imageChangeAdapter");
             imageAdapter2 = null;
         }
         pager.setAdapter(imageAdapter2);
@@ -128,7 +128,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         if (this.showDownload) {
             ArrayList<StatusMediaItem> list3 = this.mediaList;
             if (list3 == null) {
-                d0_2.X("list");
+                Intrinsics.throwUninitializedPropertyAccessException("list");
                 list3 = null;
             }
             boolean download = ((StatusMediaItem) list3.get(position)).isDownloaded;
@@ -148,7 +148,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
                 settingsButton.setVisibility(View.GONE);
                 Animation animDownload = this.downloadAnimation;
                 if (animDownload == null) {
-                    d0_2.X("animDownload");
+                    Intrinsics.throwUninitializedPropertyAccessException("animDownload");
                     animDownload = null;
                 }
                 // The logo animates only while the item is not yet downloaded.

@@ -37,11 +37,11 @@ import d.c_2;
 
 import d5.p_2;
 
-import fa.d0_2;
 
-import fe.h_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Edit screen for one image passed in through the "imageUri" and "imageName" extras. It shows a
@@ -82,7 +82,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
       // It is shown only after they are attached.
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       View dialogView = this.getLayoutInflater().inflate(R.layout.dialog_delete, null);
-      d0_2.j("inflate(...)", dialogView);
+      Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
       TextView deleteView = dialogView.findViewById(R.id.tvDelete);
       TextView cancelView = dialogView.findViewById(R.id.tvCancel);
       builder.setView(dialogView);
@@ -100,7 +100,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
       if (currentBinding != null) {
          return currentBinding;
       } else {
-         d0_2.X("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -110,14 +110,14 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
       super.onCreate(savedInstanceState);
       this.setContentView(this.getBinding().root);
       MaterialToolbar toolbar = this.getBinding().toolbar;
-      d0_2.j("toolbar", toolbar);
+      Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
       String title = this.getString(R.string.edit);
-      d0_2.j("getString(...)", title);
+      Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       this.setupToolbar(toolbar, title);
       this.getBinding().toolbarAction.setVisibility(View.VISIBLE);
       // Cleared on every create so that no bitmap left in the shared AppState carries into this
       // screen.
-      AppState.cachedBitmap = null;
+      AppState.sharedBitmap = null;
       Bundle extras = this.getIntent().getExtras();
       // Without an "imageUri" extra, imageUri stays "" and no preview loads, but the options grid
       // is still built. If "imageName" is absent, getString returns null for it.
@@ -128,11 +128,11 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
          try {
             RequestManager manager = this.requestManager;
             if (manager == null) {
-               d0_2.X("requestManager");
+               Intrinsics.throwUninitializedPropertyAccessException("requestManager");
                throw null;
             }
             String uri = this.imageUri;
-            d0_2.h(uri);
+            Intrinsics.checkNotNull(uri);
             Context context = manager.H;
             Glide glide = manager.G;
             ((RequestBuilder) ((RequestBuilder) new RequestBuilder(glide, manager, Drawable.class, context)
@@ -160,7 +160,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
       optionsList.setLayoutManager(layoutManager);
       MediaAdapter adapter = this.photoEditAdapter;
       if (adapter == null) {
-         d0_2.X("photoEditAdapter");
+         Intrinsics.throwUninitializedPropertyAccessException("photoEditAdapter");
          throw null;
       }
       optionsList.setAdapter(adapter);
@@ -182,16 +182,16 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                           d0_2.j("getInstance(...)", instance);
+                           Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                            AnalyticsHolder.firebaseAnalytics = instance;
                         }
                      }
                      FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                      if (analytics == null) {
-                        d0_2.X("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                      }
-                     String event = h_2.C0("SS_Edit_Delete").toString();
+                     String event = StringsKt.trim("SS_Edit_Delete").toString();
                      Bundle params = new Bundle();
                      analytics.a.b(null, event, params, false);
                   } catch (Exception e) {
@@ -205,16 +205,16 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
                      Context context = WhatsAppStatusApp.applicationContext;
                      if (context != null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                        d0_2.j("getInstance(...)", instance);
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                      }
                   }
                   FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                   if (analytics == null) {
-                     d0_2.X("firebaseAnalytics");
+                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                      throw null;
                   }
-                  String event = h_2.C0("SS_Edit_Save").toString();
+                  String event = StringsKt.trim("SS_Edit_Save").toString();
                   Bundle params = new Bundle();
                   analytics.a.b(null, event, params, false);
                } catch (Exception e) {
@@ -236,16 +236,16 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
                   Context context = WhatsAppStatusApp.applicationContext;
                   if (context != null) {
                      FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                     d0_2.j("getInstance(...)", instance);
+                     Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                      AnalyticsHolder.firebaseAnalytics = instance;
                   }
                }
                FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                if (analytics == null) {
-                  d0_2.X("firebaseAnalytics");
+                  Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                   throw null;
                }
-               String event = h_2.C0("SS_Edit_Effect").toString();
+               String event = StringsKt.trim("SS_Edit_Effect").toString();
                Bundle params = new Bundle();
                analytics.a.b(null, event, params, false);
             } catch (Exception e) {
@@ -257,16 +257,16 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
                Context context = WhatsAppStatusApp.applicationContext;
                if (context != null) {
                   FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                  d0_2.j("getInstance(...)", instance);
+                  Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                   AnalyticsHolder.firebaseAnalytics = instance;
                }
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-               d0_2.X("firebaseAnalytics");
+               Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                throw null;
             }
-            String event = h_2.C0("SS_Edit_Crop").toString();
+            String event = StringsKt.trim("SS_Edit_Crop").toString();
             Bundle params = new Bundle();
             analytics.a.b(null, event, params, false);
          } catch (Exception e) {

@@ -10,8 +10,8 @@ import app.web.WebClient;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import fa.d0_2;
 
 /**
  * Shows the privacy policy page in a WebView under the standard toolbar.
@@ -28,7 +28,7 @@ public final class PrivacyPolicyActivity extends HiltInjectableActivity {
       if (currentBinding != null) {
          return currentBinding;
       } else {
-         d0_2.X("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -38,9 +38,9 @@ public final class PrivacyPolicyActivity extends HiltInjectableActivity {
       super.onCreate(savedInstanceState);
       this.setContentView(this.getBinding().root);
       MaterialToolbar toolbar = this.getBinding().toolbar;
-      d0_2.j("toolbar", toolbar);
+      Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
       String title = this.getString(R.string.str_privacy_policy);
-      d0_2.j("getString(...)", title);
+      Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       this.setupToolbar(toolbar, title);
       this.getBinding().toolbarAction.setVisibility(View.VISIBLE);
       WebWhatsAppBinding webBinding = this.getBinding();

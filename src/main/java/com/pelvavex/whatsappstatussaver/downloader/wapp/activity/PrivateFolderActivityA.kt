@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity
 
-import analytics.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -301,7 +301,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
                         }
                         // Only a matching answer reaches the ad load, which receives
                         // ActionRunnable(4, this) as its follow-up action.
-                        if (shouldProceed) AppState.initAdLoad(getContainer(), AppState.verifyAnswerAdKey, adUnit, placement, ActionRunnable(4, this), AppState.verifyAnswerAdFlag)
+                        if (shouldProceed) AppState.showInterstitialAd(getContainer(), AppState.verifyAnswerAdKey, adUnit, placement, ActionRunnable(4, this), AppState.verifyAnswerAdFlag)
                     }
                 } else {
                     hideKeyboard(this)
@@ -313,7 +313,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
                         // trimmed answer is handed to ActionRunnable2.
                         if (validatePinMatch() && answer.isNotEmpty()) {
                             val runnable = ActionRunnable2(this, answer, 0)
-                            AppState.initAdLoad(getContainer(), AppState.savePinAdKey, adUnit, placement, runnable, AppState.savePinAdFlag)
+                            AppState.showInterstitialAd(getContainer(), AppState.savePinAdKey, adUnit, placement, runnable, AppState.savePinAdFlag)
                         } else AppUtils.showToast(this, getString(R.string.err_security_code_or_question))
                     }
                 }

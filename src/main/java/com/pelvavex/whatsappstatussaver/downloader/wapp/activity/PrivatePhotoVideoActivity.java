@@ -36,11 +36,11 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 import d9.e_2;
 import d9.k_2;
 
-import fa.d0_2;
 
-import fe.h_2;
 
 import p9.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Private folder screen: tabs over a ViewPager2, plus a selection toolbar that replaces the normal
@@ -81,7 +81,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
             callback.onCancel();
             return;
          } else {
-            d0_2.X("toolbarCancelImageCallBack");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbarCancelImageCallBack");
             throw null;
          }
       }
@@ -96,7 +96,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       if (currentBinding != null) {
          return currentBinding;
       } else {
-         d0_2.X("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -125,7 +125,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          if (callback != null) {
             callback.onOptionsAction();
          } else {
-            d0_2.X("optionsCallBack");
+            Intrinsics.throwUninitializedPropertyAccessException("optionsCallBack");
             throw null;
          }
       }
@@ -164,14 +164,14 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
 
    @Override
    public void onClick(View view) {
-      d0_2.k("p0", view);
+      Intrinsics.checkNotNullParameter(view, "p0");
       ActivityPrivateBinding viewBinding = this.getBinding();
       // An icon and its label trigger the same action.
-      if (d0_2.b(view, viewBinding.optionsIcon) ? true : d0_2.b(view, viewBinding.optionsLabel)) {
+      if (Intrinsics.areEqual(view, viewBinding.optionsIcon) ? true : Intrinsics.areEqual(view, viewBinding.optionsLabel)) {
          this.onOptionsAction();
-      } else if (d0_2.b(view, viewBinding.secondaryIcon) ? true : d0_2.b(view, viewBinding.secondaryLabel)) {
+      } else if (Intrinsics.areEqual(view, viewBinding.secondaryIcon) ? true : Intrinsics.areEqual(view, viewBinding.secondaryLabel)) {
          this.onSecondaryAction();
-      } else if (d0_2.b(view, viewBinding.selectAllIcon)) {
+      } else if (Intrinsics.areEqual(view, viewBinding.selectAllIcon)) {
          // Select-all works only while a cancel callback is attached. The icon follows the local
          // allSelected flag, which is flipped before onSelectAll is called.
          if (this.toolbarCancelImageCallBack != null) {
@@ -187,17 +187,17 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
             if (callback != null) {
                callback.onSelectAll();
             } else {
-               d0_2.X("toolbarCancelImageCallBack");
+               Intrinsics.throwUninitializedPropertyAccessException("toolbarCancelImageCallBack");
                throw null;
             }
          }
-      } else if (d0_2.b(view, viewBinding.cancelSelection)) {
+      } else if (Intrinsics.areEqual(view, viewBinding.cancelSelection)) {
          LifecycleListener callback = this.toolbarCancelImageCallBack;
          // Cancel is ignored when no callback is attached.
          if (callback != null) {
             callback.onCancel();
          }
-      } else if (d0_2.b(view, viewBinding.gridListToggle)) {
+      } else if (Intrinsics.areEqual(view, viewBinding.gridListToggle)) {
          // Best-effort logging. A failure, including the missing-context NullPointerException, is
          // swallowed before the toggle runs.
          try {
@@ -205,16 +205,16 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
                Context context = WhatsAppStatusApp.applicationContext;
                if (context != null) {
                   FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                  d0_2.j("getInstance(...)", instance);
+                  Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                   AnalyticsHolder.firebaseAnalytics = instance;
                }
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-               d0_2.X("firebaseAnalytics");
+               Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                throw null;
             }
-            String event = h_2.C0("Grid_List").toString();
+            String event = StringsKt.trim("Grid_List").toString();
             Bundle params = new Bundle();
             analytics.a.b(null, event, params, false);
          } catch (Exception e) {
@@ -223,22 +223,22 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          // Incremented before the refresh below is started.
          ++this.layoutType;
          a_2.u(d_2.g(this), null, new PhotoVideoRefreshCoroutine(this, null), 3);
-      } else if (d0_2.b(view, viewBinding.selectionToggle)) {
+      } else if (Intrinsics.areEqual(view, viewBinding.selectionToggle)) {
          try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
                Context context = WhatsAppStatusApp.applicationContext;
                if (context != null) {
                   FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                  d0_2.j("getInstance(...)", instance);
+                  Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                   AnalyticsHolder.firebaseAnalytics = instance;
                }
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-               d0_2.X("firebaseAnalytics");
+               Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                throw null;
             }
-            String event = h_2.C0("On_Selection").toString();
+            String event = StringsKt.trim("On_Selection").toString();
             Bundle params = new Bundle();
             analytics.a.b(null, event, params, false);
          } catch (Exception e) {
@@ -248,7 +248,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          int bottomIndex = StatusMediaUtils.lastBottomIndex;
          // Bottom index 1 maps to IMAGES and 2 to VIDEOS. Index 0 and any other value map to ALL.
          // The event is tagged "Private".
-         StatusMediaUtils.selectionTypeEvent.k(new OnSelectionModel(bottomIndex != 0 ? bottomIndex != 1 ? bottomIndex != 2 ? AppState.ALL : AppState.VIDEOS : AppState.IMAGES : AppState.ALL, "Private"));
+         StatusMediaUtils.selectionTypeEvent.k(new OnSelectionModel(bottomIndex != 0 ? bottomIndex != 1 ? bottomIndex != 2 ? AppState.TYPE_PHOTO : AppState.TYPE_AUDIO : AppState.TYPE_VIDEO : AppState.TYPE_PHOTO, "Private"));
       }
    }
 
@@ -263,25 +263,25 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
             Context context = WhatsAppStatusApp.applicationContext;
             if (context != null) {
                FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-               d0_2.j("getInstance(...)", instance);
+               Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                AnalyticsHolder.firebaseAnalytics = instance;
             }
          }
          FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
          if (analytics == null) {
-            d0_2.X("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
          }
-         String event = h_2.C0("Private_Folder").toString();
+         String event = StringsKt.trim("Private_Folder").toString();
          Bundle params = new Bundle();
          analytics.a.b(null, event, params, false);
       } catch (Exception e) {
       }
 
       MaterialToolbar toolbar = this.getBinding().toolbar;
-      d0_2.j("toolbar", toolbar);
+      Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
       String title = this.getString(R.string.str_title_private_folder);
-      d0_2.j("getString(...)", title);
+      Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       this.setupToolbar(toolbar, title);
       LiveData selectionEvents = AppState.selectionEvents;
       PhotoVideoSelectionObserver selectionObserver = new PhotoVideoSelectionObserver(this, 1);
@@ -289,11 +289,11 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       // destroyed.
       selectionEvents.observe(this, new SwitchedCallback(7, selectionObserver));
       // The ad is shown only when both flags are on.
-      boolean showAd = AppState.isNativeAdEnabled && AppState.bannerAdEnabled;
+      boolean showAd = AppState.showNativeAd && AppState.bannerAdEnabled;
       LinearLayout nativeLayout = this.getBinding().nativeLayout;
-      d0_2.j("nativeLayout", nativeLayout);
+      Intrinsics.checkNotNullExpressionValue(nativeLayout, "nativeLayout");
       String bannerId = this.getString(R.string.collapsable_banner_private_folder);
-      d0_2.j("getString(...)", bannerId);
+      Intrinsics.checkNotNullExpressionValue(bannerId, "getString(...)");
       this.loadNativeAd(showAd, nativeLayout, "pivate_folder", bannerId, true);
       MainPagerAdapter pagerAdapter = new MainPagerAdapter(this, 0);
       ViewPager2 viewPager = this.getBinding().viewPager;
@@ -335,7 +335,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          if (callback != null) {
             callback.onSecondaryAction();
          } else {
-            d0_2.X("optionsCallBack");
+            Intrinsics.throwUninitializedPropertyAccessException("optionsCallBack");
             throw null;
          }
       }
@@ -356,7 +356,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          if (callback != null) {
             callback.onTertiaryAction();
          } else {
-            d0_2.X("optionsCallBack");
+            Intrinsics.throwUninitializedPropertyAccessException("optionsCallBack");
             throw null;
          }
       }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.LanguageAdapter;
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import app.binding2.SelectLanguageBinding;
 import app.handlers.ActivityInjectorA;
 import app.handlers.FallbackBase;
@@ -128,8 +128,8 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
                 supportActionBar2.setDisplayHomeAsUpEnabled(true);
             }
         }
-        String str = AppState.nativeAdId;
-        boolean z = AppState.nativeAdEnabled;
+        String str = AppState.nativeAdUnitId;
+        boolean z = AppState.showNativeAd;
         LinearLayout linearLayout = getBinding().nativeLayout;
         setupAd(str, z, linearLayout, 5, "Language_After_SPlash", true);
         // This is a static list shared across the process, filled only on the first open. Later
@@ -192,7 +192,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
         binding.RecyclerView.setAdapter(getSelectLanguageAdapter());
         LanguageAdapter selectLanguageAdapter = getSelectLanguageAdapter();
         // With nothing stored, the default "en" matches the first entry.
-        String string2 = getPrefsHelper().sharedPreferences.getString(AppState.languageCodeKey, "en");
+        String string2 = getPrefsHelper().sharedPreferences.getString(AppState.languageKey, "en");
         // Copy the language list through a JSON round trip; fall back to a shallow copy
         ArrayList arrayList2;
         // The type taken from FallbackBase tells Gson which list type to rebuild. Serializer and

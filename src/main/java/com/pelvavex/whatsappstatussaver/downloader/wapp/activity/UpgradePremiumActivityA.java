@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 
 import app.binding.HiltInjectableActivity;
 
@@ -21,14 +21,14 @@ import d5.p_2;
 
 import app.binding2.ActivityBinding;
 
-import fa.d0_2;
 
-import fe.h_2;
 
 import app.handlers.UpgradePremiumHolder;
 
 import x4.b_2;
 import x4.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Paywall screen with a single click listener for its three views. Cancel closes the screen,
@@ -49,7 +49,7 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
         if (activityBinding != null) {
             return activityBinding;
         }
-        d0_2.X("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -86,17 +86,17 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                            d0_2.j("getInstance(...)", instance);
+                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        String obj = h_2.C0("P_Continue").toString();
+                        String obj = StringsKt.trim("P_Continue").toString();
                         Bundle bundle = new Bundle();
                         firebaseAnalytics.a.b(null, obj, bundle, false);
                     } else {
-                        d0_2.X("firebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception unused) {
@@ -105,7 +105,7 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
                 if (this.selectedProduct != null) {
                     ProductPurchaseHelper productsPurchaseHelper = this.productsPurchaseHelper;
                     if (productsPurchaseHelper == null) {
-                        d0_2.X("productsPurchaseHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("productsPurchaseHelper");
                         throw null;
                     }
                     b_2 billingClient = productsPurchaseHelper.billingClient;
@@ -119,7 +119,7 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
                     }
                     if (!z) {
                         if (billingClient == null) {
-                            d0_2.X("billingClient");
+                            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
                         }
                         z2 = billingClient.b();
@@ -129,7 +129,7 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
                         if (productsPurchaseHelper2 != null) {
                             productsPurchaseHelper2.launchPurchase(this.getActivity(), this.selectedProduct);
                         } else {
-                            d0_2.X("productsPurchaseHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("productsPurchaseHelper");
                             throw null;
                         }
                     }
@@ -152,7 +152,7 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
             if (manager != null) {
                 ((RequestBuilder) ((RequestBuilder) manager.load(R.drawable.image_upgrade_premium).e(p_2.a)).q()).into(getBinding().ivPremium);
             } else {
-                d0_2.X("requestManager");
+                Intrinsics.throwUninitializedPropertyAccessException("requestManager");
                 throw null;
             }
         } catch (Exception | OutOfMemoryError unused) {
@@ -177,7 +177,7 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
             productsPurchaseHelper.startConnection();
             return;
         }
-        d0_2.X("productsPurchaseHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("productsPurchaseHelper");
         throw null;
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 
 import app.binding.HiltInjectableActivity;
 
@@ -16,9 +16,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.binding2.WebWhatsAppBinding;
 
-import fa.d0_2;
 
-import fe.h_2;
 
 import app.handlers.ActionRunnable;
 
@@ -27,6 +25,8 @@ import java.util.Locale;
 import app.status.AppState;
 
 import web.WebClient;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the web page in a WebView and logs one event each time the screen is created.
@@ -57,7 +57,7 @@ public final class WebWhatsAppActivity extends HiltInjectableActivity {
         if (webWhatsAppBinding != null) {
             return webWhatsAppBinding;
         }
-        d0_2.X("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -66,9 +66,9 @@ public final class WebWhatsAppActivity extends HiltInjectableActivity {
         super.onCreate(bundle);
         setContentView(getBinding().root);
         MaterialToolbar materialToolbar = getBinding().toolbar;
-        d0_2.j("toolbar", materialToolbar);
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
         String string = getString(R.string.str_toolbar_web_whatsapp);
-        d0_2.j("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         setupToolbar(materialToolbar, string);
         // The progress bar is made visible (0 is View.VISIBLE) before the page starts loading.
         getBinding().progressBar.setVisibility(0);
@@ -100,18 +100,18 @@ public final class WebWhatsAppActivity extends HiltInjectableActivity {
                 Context context = WhatsAppStatusApp.applicationContext;
                 if (context != null) {
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                    d0_2.j("getInstance(...)", instance);
+                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                     AnalyticsHolder.firebaseAnalytics = instance;
                 }
             }
             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             if (firebaseAnalytics != null) {
-                String obj = h_2.C0("M_Web_WhatsApp").toString();
+                String obj = StringsKt.trim("M_Web_WhatsApp").toString();
                 Bundle bundle2 = new Bundle();
                 firebaseAnalytics.a.b(null, obj, bundle2, false);
                 return;
             }
-            d0_2.X("firebaseAnalytics");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         } catch (Exception unused) {
         }

@@ -7,7 +7,6 @@ import dao.MessageRecoveryStore;
 import dao.MessageSource;
 import dao.MessageSourceImpl;
 
-import fa.d0_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,6 +27,7 @@ import v3.a_2;
 
 import y3.d_2;
 import y3.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDatabase_Impl extends AppDatabase {
   public static final int RESERVED = 0;
@@ -48,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final f_2 e(h_2 config) {
     g0_2 openHelper = new g0_2(config, new DatabaseOpenDelegate(this, 7, 1), "6e74fe29c1f247484dea3d03b516fb09", "3e0ac7fbc31f62084c0b8631f0d5c51c");
     Context context = config.a;
-    d0_2.k("context", context);
+    Intrinsics.checkNotNullParameter(context, "context");
     d_2 configuration = new d_2(context, config.b, openHelper, false, false);
     return config.c.l(configuration);
   }

@@ -22,9 +22,8 @@ import app.status.StatusFileManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import flags.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.CoroutineHelper;
 
 /**
  * Injects fields into ShortsContainerFragment. The cast below makes any other subclass fail at
@@ -43,7 +42,7 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
         if (componentManager3 == null) {
             Context parentContext = super.getContext();
             componentManager3 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,8 +88,7 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
                 || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         // A wrapper from an earlier attach must belong to this same activity. On the first attach
         // there is no wrapper yet, so the check always passes.
-        CoroutineHelper.check(isSameContext,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }

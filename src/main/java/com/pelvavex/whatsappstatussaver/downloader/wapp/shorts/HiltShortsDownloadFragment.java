@@ -24,9 +24,8 @@ import app.storage.BasePermissionFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import flags.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.CoroutineHelper;
 
 import player.DefaultMediaSourceFactory;
 import player.ProgressiveMediaSourceFactory;
@@ -47,7 +46,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
         if (componentManager7 == null) {
             Context parentContext = super.getContext();
             componentManager7 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix3 = Checks.isContextFixDisabled(super.getContext());
+            disableGetContextFix3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -99,8 +98,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
                 || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         // A wrapper from a previous attach must point to this activity. The first attach has no
         // wrapper and passes.
-        CoroutineHelper.check(isSameContext,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }

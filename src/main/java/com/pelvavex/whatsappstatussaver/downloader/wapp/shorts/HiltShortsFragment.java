@@ -22,12 +22,11 @@ import app.status.StatusFileManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import flags.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ItemDecoration;
 import ui.TabLayoutHelper;
 
-import util.CoroutineHelper;
 
 /**
  * Same attach and injection flow as the other shorts base, but it targets ShortsFragment and also
@@ -42,7 +41,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
         if (componentManager4 == null) {
             Context parentContext = super.getContext();
             componentManager4 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,8 +91,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
         boolean matches = hiltCtx == null || FragmentComponentManager.findActivity(hiltCtx) == activity;
         // Fails when a retained instance is reattached to a different activity than the one its
         // wrapper was made for.
-        CoroutineHelper.check(matches,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(matches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
