@@ -32,7 +32,7 @@ public final class CompactItemActionListener implements View.OnClickListener {
                 int position = viewHolder.d();
                 if (position != -1) {
                     ItemClickListener clickListener = mediaListAdapter.getClickListener();
-                    clickListener.onViewClick(view, R.id.clList, position);
+                    clickListener.onItemClick(view, R.id.clList, position);
                     return;
                 }
                 return;
@@ -40,7 +40,7 @@ public final class CompactItemActionListener implements View.OnClickListener {
                 int position2 = viewHolder.d();
                 if (position2 != -1) {
                     ItemClickListener clickListener2 = mediaListAdapter.getClickListener();
-                    clickListener2.onViewClick(view, R.id.ivDownload, position2);
+                    clickListener2.onItemClick(view, R.id.ivDownload, position2);
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class CompactItemActionListener implements View.OnClickListener {
                 int position3 = viewHolder.d();
                 if (position3 != -1) {
                     ItemClickListener clickListener3 = mediaListAdapter.getClickListener();
-                    clickListener3.onViewClick(view, R.id.ivListOptions, position3);
+                    clickListener3.onItemClick(view, R.id.ivListOptions, position3);
                     return;
                 }
                 return;

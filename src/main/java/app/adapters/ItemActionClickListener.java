@@ -32,7 +32,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 int position = viewHolder.d();
                 if (position != -1) {
                     ItemClickListener itemClickListener = mediaListAdapter.getClickListener();
-                    itemClickListener.onViewClick(view, R.id.clList, position);
+                    itemClickListener.onItemClick(view, R.id.clList, position);
                     return;
                 }
                 return;
@@ -40,7 +40,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 int position2 = viewHolder.d();
                 if (position2 != -1) {
                     ItemClickListener itemClickListener2 = mediaListAdapter.getClickListener();
-                    itemClickListener2.onViewClick(view, R.id.ivDownload, position2);
+                    itemClickListener2.onItemClick(view, R.id.ivDownload, position2);
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 int position3 = viewHolder.d();
                 if (position3 != -1) {
                     ItemClickListener itemClickListener3 = mediaListAdapter.getClickListener();
-                    itemClickListener3.onViewClick(view, R.id.ivListOptions, position3);
+                    itemClickListener3.onItemClick(view, R.id.ivListOptions, position3);
                     return;
                 }
                 return;

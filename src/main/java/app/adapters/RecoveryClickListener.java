@@ -95,7 +95,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     if (firebaseAnalytics != null) {
                         CharSequence name = StringsKt.trim("MR_Delete");
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, name.toString(), bundle, false);
+                        firebaseAnalytics.logEvent(name.toString(), bundle);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;

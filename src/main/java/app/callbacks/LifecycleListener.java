@@ -4,7 +4,7 @@ package app.callbacks;
  * The selection toolbar of the host activity: cancel and select all.
  */
 public interface LifecycleListener {
-    void onCancel();
+    void exitSelectionMode();
 
-    void onSelectAll();
+    void toggleSelectAll();
 }

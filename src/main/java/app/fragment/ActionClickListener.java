@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     String eventName = StringsKt.trim("PF_M_Delete_Permanently").toString();
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics2.a.b(null, eventName, bundle, false);
+                    firebaseAnalytics2.logEvent(eventName, bundle);
                 } catch (Exception unused) {
                 }
                 // The checkbox state is read before the dialog is dismissed and handed to the

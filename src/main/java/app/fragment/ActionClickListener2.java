@@ -70,7 +70,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     String eventName = StringsKt.trim("On_Selection").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
                 androidx.lifecycle.p0_2 events2 = StatusMediaUtils.liveEvents;

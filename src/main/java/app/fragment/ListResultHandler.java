@@ -104,7 +104,7 @@ public final class ListResultHandler extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
         MediaTabFragment mediaTabFragment = this.owner;

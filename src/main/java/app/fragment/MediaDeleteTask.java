@@ -35,7 +35,7 @@ public final class MediaDeleteTask implements BackgroundTask {
     }
 
     @Override
-    public final void run() {
+    public final void onConfirm() {
         switch (this.variant) {
             case 0:
                 MediaTabFragment mediaTabFragment = (MediaTabFragment) this.target;

@@ -211,7 +211,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         }
     }
 
-    override fun refreshView() {
+    override fun exitSelectionMode() {
         try {
             isSelectionEnabled = false
             val mainTab = parentFragment as MediaTabsFragment
@@ -239,7 +239,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                 mediaAdapter.clearSelection()
                 try {
                     val count = AppState.selectedCount.value as Int?
-                    if (count != 0) AppState.selectedCount.k(0)
+                    if (count != 0) AppState.selectedCount.value = 0
                 } catch (_: Exception) { }
             }
             (requireActivity() as MainActivityA).hideToolbarActions()
@@ -263,14 +263,14 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         activity.actionListener = this
     }
 
-    override fun selectAll() {
+    override fun toggleSelectAll() {
         // A second call clears the selection instead of selecting everything.
         if (isSelectionEnabled) {
             isSelectionEnabled = false
             mediaAdapter.clearSelection()
             try {
                 val count = AppState.selectedCount.value as Int?
-                if (count != 0) AppState.selectedCount.k(0)
+                if (count != 0) AppState.selectedCount.value = 0
             } catch (_: Exception) { }
         } else {
             isSelectionEnabled = true

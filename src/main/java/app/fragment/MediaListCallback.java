@@ -35,7 +35,7 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
                 Intrinsics.checkNotNullParameter(list2, "it");
                 PrivateMediaFragment this_ = fragment;
                 if (!this_.f0) {
-                    this_.resetSelection();
+                    this_.exitSelectionMode();
                     this_.getDialogUtils().dismissProgressDialog();
                     int mediaType = this_.dataType;
                     // A data type other than photo, video or audio shares nothing, though
@@ -71,7 +71,7 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         switch (kind) {
             case 0:
                 handleMediaList((ArrayList) p1);

@@ -27,7 +27,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 import fa.ViewUtils
 import he.PendingTask
 import javax.inject.Inject
-import p9.CoroutineHelper
+import kotlinx.coroutines.launch
 import app.callbacks.ItemClickListener
 import app.callbacks.LifecycleListener
 import app.callbacks.SelectionListener
@@ -164,16 +164,11 @@ class MediaListFragment : BaseHiltFragment(),
                 if (!loadingStarted) {
                     loadingStarted = true
 
-                    loadJob = CoroutineHelper.launch(
-                        statusFileManager.scope,
-                        null,
-                        LoadDownloadedVideosCoroutine(requireActivity(), statusFileManager, { items ->
+                    loadJob = statusFileManager.scope.launch(block = LoadDownloadedVideosCoroutine(requireActivity(), statusFileManager, { items ->
                             binding.loadingView.isVisible=false
                             mediaAdapter.setItems(items)
                             updateEmptyView()
-                        }, null),
-                        3
-                    )
+                        }, null))
                 }
             } catch (_: Exception) { //ignore
             }
@@ -239,7 +234,7 @@ class MediaListFragment : BaseHiltFragment(),
         }
     }
 
-    override fun onItemLongPress(position: Int) {
+    override fun onItemLongClick(position: Int) {
         selectItem(position)
         enterSelectionMode()
     }
@@ -290,7 +285,7 @@ class MediaListFragment : BaseHiltFragment(),
         }
     }
 
-    override fun onItemViewClick(view: View, viewId: Int, position: Int) {
+    override fun onItemClick(view: View, viewId: Int, position: Int) {
         val item=mediaAdapter.getItem(position)
 
         when (viewId) {

@@ -17,21 +17,21 @@ public final class MediaLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
     }
 
     @Override
-    public final kotlin.coroutines.Continuation a(Object value, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each start gets a fresh instance carrying the same fragment and list.
         return new MediaLoadCoroutine(this.fragment, this.mediaList, continuation);
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        MediaLoadCoroutine mediaLoadCoroutine = (MediaLoadCoroutine) a((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
+    public final Object invoke(Object p1, Object p2) {
+        MediaLoadCoroutine mediaLoadCoroutine = (MediaLoadCoroutine) create((kotlinx.coroutines.CoroutineScope) p1, (kotlin.coroutines.Continuation) p2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        mediaLoadCoroutine.m(unit);
+        mediaLoadCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object value) {
+    public final Object invokeSuspend(Object value) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(value);
         PrivateMediaFragment this$0 = fragment;
@@ -39,7 +39,7 @@ public final class MediaLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // adapter after setItems, so they match the new list.
         this$0.getDialogUtils().dismissProgressDialog();
         this$0.getMediaAdapter().setItems(mediaList);
-        this$0.resetSelection();
+        this$0.exitSelectionMode();
         this$0.updateEmptyView(this$0.getMediaAdapter().getItemCount());
         this$0.updateTabBadge(this$0.getMediaAdapter().getItemCount());
         return kotlin.Unit.INSTANCE;

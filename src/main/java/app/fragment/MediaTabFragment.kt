@@ -51,7 +51,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     private lateinit var sizeInterface: SizeInterface
     /**
      * Adapter indices of the selected items, captured by addSelectedToPrivate before
-     * resetSelection clears the selection flags, then read by startMoveTask.
+     * exitSelectionMode clears the selection flags, then read by startMoveTask.
      */
     private val privatePositionList = ArrayList<Int>()
     /**
@@ -275,7 +275,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
     }
 
-    override fun resetSelection() {
+    override fun exitSelectionMode() {
         try {
             allSelected = false
             // Everything here is inside one try, so a parent of another type silently skips the
@@ -333,7 +333,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     }
 
 
-    override fun onChildClick(view: View, viewType: Int, position: Int) {
+    override fun onItemClick(view: View, viewType: Int, position: Int) {
 
         // item may be null; the player and the options menu both require it to be non-null.
         val item = mediaAdapter.getItem(position)
@@ -399,7 +399,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     override fun addSelectedToPrivate() {
         // Track which media items are selected for private folder
         privatePositionList.clear()
-        // Positions must be collected before resetSelection runs, since it clears the selection
+        // Positions must be collected before exitSelectionMode runs, since it clears the selection
         // flags.
         mediaAdapter.items.forEachIndexed { index, item ->
             if (item.isSelected) {
@@ -418,7 +418,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         } catch (_: Exception) {
         }
 
-        resetSelection()
+        exitSelectionMode()
 
         // Open the private folder screen, or move the selected files directly
         if (privateFolderPin == "") {
@@ -449,7 +449,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         )
     }
 
-    override fun onItemDeleted(position: Int) {
+    override fun onItemLongClick(position: Int) {
         toggleItemSelection(position)
         enterSelectionMode()
     }

@@ -64,7 +64,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
 
   var allSelected: Boolean = false
 
-  override fun selectAll() {
+  override fun toggleSelectAll() {
     if (allSelected) {
       allSelected = false
       mediaAdapter.clearSelection()
@@ -291,7 +291,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
     }
   }
 
-  override fun resetSelection() {
+  override fun exitSelectionMode() {
     // Every step is wrapped, so a failure, such as a host that is not PrivatePhotoVideoActivity,
     // leaves the rest undone without an error.
     try {

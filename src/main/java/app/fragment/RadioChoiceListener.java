@@ -51,7 +51,7 @@ public final class RadioChoiceListener implements View.OnClickListener {
                     }
                     String eventName = StringsKt.trim("PF_RemoveFromPrivateFolder").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
                 // Both states are set explicitly, so exclusivity does not depend on the buttons
@@ -77,7 +77,7 @@ public final class RadioChoiceListener implements View.OnClickListener {
                     }
                     String eventName = StringsKt.trim("PF_Delete_Permanently").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
                 this.option1.setChecked(false);

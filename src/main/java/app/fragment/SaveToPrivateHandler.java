@@ -35,7 +35,7 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         MediaTabFragment mediaTabFragment = this.owner;
         // Nothing runs once the fragment is destroyed, not even the progress dismissal.
@@ -64,7 +64,7 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                         }
                         String eventName = StringsKt.trim("Photo_saveto_PF").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics2.a.b(null, eventName, bundle, false);
+                        firebaseAnalytics2.logEvent(eventName, bundle);
                     } catch (Exception unused) {
                     }
                     // A null selection count counts as 0. More than one selected item gives the
@@ -98,7 +98,7 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                         }
                         String eventName2 = StringsKt.trim("Video_saveto_PF").toString();
                         Bundle bundle2 = new Bundle();
-                        firebaseAnalytics4.a.b(null, eventName2, bundle2, false);
+                        firebaseAnalytics4.logEvent(eventName2, bundle2);
                     } catch (Exception unused2) {
                     }
                     Integer num2 = (Integer) AppState.selectedCount.getValue();
@@ -128,7 +128,7 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                         if (firebaseAnalytics6 != null) {
                             String eventName3 = StringsKt.trim("Audio_saveto_PF").toString();
                             Bundle bundle3 = new Bundle();
-                            firebaseAnalytics6.a.b(null, eventName3, bundle3, false);
+                            firebaseAnalytics6.logEvent(eventName3, bundle3);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;

@@ -55,7 +55,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                     String eventName = StringsKt.trim("Exit_No").toString();
                     // The event is sent with no parameters.
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception ignored) {
                 }
                 // Dismiss has its own try block, so a failed analytics call never stops the dialog

@@ -76,7 +76,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                         }
                         String eventName = StringExtensions.trim("Exo_Download_Click").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, eventName, bundle, false);
+                        firebaseAnalytics.logEvent(eventName, bundle);
                     } catch (Exception e) {
                         // analytics failures must not block the action
                     }
@@ -108,7 +108,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                         }
                         String eventName = StringExtensions.trim("Exo_Share_Click").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, eventName, bundle, false);
+                        firebaseAnalytics.logEvent(eventName, bundle);
                     } catch (Exception e) {
                         // analytics failures must not block the action
                     }
@@ -151,7 +151,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                         }
                         String eventName = StringExtensions.trim("Exo_Repost_Click").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, eventName, bundle, false);
+                        firebaseAnalytics.logEvent(eventName, bundle);
                     } catch (Exception e) {
                         // analytics failures must not block the action
                     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Background step that deletes the photo at index from the activity's list by launching
  * DeleteItemCoroutine on fetchHelper's scope. The result goes to PhotoDeleteCallback, so
- * onPostExecute has nothing to do.
+ * onCancel has nothing to do.
  */
 public final class ListFetchCallback implements BackgroundTask {
     public final PhotoActivityA activity;
@@ -26,7 +26,7 @@ public final class ListFetchCallback implements BackgroundTask {
     }
 
     @Override
-    public final void doInBackground() {
+    public final void onConfirm() {
         PhotoActivityA photoActivityA = this.activity;
         // The ad load is requested before the null checks, so it still happens when fetchHelper or
         // list is missing and the delete throws.
@@ -49,6 +49,6 @@ public final class ListFetchCallback implements BackgroundTask {
     }
 
     @Override
-    public final void onPostExecute() {
+    public final void onCancel() {
     }
 }

@@ -73,7 +73,7 @@ public final class PhotoActionCallback implements AdCallback {
                         }
                         String eventName = StringExtensions.trim("DOWNLOAD_PREVIEW_ACTIVITY").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, eventName, bundle, false);
+                        firebaseAnalytics.logEvent(eventName, bundle);
                     } catch (Exception e) {
                         // analytics failures must not block the action
                     }
@@ -122,7 +122,7 @@ public final class PhotoActionCallback implements AdCallback {
                     }
                     String eventName = StringExtensions.trim("REPOST_PREVIEW_ACTIVITY").toString();
                     Bundle bundle = new Bundle();
-                    firebaseAnalytics.a.b(null, eventName, bundle, false);
+                    firebaseAnalytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                     // analytics failures must not block the action
                 }

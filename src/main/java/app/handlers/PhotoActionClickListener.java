@@ -130,7 +130,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                         }
                         String eventName = StringExtensions.trim("SHARE_PREVIEW_ACTIVITY").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, eventName, bundle, false);
+                        firebaseAnalytics.logEvent(eventName, bundle);
                     } catch (Exception e) {
                         // analytics failures must not block the action
                     }

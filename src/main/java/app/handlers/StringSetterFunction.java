@@ -36,7 +36,7 @@ public final class StringSetterFunction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -37,7 +37,6 @@ import app.binding2.ShortsFragmentBinding;
 import nb.GagDataSource;
 import od.Lazy;
 import p7.ViewModelHelper;
-import p9.CoroutineHelper;
 import t3.q0_2;
 import uc.FetchGagPostsJob;
 import wc.FetchTrendVideosJob;
@@ -214,7 +213,7 @@ public final class ShortsFragment extends HiltShortsFragment {
                 throw null;
             }
             String string = StringsKt.trim("Shorts_download_unsuccessfully").toString();
-            analytics.a.b(null, string, new Bundle(), false);
+            analytics.logEvent(string, new Bundle());
         }
         catch (Exception ignored) {
         }
@@ -224,10 +223,10 @@ public final class ShortsFragment extends HiltShortsFragment {
             var _batch = this.getBinding().lytInternet;
             Intrinsics.checkNotNullExpressionValue(_batch, "lytInternet");
             ViewUtils.setVisibleOrGone(_batch, true);
-            AppUtils.showToast(this.x0(), R.string.something_went_wrong);
+            AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
             return;
         }
-        AppUtils.showToast(this.x0(), R.string.network_not_connected);
+        AppUtils.showToast(this.x0(), getString(R.string.network_not_connected));
     }
 
     public final void loadTopAd() {
@@ -278,7 +277,7 @@ public final class ShortsFragment extends HiltShortsFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
             }
-            CoroutineHelper.launch$default(vs, null, new TrendVideosLoadCoroutine(this, trends, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(vs, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrendVideosLoadCoroutine(this, trends, null));
         }
     }
 
@@ -295,10 +294,10 @@ public final class ShortsFragment extends HiltShortsFragment {
             LinearLayout lytInternet = this.getBinding().lytInternet;
             Intrinsics.checkNotNullExpressionValue(lytInternet, "lytInternet");
             ViewUtils.setVisibleOrGone(lytInternet, true);
-            AppUtils.showToast(this.x0(), R.string.something_went_wrong);
+            AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
         }
         else {
-            AppUtils.showToast(this.x0(), R.string.network_not_connected);
+            AppUtils.showToast(this.x0(), getString(R.string.network_not_connected));
         }
     }
 

@@ -8,7 +8,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
 import kotlin.jvm.internal.Intrinsics;
 import he.ItemDecoration;
 import kotlin.Unit;
-import p9.CoroutineHelper;
 import app.status.AppState;
 import app.status.Result;
 import app.status.Status;
@@ -74,7 +73,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
                             // Filtering runs on the view coroutine scope, which must already be
                             // set or this throws.
                             FilterPostsJob filterJob = new FilterPostsJob(this$0, newPosts, null);
-                            CoroutineHelper.launch$default(cs, null, filterJob, 3);
+                            kotlinx.coroutines.BuildersKt.launch(cs, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, filterJob);
                         }
                         string = data.getNextCursor();
                         // A null next cursor throws here. Otherwise it becomes the cursor for the

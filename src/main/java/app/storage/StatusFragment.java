@@ -76,7 +76,7 @@ public class StatusFragment extends HiltInjectedFragment {
             }
             String eventName = StringsKt.trim("Shorts_download_successfully").toString();
             Bundle bundle = new Bundle();
-            analytics.a.b(null, eventName, bundle, false);
+            analytics.logEvent(eventName, bundle);
         } catch (Exception ignored) {
         }
         if (overwrite) {

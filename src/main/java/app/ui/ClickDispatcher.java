@@ -93,7 +93,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         // not the key itself.
                         String string = StringsKt.trim("Exit_Yes").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics2.a.b(null, string, bundle, false);
+                        firebaseAnalytics2.logEvent(string, bundle);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     if (firebaseAnalytics4 != null) {
                         String string3 = StringsKt.trim("select_lang_tick_clk").toString();
                         Bundle bundle2 = new Bundle();
-                        firebaseAnalytics4.a.b(null, string3, bundle2, false);
+                        firebaseAnalytics4.logEvent(string3, bundle2);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
@@ -220,7 +220,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                             if (firebaseAnalytics6 != null) {
                                 String string4 = StringsKt.trim(str).toString();
                                 Bundle bundle3 = new Bundle();
-                                firebaseAnalytics6.a.b(null, string4, bundle3, false);
+                                firebaseAnalytics6.logEvent(string4, bundle3);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;

@@ -304,7 +304,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (analytics != null) {
                         String eventName = TextUtil.trim("Grid_List").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, eventName, bundle, false);
+                        analytics.logEvent(eventName, bundle);
                     }
                 }
                 catch (Exception exception) {
@@ -331,7 +331,7 @@ public final class ClickListener implements View.OnClickListener {
                     if (analytics != null) {
                         String eventName = TextUtil.trim("Grid_List").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, eventName, bundle, false);
+                        analytics.logEvent(eventName, bundle);
                     }
                 }
                 catch (Exception exception) {
@@ -484,7 +484,7 @@ public final class ClickListener implements View.OnClickListener {
                                     if (analytics != null) {
                                         String eventName = TextUtil.trim("Web_Whatsapp").toString();
                                         Bundle bundle = new Bundle();
-                                        analytics.a.b(null, eventName, bundle, false);
+                                        analytics.logEvent(eventName, bundle);
                                     }
                                 }
                                 catch (Exception exception) {
@@ -530,7 +530,7 @@ public final class ClickListener implements View.OnClickListener {
                         if (analytics != null) {
                             String eventName = TextUtil.trim("M_Premium").toString();
                             Bundle bundle = new Bundle();
-                            analytics.a.b(null, eventName, bundle, false);
+                            analytics.logEvent(eventName, bundle);
                         }
                     }
                     catch (Exception exception) {

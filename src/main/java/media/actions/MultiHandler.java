@@ -365,7 +365,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                         }
                                         String eventName = fe.StringHelpers.trim("Delete").toString();
                                         Bundle params = new Bundle();
-                                        analytics.a.b(null, eventName, params, false);
+                                        analytics.logEvent(eventName, params);
                                     } catch (Exception ignored) {
                                     }
                                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
@@ -422,7 +422,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                         }
                                         String eventName = fe.StringHelpers.trim("Rename").toString();
                                         Bundle params = new Bundle();
-                                        analytics.a.b(null, eventName, params, false);
+                                        analytics.logEvent(eventName, params);
                                     } catch (Exception ignored) {
                                     }
                                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
@@ -522,7 +522,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     }
                                     String eventName = fe.StringHelpers.trim("PF_Share").toString();
                                     Bundle params = new Bundle();
-                                    analytics.a.b(null, eventName, params, false);
+                                    analytics.logEvent(eventName, params);
                                 } catch (Exception ignored) {
                                 }
                                 e0_2 activity = fragment.requireActivity();
@@ -567,7 +567,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 }
                                 String eventName = fe.StringHelpers.trim("PF_Remove&Delete").toString();
                                 Bundle params = new Bundle();
-                                analytics.a.b(null, eventName, params, false);
+                                analytics.logEvent(eventName, params);
                             } catch (Exception ignored) {
                             }
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
@@ -627,7 +627,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     }
                                     String eventName = fe.StringHelpers.trim("Rename").toString();
                                     Bundle params = new Bundle();
-                                    analytics.a.b(null, eventName, params, false);
+                                    analytics.logEvent(eventName, params);
                                 } catch (Exception ignored) {
                                 }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
@@ -681,7 +681,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 }
                                 String eventName = fe.StringHelpers.trim("SS_Photo_Delete").toString();
                                 Bundle params = new Bundle();
-                                analytics.a.b(null, eventName, params, false);
+                                analytics.logEvent(eventName, params);
                             } catch (Exception ignored) {
                             }
                             break;

@@ -118,7 +118,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         String string = StringsKt.trim("PF_Photos").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, string, bundle, false);
+                        firebaseAnalytics.logEvent(string, bundle);
                     } else if (i == 1) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = WhatsAppStatusApp.applicationContext;
@@ -135,7 +135,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         String string2 = StringsKt.trim("PF_Videos").toString();
                         Bundle bundle2 = new Bundle();
-                        firebaseAnalytics.a.b(null, string2, bundle2, false);
+                        firebaseAnalytics.logEvent(string2, bundle2);
                     } else {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = WhatsAppStatusApp.applicationContext;
@@ -152,7 +152,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         String string3 = StringsKt.trim("PF_Audios").toString();
                         Bundle bundle3 = new Bundle();
-                        firebaseAnalytics.a.b(null, string3, bundle3, false);
+                        firebaseAnalytics.logEvent(string3, bundle3);
                     }
                 } catch (Exception unused4) {
                 }
@@ -201,7 +201,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         String string4 = StringsKt.trim("Saved_Photo_Status").toString();
                         Bundle bundle4 = new Bundle();
-                        firebaseAnalytics.a.b(null, string4, bundle4, false);
+                        firebaseAnalytics.logEvent(string4, bundle4);
                     } catch (Exception unused5) {
                     }
                     MediaTabsFragment2 mediaTabsFragment2 = (MediaTabsFragment2) obj;
@@ -227,7 +227,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         String string5 = StringsKt.trim("Saved_Video_Status").toString();
                         Bundle bundle5 = new Bundle();
-                        firebaseAnalytics.a.b(null, string5, bundle5, false);
+                        firebaseAnalytics.logEvent(string5, bundle5);
                     } catch (Exception unused6) {
                     }
                     ((MainActivityA) mediaTabsFragment22.getActivityContext()).getBinding().tabActionView.setVisibility(0);
@@ -249,7 +249,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         String string6 = StringsKt.trim("Saved_Audio_Status").toString();
                         Bundle bundle6 = new Bundle();
-                        firebaseAnalytics.a.b(null, string6, bundle6, false);
+                        firebaseAnalytics.logEvent(string6, bundle6);
                     } catch (Exception unused7) {
                     }
                     MediaTabsFragment2 mediaTabsFragment23 = (MediaTabsFragment2) obj;
@@ -274,7 +274,7 @@ public final class c_2 extends PageChangeCallback {
                             }
                             String string7 = StringsKt.trim("Saved_Shorts").toString();
                             Bundle bundle7 = new Bundle();
-                            firebaseAnalytics.a.b(null, string7, bundle7, false);
+                            firebaseAnalytics.logEvent(string7, bundle7);
                         } catch (Exception unused8) {
                         }
                         MediaTabsFragment2 mediaTabsFragment24 = (MediaTabsFragment2) obj;
@@ -308,7 +308,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         String string8 = StringsKt.trim("Live_Photo_Status").toString();
                         Bundle bundle8 = new Bundle();
-                        firebaseAnalytics.a.b(null, string8, bundle8, false);
+                        firebaseAnalytics.logEvent(string8, bundle8);
                     } else if (i == 1) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = WhatsAppStatusApp.applicationContext;
@@ -325,7 +325,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         String string9 = StringsKt.trim("Live_Video_Status").toString();
                         Bundle bundle9 = new Bundle();
-                        firebaseAnalytics.a.b(null, string9, bundle9, false);
+                        firebaseAnalytics.logEvent(string9, bundle9);
                     } else {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = WhatsAppStatusApp.applicationContext;
@@ -342,7 +342,7 @@ public final class c_2 extends PageChangeCallback {
                         }
                         String string10 = StringsKt.trim("Live_Audio_Status").toString();
                         Bundle bundle10 = new Bundle();
-                        firebaseAnalytics.a.b(null, string10, bundle10, false);
+                        firebaseAnalytics.logEvent(string10, bundle10);
                     }
                 } catch (Exception unused12) {
                 }

@@ -139,7 +139,7 @@ public final class ActionContinuation extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object b(Object p) {
+   public final Object invoke(Object p) {
       int n=kind;
       Object param=extra;
       Object t=target;

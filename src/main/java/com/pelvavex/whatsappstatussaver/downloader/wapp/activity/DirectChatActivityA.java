@@ -131,7 +131,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
                     }
                     String eventName = StringHelper.trim("DC_F_Send").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
 
@@ -212,7 +212,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
                     }
                     String eventName = StringHelper.trim("DC_F_Copy").toString();
                     Bundle bundle = new Bundle();
-                    analytics.a.b(null, eventName, bundle, false);
+                    analytics.logEvent(eventName, bundle);
 
                 } catch (Exception e) {
                 }

@@ -60,7 +60,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
     override fun initViews() {
         toolbarCancelImageCallBack?.let { l ->
             if (binding.layoutSelection.visibility == View.VISIBLE) {
-                l.onCancel()
+                l.exitSelectionMode()
             } else {
                 handleBackNavigation()
             }
@@ -134,7 +134,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                     if (AppUtils.isAppInstalled(activity, packageName)) {
                         prefs.editor.putBoolean("KEY_ISBUSINESS_WA", isBusiness).apply()
                         updateWhatsAppIcon(isBusiness)
-                        AppState.businessModeEvent.k(isBusiness)
+                        AppState.businessModeEvent.value = isBusiness
 
                         if (isBusiness) {
                             try {
@@ -166,11 +166,11 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                     } else {
                         setAllSelected()
                     }
-                    it.onSelectAll()
+                    it.toggleSelectAll()
                 }
             }
             // A null listener makes each of these buttons do nothing.
-            v == binding.btnCancel -> toolbarCancelImageCallBack?.onCancel()
+            v == binding.btnCancel -> toolbarCancelImageCallBack?.exitSelectionMode()
             v == binding.btnDownload -> actionListener?.onDownload()
             v == binding.btnDelete -> actionListener?.onDelete()
             v == binding.btnShare -> actionListener?.onShare()

@@ -146,7 +146,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
                 }
                 String eventName = StringsKt.trim("MR_Delete_All").toString();
                 Bundle params = new Bundle();
-                firebaseAnalytics.a.b(null, eventName, params, false);
+                firebaseAnalytics.logEvent(eventName, params);
             } catch (Exception e) {
                 // analytics failures must not block the action
             }
@@ -180,7 +180,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
             }
             String eventName = StringsKt.trim("M_Message_Recovery").toString();
             Bundle params = new Bundle();
-            firebaseAnalytics.a.b(null, eventName, params, false);
+            firebaseAnalytics.logEvent(eventName, params);
         } catch (Exception e) {
             // analytics failures must not block the screen
         }

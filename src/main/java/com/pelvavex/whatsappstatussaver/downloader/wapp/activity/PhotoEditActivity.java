@@ -193,7 +193,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
                      }
                      String event = StringsKt.trim("SS_Edit_Delete").toString();
                      Bundle params = new Bundle();
-                     analytics.a.b(null, event, params, false);
+                     analytics.logEvent(event, params);
                   } catch (Exception e) {
                   }
 
@@ -216,7 +216,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
                   }
                   String event = StringsKt.trim("SS_Edit_Save").toString();
                   Bundle params = new Bundle();
-                  analytics.a.b(null, event, params, false);
+                  analytics.logEvent(event, params);
                } catch (Exception e) {
                }
 
@@ -247,7 +247,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
                }
                String event = StringsKt.trim("SS_Edit_Effect").toString();
                Bundle params = new Bundle();
-               analytics.a.b(null, event, params, false);
+               analytics.logEvent(event, params);
             } catch (Exception e) {
             }
          }
@@ -268,7 +268,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
             }
             String event = StringsKt.trim("SS_Edit_Crop").toString();
             Bundle params = new Bundle();
-            analytics.a.b(null, event, params, false);
+            analytics.logEvent(event, params);
          } catch (Exception e) {
          }
 

@@ -78,7 +78,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       if (this.toolbarCancelImageCallBack != null && this.getBinding().selectionToolbar.getVisibility() == View.VISIBLE) {
          LifecycleListener callback = this.toolbarCancelImageCallBack;
          if (callback != null) {
-            callback.onCancel();
+            callback.exitSelectionMode();
             return;
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarCancelImageCallBack");
@@ -185,7 +185,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
 
             LifecycleListener callback = this.toolbarCancelImageCallBack;
             if (callback != null) {
-               callback.onSelectAll();
+               callback.toggleSelectAll();
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("toolbarCancelImageCallBack");
                throw null;
@@ -195,7 +195,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          LifecycleListener callback = this.toolbarCancelImageCallBack;
          // Cancel is ignored when no callback is attached.
          if (callback != null) {
-            callback.onCancel();
+            callback.exitSelectionMode();
          }
       } else if (Intrinsics.areEqual(view, viewBinding.gridListToggle)) {
          // Best-effort logging. A failure, including the missing-context NullPointerException, is
@@ -216,7 +216,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
             }
             String event = StringsKt.trim("Grid_List").toString();
             Bundle params = new Bundle();
-            analytics.a.b(null, event, params, false);
+            analytics.logEvent(event, params);
          } catch (Exception e) {
          }
 
@@ -240,7 +240,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
             }
             String event = StringsKt.trim("On_Selection").toString();
             Bundle params = new Bundle();
-            analytics.a.b(null, event, params, false);
+            analytics.logEvent(event, params);
          } catch (Exception e) {
          }
 
@@ -274,7 +274,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          }
          String event = StringsKt.trim("Private_Folder").toString();
          Bundle params = new Bundle();
-         analytics.a.b(null, event, params, false);
+         analytics.logEvent(event, params);
       } catch (Exception e) {
       }
 
@@ -283,7 +283,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       String title = this.getString(R.string.str_title_private_folder);
       Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       this.setupToolbar(toolbar, title);
-      LiveData selectionEvents = AppState.selectionEvents;
+      LiveData selectionEvents = StatusMediaUtils.selectionTypeEvent;
       PhotoVideoSelectionObserver selectionObserver = new PhotoVideoSelectionObserver(this, 1);
       // Both observers are bound to this activity's lifecycle, so LiveData removes them when it is
       // destroyed.

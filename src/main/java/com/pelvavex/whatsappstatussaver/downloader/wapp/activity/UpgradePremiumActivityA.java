@@ -94,7 +94,7 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
                     if (firebaseAnalytics != null) {
                         String obj = StringsKt.trim("P_Continue").toString();
                         Bundle bundle = new Bundle();
-                        firebaseAnalytics.a.b(null, obj, bundle, false);
+                        firebaseAnalytics.logEvent(obj, bundle);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;

@@ -108,7 +108,7 @@ public final class WebWhatsAppActivity extends HiltInjectableActivity {
             if (firebaseAnalytics != null) {
                 String obj = StringsKt.trim("M_Web_WhatsApp").toString();
                 Bundle bundle2 = new Bundle();
-                firebaseAnalytics.a.b(null, obj, bundle2, false);
+                firebaseAnalytics.logEvent(obj, bundle2);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
