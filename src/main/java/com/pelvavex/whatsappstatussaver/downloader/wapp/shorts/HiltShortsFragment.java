@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdFragment;
 import app.binding.SingletonCImpl;
 import app.binding.ViewModelCImpl;
-import binding2.ShortsBinding;
+import app.binding2.ShortsFragmentBinding;
 import app.media.DialogHelper;
 import app.shorts.ShortsFragment;
 import shorts.TrackSelector;
@@ -22,12 +22,11 @@ import app.status.StatusFileManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import flags.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ItemDecoration;
 import ui.TabLayoutHelper;
 
-import util.CoroutineHelper;
 
 /**
  * Same attach and injection flow as the other shorts base, but it targets ShortsFragment and also
@@ -42,7 +41,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
         if (componentManager4 == null) {
             Context parentContext = super.getContext();
             componentManager4 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +68,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
             shortsFragment.viewScope = (ItemDecoration) singleton.singletonProvider15.get();
             TabLayoutHelper job = (TabLayoutHelper) singleton.singletonProvider16.get();
             shortsFragment.job = job;
-            shortsFragment.binding = (ShortsBinding) impl.provider10.get();
+            shortsFragment.binding = (ShortsFragmentBinding) impl.provider10.get();
         }
     }
 
@@ -92,8 +91,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
         boolean matches = hiltCtx == null || FragmentComponentManager.findActivity(hiltCtx) == activity;
         // Fails when a retained instance is reattached to a different activity than the one its
         // wrapper was made for.
-        CoroutineHelper.check(matches,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(matches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
