@@ -11,6 +11,7 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.room.Room;
 
 import app.model.Conversation;
@@ -20,6 +21,13 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.appDatabase.AppDatabase;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import messagetasks.ClearAllChatsTask;
+import messagetasks.ClearAllMessagesTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,5 +110,21 @@ public class NotificationsServiceTest {
     post("com.example.chat", "Carol", "hey", 1000);
 
     assertTrue(read(viewModel.conversations).isEmpty());
+  }
+
+  @Test
+  public void removeAllClearsChatsAndMessages() {
+    post("com.whatsapp", "Alice", "hi", 1000);
+    post("com.whatsapp", "Bob", "hello", 2000);
+
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, new ClearAllChatsTask(viewModel, null));
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+        CoroutineStart.DEFAULT, new ClearAllMessagesTask(viewModel, null));
+    ShadowLooper.idleMainLooper();
+
+    assertTrue(read(viewModel.conversations).isEmpty());
+    viewModel.filter.setValue("Alice,false");
+    assertTrue(read(viewModel.messages).isEmpty());
   }
 }
