@@ -255,7 +255,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                         if (clipboardHelper != null) {
                             UiCallbackLambda onResult = new UiCallbackLambda(11, this);
                             PasteFromClipboardCoroutine coroutine = new PasteFromClipboardCoroutine(
-                                    clipboardHelper, onResult, null);
+                                    clipboardHelper, onResult);
                             CoroutineHelper.launch(clipboardHelper.coroutineScope, null, coroutine, 3);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("copyController");

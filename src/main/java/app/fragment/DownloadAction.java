@@ -43,7 +43,7 @@ public final class DownloadAction implements AdCallback {
                 AppState.showMessage(activityContext, message);
                 return;
             }
-            mediaGridFragment.getFetchHelper().download(mediaGridFragment.getActivityContext(), statusMediaItem, new DownloadDoneCallback(this.position, mediaGridFragment, statusMediaItem));
+            mediaGridFragment.getFetchHelper().prepareStorage(mediaGridFragment.getActivityContext(), statusMediaItem, new DownloadDoneCallback(this.position, mediaGridFragment, statusMediaItem));
         }
     }
 

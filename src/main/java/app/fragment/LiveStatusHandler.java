@@ -81,13 +81,13 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                     if (!list.isEmpty()) {
                         int dataType = fragment.mediaType;
                         if (dataType == AppState.MEDIA_IMAGES) {
-                            StatusMediaUtils.shareImages(
+                            StatusMediaUtils.shareImageList(
                                     fragment.requireActivity(), list);
                         } else if (dataType == AppState.MEDIA_VIDEOS) {
-                            StatusMediaUtils.shareVideos(
+                            StatusMediaUtils.shareVideoList(
                                     fragment.requireActivity(), list);
                         } else if (dataType == AppState.MEDIA_ALL) {
-                            StatusMediaUtils.shareAll(
+                            StatusMediaUtils.shareAudioList(
                                     fragment.requireActivity(), list);
                         }
                     }

@@ -25,6 +25,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoActivityA
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -143,7 +144,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     permissionDenied = true
                     // The folder comes from hiddenFolderState, and the job is kept so the next
                     // grant can cancel it.
-                    pendingRequest = fetchHelper.loadStatuses(
+                    pendingRequest = fetchHelper.loadRange(
                         requireActivity(),
                         if (isHiddenFolder) AppState.hiddenStatusFolder else AppState.statusFolder,
                         dataType,
@@ -250,7 +251,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
 
     override fun observeData() {
         dialogUtils.show(requireActivity())
-        fetchHelper.processItems(
+        fetchHelper.processAll(
             mediaAdapter.getItems(),
             LiveStatusHandler(this, 2)
         )
@@ -318,7 +319,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         )
         binding.btnOpen.setOnClickListener(this)
         binding.btnAllow.setOnClickListener(this)
-        StatusMediaUtils.getLiveEvents().observe(
+        StatusMediaUtils.liveEvents.observe(
             viewLifecycleOwner,
             SwitchedCallback(
                 10,
@@ -359,7 +360,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
 
     override fun observeAlbums() {
         dialogUtils.show(requireActivity())
-        fetchHelper.processItems(
+        fetchHelper.processAll(
             mediaAdapter.items,
             LiveStatusHandler(this, 1)
         )
@@ -370,7 +371,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         // Both coroutines are launched on the same scope without waiting for each other, so the
         // marker may run before the folder coroutine finishes.
         fetchHelper.scope.launch(
-            block = CreateStatusFolderCoroutine(requireActivity())
+            block = CreateStatusFolderCoroutine(requireActivity(), null) as suspend CoroutineScope.() -> Unit
         )
         val fetchHelper1 = fetchHelper
         fetchHelper1.scope.launch(

@@ -171,7 +171,7 @@ class MediaListFragment : BaseHiltFragment(),
                             binding.loadingView.isVisible=false
                             mediaAdapter.setItems(items)
                             updateEmptyView()
-                        }, null),
+                        }),
                         3
                     )
                 }

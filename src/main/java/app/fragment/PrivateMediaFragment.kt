@@ -280,7 +280,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
           requireActivity().sendBroadcast(
             Intent(
               Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-              MediaScanner.statusFolderUri
+              MediaScanner.scanUri
             )
           )
         }
@@ -395,7 +395,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
         this, 1
       )
     )
-    StatusMediaUtils.mediaChanges.observe(
+    StatusMediaUtils.liveEvents.observe(
       viewLifecycleOwner, SwitchedCallback(
         12, MediaClickListener(this, 2)
       )

@@ -43,7 +43,7 @@ public final class ListFetchCallback implements BackgroundTask {
         }
         int index = this.index;
         PhotoDeleteCallback listener = new PhotoDeleteCallback(photoActivityA, index);
-        DeleteItemCoroutine task = new DeleteItemCoroutine(activity, list, index, fetchHelper, listener, null);
+        DeleteItemCoroutine task = new DeleteItemCoroutine(activity, list, index, fetchHelper, listener);
         p9.a_2.u(fetchHelper.scope, null, task, 3);
     }
 

@@ -11,7 +11,7 @@ import od.Unit;
 import p9.CoroutineHelper;
 import app.status.AppState;
 import app.status.Result;
-import app.status.Status;
+import app.status.ResultStatus;
 import app.status.ViewUtils;
 import yd.ResultFunction;
 import zd.Lambda;
@@ -39,7 +39,7 @@ public final class ShortsResultHandler extends Lambda implements ResultFunction 
         if (n == 0) {
             ShortsFragment this$0 = shortsFragment;
             this$0.canLoad = true;
-            Status status = result.status;
+            ResultStatus status = result.status;
             ArrayList currentPosts = this$0.posts;
             // Any status other than SUCCESS clears isLoading. If nothing is on screen yet, the
             // feed falls back to trend videos.
@@ -89,7 +89,7 @@ public final class ShortsResultHandler extends Lambda implements ResultFunction 
         else {
             ShortsFragment fragment = shortsFragment;
             fragment.canLoad = true;
-            Status status = result.status;
+            ResultStatus status = result.status;
             switch (status) {
                 default:
                     fragment.showError();

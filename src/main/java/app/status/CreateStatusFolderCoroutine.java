@@ -6,32 +6,39 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.io.File;
 
 // Creates the "Status Saver" folder if it does not exist yet
-public final class CreateStatusFolderCoroutine extends td.i_2 implements yd.p_2 {
+public final class CreateStatusFolderCoroutine extends SuspendLambda implements Function2 {
     public final FragmentActivity activity;
 
 
-    public CreateStatusFolderCoroutine(FragmentActivity activity, rd.d_2 continuation) {
+    public CreateStatusFolderCoroutine(FragmentActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
 
     }
     @Override
-    public final rd.d_2 a(Object obj, rd.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CreateStatusFolderCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((CreateStatusFolderCoroutine)
-                a((he.w_2) obj, (rd.d_2) obj2)).m(od.h_2.a);
+                create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object m(Object obj) {
-        sd.a_2 coroutineSuspended = sd.a_2.COROUTINE_SUSPENDED;
-        fa.d0_2.W(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // From API level 30, the folder goes under the first app media directory. Older versions
         // use the root of external storage.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -49,7 +56,7 @@ public final class CreateStatusFolderCoroutine extends td.i_2 implements yd.p_2 
                 }
             }
         } else {
-            File statusFolder = new File(aa.c_2.n(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/"));
+            File statusFolder = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/");
             boolean exists = statusFolder.exists();
             // mkdir runs only when the folder is missing. The log line appears when the folder
             // exists or was just created.
@@ -59,6 +66,6 @@ public final class CreateStatusFolderCoroutine extends td.i_2 implements yd.p_2 
         }
 
 
-        return od.h_2.a;
+        return Unit.INSTANCE;
     }
 }

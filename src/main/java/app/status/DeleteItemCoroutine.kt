@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import app.model.StatusMediaItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -32,4 +33,14 @@ private suspend inline fun deleteItem(
         items.removeAt(index)
         withContext(fileManager.dispatcher) { callback(items) }
     } catch (_: Exception) {}
+}
+
+class DeleteItemCoroutine(
+    private val activity: Activity,
+    private val items: ArrayList<StatusMediaItem>,
+    private val index: Int,
+    private val fileManager: StatusFileManager,
+    private val callback: (ArrayList<StatusMediaItem>) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = deleteItem(activity, items, index, fileManager, callback)
 }

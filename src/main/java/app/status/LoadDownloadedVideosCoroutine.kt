@@ -5,6 +5,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
 import app.model.StatusMediaItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -55,4 +56,12 @@ private suspend inline fun loadDownloadedVideos(
         }
     }
     withContext(fileManager.dispatcher) { callback(downloadFileList) }
+}
+
+class LoadDownloadedVideosCoroutine(
+    private val activity: androidx.fragment.app.FragmentActivity,
+    private val fileManager: StatusFileManager,
+    private val callback: (ArrayList<StatusMediaItem>) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = loadDownloadedVideos(activity, fileManager, callback)
 }

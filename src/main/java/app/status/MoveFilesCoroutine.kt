@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.os.Build
 import android.provider.DocumentsContract
 import app.model.StatusMediaItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
@@ -62,4 +63,17 @@ private suspend inline fun moveFiles(
 
     // onComplete gets true whenever the loop finishes, however many items were actually moved.
     withContext(fileManager.dispatcher) { onComplete(true) }
+}
+
+class MoveFilesCoroutine(
+    private val moveSelectedPositionList: ArrayList<Int>,
+    private val fileManager: StatusFileManager,
+    private val mediaList: List<StatusMediaItem>,
+    private val fileDir: File,
+    private val contentResolver: ContentResolver,
+    private val onUpdate: (Int) -> Unit,
+    private val onComplete: (Boolean) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) =
+        moveFiles(moveSelectedPositionList, fileManager, mediaList, fileDir, contentResolver, onUpdate, onComplete)
 }

@@ -2,53 +2,52 @@ package app.status;
 
 import android.content.Intent;
 import android.os.Build;
-import androidx.fragment.app.e0_2;
-import yd.l_2;
-import he.w_2;
-import od.h_2;
-import app.coroutines.d_2;
-import sd.a_2;
-import td.i_2;
-import yd.p_2;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Task that may broadcast a media-scan request for MediaScanner.fileUri, then reports TRUE to the
+ * Task that may broadcast a media-scan request for MediaScanner.scanUri, then reports TRUE to the
  * listener.
  */
-public final class NotifyMediaScanned extends i_2 implements p_2 {
-    public final e0_2 activity;
-    public final l_2 listener;
-    public NotifyMediaScanned(e0_2 activity, l_2 listener, d_2 $completion) {
+public final class NotifyMediaScanned extends SuspendLambda implements Function2 {
+    public final FragmentActivity activity;
+    public final Function1 listener;
+    public NotifyMediaScanned(FragmentActivity activity, Function1 listener, Continuation $completion) {
+        super(2, $completion);
         this.activity = activity;
         this.listener = listener;
-        super(2, $completion);
     }
 
     @Override
-    public final d_2 a(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NotifyMediaScanned(activity, listener, completion);
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        NotifyMediaScanned task = (NotifyMediaScanned) a((w_2) p1, (d_2) p2);
-        h_2 unit = h_2.a;
-        task.m(unit);
+    public final Object invoke(Object p1, Object p2) {
+        NotifyMediaScanned task = (NotifyMediaScanned) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object $result) {
-        a_2 coroutine_suspended = a_2.COROUTINE_SUSPENDED;
-        fa.d0_2.W($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         // The broadcast is sent only on SDK 30 and above. On older versions only the listener call
         // happens.
         if (Build.VERSION.SDK_INT >= 30) {
-            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", MediaScanner.fileUri);
+            Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", MediaScanner.scanUri);
             this.activity.sendBroadcast(intent);
         }
         // The listener always receives TRUE, whether or not a broadcast was sent.
-        this.listener.b(Boolean.TRUE);
-        return h_2.a;
+        this.listener.invoke(Boolean.TRUE);
+        return Unit.INSTANCE;
     }
 }

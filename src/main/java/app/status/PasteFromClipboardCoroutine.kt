@@ -1,5 +1,6 @@
 package app.status
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 private suspend inline fun pasteFromClipboard(
@@ -27,4 +28,11 @@ private suspend inline fun pasteFromClipboard(
     }
 
     withContext(clipboardHelper.mainDispatcher) { callback(text) }
+}
+
+class PasteFromClipboardCoroutine(
+    private val clipboardHelper: ClipboardHelper,
+    private val callback: (String) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = pasteFromClipboard(clipboardHelper, callback)
 }

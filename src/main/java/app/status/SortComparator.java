@@ -1,11 +1,13 @@
 package app.status;
 
 import java.util.Comparator;
-import java.util.regex.Pattern;
+import java.util.function.ToIntFunction;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0 and 1 call a two-argument function whose result must be a Number. Every other kind
- * orders by x1.x_2 score.
+ * orders by a score function.
  */
 public final class SortComparator implements Comparator {
     public final int kind;
@@ -23,14 +25,13 @@ public final class SortComparator implements Comparator {
             case 0:
                 // The intValue of the function's result is the comparison. Negative means p1 sorts
                 // first.
-                return ((Number) ((yd.p_2) comparer).g(p1, p2)).intValue();
+                return ((Number) ((Function2) comparer).invoke(p1, p2)).intValue();
             case 1:
-                return ((Number) ((yd.p_2) comparer).g(p1, p2)).intValue();
+                return ((Number) ((Function2) comparer).invoke(p1, p2)).intValue();
             default:
-                x1.x_2 scorer = (x1.x_2) comparer;
-                Pattern pattern = x1.y_2.a;
+                ToIntFunction scorer = (ToIntFunction) comparer;
                 // Higher score sorts first.
-                return scorer.e(p2) - scorer.e(p1);
+                return scorer.applyAsInt(p2) - scorer.applyAsInt(p1);
         }
     }
 }

@@ -9,6 +9,16 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -23,21 +33,21 @@ import app.model.StatusMediaItem;
  */
 public final class StatusFileManager {
 
-    public final he.w_2 scope;
+    public final CoroutineScope scope;
 
-    public final he.e1_2 dispatcher;
+    public final MainCoroutineDispatcher dispatcher;
 
     public final PrefsHelper prefs;
 
     public final app.media.DialogHelper permissionHelper;
 
-    public StatusFileManager(he.w_2 coroutineScope,
-                             he.e1_2 mainCoroutineDispatcher,
+    public StatusFileManager(CoroutineScope coroutineScope,
+                             MainCoroutineDispatcher mainCoroutineDispatcher,
                              PrefsHelper prefRepository,
                              app.media.DialogHelper permissionHelper) {
-        fa.d0_2.k("coroutineScope", coroutineScope);
-        fa.d0_2.k("mainCoroutineDispatcher", mainCoroutineDispatcher);
-        fa.d0_2.k("prefRepository", prefRepository);
+        Intrinsics.checkNotNullParameter("coroutineScope", coroutineScope);
+        Intrinsics.checkNotNullParameter("mainCoroutineDispatcher", mainCoroutineDispatcher);
+        Intrinsics.checkNotNullParameter("prefRepository", prefRepository);
         this.scope = coroutineScope;
         this.dispatcher = mainCoroutineDispatcher;
         this.prefs = prefRepository;
@@ -51,10 +61,10 @@ public final class StatusFileManager {
      * Starts ParseUriLoader for the whole list. An exception while launching is swallowed and
      * nothing is reported.
      */
-    public final void processAll(ArrayList mainList, yd.l_2 callback) {
-        fa.d0_2.k("mainList", mainList);
+    public final void processAll(ArrayList mainList, Function1 callback) {
+        Intrinsics.checkNotNullParameter("mainList", mainList);
         try {
-            p9.a_2.u(this.scope, null, new ParseUriLoader(mainList, this, callback, (rd.d_2) null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseUriLoader(mainList, this, callback));
         } catch (Exception e) {
         }
     }
@@ -62,10 +72,10 @@ public final class StatusFileManager {
     /**
      * Returns the handle from launching StatusLoader. start and end pass through unchanged.
      */
-    public final he.j1_2 loadRange(FragmentActivity activity, int start, int end, yd.l_2 callback) {
+    public final Job loadRange(FragmentActivity activity, int start, int end, Function1 callback) {
 
-        StatusLoader coroutine = new StatusLoader(activity, start, end, this, callback, (rd.d_2) null);
-        he.j1_2 pendingTask = p9.a_2.u(scope, null, coroutine, 3);
+        StatusLoader coroutine = new StatusLoader(activity, start, end, this, callback);
+        Job pendingTask = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return pendingTask;
     }
 
@@ -112,7 +122,7 @@ public final class StatusFileManager {
      */
     public final void shareMultiple(FragmentActivity activity, ArrayList uriList) {
         String pkg;
-        fa.d0_2.k("uriList", uriList);
+        Intrinsics.checkNotNullParameter("uriList", uriList);
         if (this.prefs.isBusinessWa()) {
             pkg = "com.whatsapp.w4b";
         } else {
@@ -171,13 +181,13 @@ public final class StatusFileManager {
      * Launches folder creation and then the share coroutine in the same scope. The second is
      * launched right after the first, without waiting for it to finish.
      */
-    public final void prepareStorage(FragmentActivity activity, StatusMediaItem item, yd.l_2 callback) {
-        CreateStatusFolderCoroutine coroutine1 = new CreateStatusFolderCoroutine(activity, (rd.d_2) null);
-        he.w_2 scope2 = this.scope;
-        p9.a_2.u(scope2, null, coroutine1, 3);
+    public final void prepareStorage(FragmentActivity activity, StatusMediaItem item, Function1 callback) {
+        CreateStatusFolderCoroutine coroutine1 = new CreateStatusFolderCoroutine(activity, null);
+        CoroutineScope scope2 = this.scope;
+        BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine1);
 
-        ShareFileCoroutine coroutine = new ShareFileCoroutine(activity, this, item, callback, (rd.d_2) null);
-        p9.a_2.u(scope2, null, coroutine, 3);
+        ShareFileCoroutine coroutine = new ShareFileCoroutine(activity, this, item, callback);
+        BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
     }
 
 
@@ -194,7 +204,7 @@ public final class StatusFileManager {
             }
             FileOutputStream fileOutputStream = new FileOutputStream(destinationDir + FileName);
             FileInputStream fileInputStream = new FileInputStream(src);
-            fa.d0_2.m(fileInputStream, fileOutputStream);
+            ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
             fileInputStream.close();
             fileOutputStream.flush();
             fileOutputStream.close();
@@ -232,7 +242,7 @@ public final class StatusFileManager {
                     return downloaded;
                 }
                 FileOutputStream outputStream = new FileOutputStream(newDestFile);
-                fa.d0_2.m(inputStream, outputStream);
+                ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                 inputStream.close();
                 outputStream.close();
 
@@ -243,7 +253,7 @@ public final class StatusFileManager {
                     return downloaded;
                 }
                 FileOutputStream outputStream1 = new FileOutputStream(destFile);
-                fa.d0_2.m(inputStream1, outputStream1);
+                ByteStreamsKt.copyTo(inputStream1, outputStream1, 8192);
                 inputStream1.close();
                 outputStream1.close();
             }

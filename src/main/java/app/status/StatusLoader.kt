@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.model.StatusMediaItem
 import coroutines.SortSelectors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -17,8 +18,8 @@ class StatusLoader(
     private val mediaFilter: Int,
     private val scope: StatusFileManager,
     private val callback: (ArrayList<StatusMediaItem>) -> Unit
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val items = ArrayList<StatusMediaItem>()
         // Android 11+ reads the status folder through the granted document tree, older versions read it directly
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

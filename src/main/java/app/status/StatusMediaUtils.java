@@ -11,6 +11,17 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import com.google.android.material.badge.BadgeDrawable;
+import com.google.android.material.tabs.TabLayout;
+
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.ShortsPreCachingService;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
@@ -27,6 +38,11 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.StatusMediaItem;
 
 /**
@@ -34,8 +50,8 @@ import app.model.StatusMediaItem;
  * checks, sharing and shorts prefetch.
  */
 public abstract class StatusMediaUtils {
-    public static final androidx.lifecycle.p0_2 liveRefresh = new androidx.lifecycle.p0_2();
-    public static final androidx.lifecycle.p0_2 liveEvents = new androidx.lifecycle.p0_2();
+    public static final MutableLiveData liveRefresh = new MutableLiveData();
+    public static final MutableLiveData liveEvents = new MutableLiveData();
     /**
      * These indexes start at -1, below any valid position.
      */
@@ -50,50 +66,28 @@ public abstract class StatusMediaUtils {
     public static final String formatDate(String pattern, long milies) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        fa.d0_2.j("getInstance(...)", calendar);
+        Intrinsics.checkNotNullExpressionValue("getInstance(...)", calendar);
         calendar.setTimeInMillis(milies);
         String format = sdf.format(calendar.getTime());
-        fa.d0_2.j("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue("format(...)", format);
         return format;
     }
 
     /**
-     * Writes each badge setting to both K.a and K.b, then calls the matching refresh. Q and V are
-     * rewritten only when they differ, which avoids a needless refresh.
+     * Styles the tab's badge: colours, hidden, number 0, at most 3 characters, top-end gravity,
+     * and -10 horizontal and vertical offsets.
      */
-    public static final void applyToolbarStyle(d9.e_2 tab, final Activity activity) {
-        h8.a_2 badge = tab.a();
-        badge.l(c0.g_2.b(activity, R.color.orange_bg_new));
-        badge.m(c0.g_2.b(activity, R.color.white));
-        badge.o(false);
-        badge.n(0);
-        h8.c_2 state = badge.K;
-        if (state.b.Q != 3) {
-            state.a.Q = 3;
-            state.b.Q = 3;
-            badge.k();
-        }
-        h8.c_2 second = badge.K;
-
+    public static final void applyToolbarStyle(TabLayout.Tab tab, final Activity activity) {
+        BadgeDrawable badge = tab.getOrCreateBadge();
+        badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.orange_bg_new));
+        badge.setBadgeTextColor(ContextCompat.getColor(activity, R.color.white));
+        badge.setVisible(false);
+        badge.setNumber(0);
+        badge.setMaxCharacterCount(3);
         // 8388661 equals Gravity.TOP | Gravity.END (0x30 | 0x800005).
-        if (second.b.V.intValue() != 8388661) {
-            h8.c_2 gravityState = badge.K;
-            gravityState.a.V = 8388661;
-            h8.c_2 gravityState2 = badge.K;
-            gravityState2.b.V = 8388661;
-            badge.h();
-        }
-        h8.c_2 offsetState = badge.K;
-        offsetState.a.X = -10;
-        h8.c_2 offsetState2 = badge.K;
-        offsetState2.b.X = -10;
-        badge.q();
-        int offset = -10;
-        h8.c_2 offsetState3 = badge.K;
-        offsetState3.a.Z = offset;
-        h8.c_2 offsetState4 = badge.K;
-        offsetState4.b.Z = offset;
-        badge.q();
+        badge.setBadgeGravity(8388661);
+        badge.setHorizontalOffset(-10);
+        badge.setVerticalOffset(-10);
     }
 
 
@@ -101,7 +95,7 @@ public abstract class StatusMediaUtils {
      * Reads the display name and last_modified from the first row. A null or empty result gives ""
      * and 0.
      */
-    public static final od.e_2 queryFileInfo(ContentResolver resolver, Uri file) {
+    public static final Pair queryFileInfo(ContentResolver resolver, Uri file) {
         String fileName = "";
         long lastModified = 0;
         Cursor cursor = resolver.query(file, null, null, null, null);
@@ -124,7 +118,7 @@ public abstract class StatusMediaUtils {
         }
 
         // Return the file name and last modified time
-        return new od.e_2(fileName, lastModified);
+        return new Pair(fileName, lastModified);
     }
 
     /**
@@ -152,10 +146,17 @@ public abstract class StatusMediaUtils {
     }
 
     /**
+     * Deletes the item's file (a downloaded short) from storage.
+     */
+    public static final void removeMedia(StatusMediaItem item) {
+        new File(item.path).delete();
+    }
+
+    /**
      * Only NameNotFoundException is caught, so other failures reach the caller.
      */
     public static final boolean isPackageInstalled(Context context, String packageName) {
-        fa.d0_2.k("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         PackageManager packageManager = context.getPackageManager();
 
         try {
@@ -169,17 +170,17 @@ public abstract class StatusMediaUtils {
     }
 
     /**
-     * The badge is shown only when badge.e() is positive. This differs from applySelectedTabStyle
+     * The badge is shown only when its number is positive. This differs from applySelectedTabStyle
      * only in background color.
      */
-    public static final void applyTabStyle(d9.e_2 tab, Activity activity) {
-        h8.a_2 badge = tab.a();
-        if (badge.e() > 0) {
-            badge.o(true);
-            badge.l(c0.g_2.b(activity, R.color.orange_bg_new));
-            badge.m(c0.g_2.b(activity, R.color.white));
+    public static final void applyTabStyle(TabLayout.Tab tab, Activity activity) {
+        BadgeDrawable badge = tab.getOrCreateBadge();
+        if (badge.getNumber() > 0) {
+            badge.setVisible(true);
+            badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.orange_bg_new));
+            badge.setBadgeTextColor(ContextCompat.getColor(activity, R.color.white));
         } else {
-            badge.o(false);
+            badge.setVisible(false);
         }
     }
 
@@ -187,16 +188,16 @@ public abstract class StatusMediaUtils {
      * Flips the selection and moves AppState.selectedCount by one in the matching direction.
      */
     public static final void toggleSelection(StatusMediaItem item) {
-        item.selected = !item.selected;
-        androidx.lifecycle.p0_2 selectedCount;
-        if (item.selected) {
+        item.isSelected = !item.isSelected;
+        MutableLiveData selectedCount;
+        if (item.isSelected) {
             selectedCount = AppState.selectedCount;
-            Integer currentValue = (Integer) selectedCount.d();
-            selectedCount.k(currentValue != null ? currentValue + 1 : 1);
+            Integer currentValue = (Integer) selectedCount.getValue();
+            selectedCount.setValue(currentValue != null ? currentValue + 1 : 1);
         } else {
             selectedCount = AppState.selectedCount;
-            Integer currentValue = (Integer) selectedCount.d();
-            selectedCount.k(currentValue != null ? currentValue - 1 : 1);
+            Integer currentValue = (Integer) selectedCount.getValue();
+            selectedCount.setValue(currentValue != null ? currentValue - 1 : 1);
         }
     }
 
@@ -205,20 +206,20 @@ public abstract class StatusMediaUtils {
      * items show icons. It stops at the first match. On any reflection failure the menu stays as
      * it was.
      */
-    public static final void forceShowPopupIcons(ha.b_2 popupMenu) {
+    public static final void forceShowPopupIcons(PopupMenu popupMenu) {
         try {
-            Field[] declaredFields = ha.b_2.class.getDeclaredFields();
-            fa.d0_2.j("getDeclaredFields(...)", declaredFields);
+            Field[] declaredFields = PopupMenu.class.getDeclaredFields();
+            Intrinsics.checkNotNullExpressionValue("getDeclaredFields(...)", declaredFields);
             Field[] fields = declaredFields;
             int index = 0;
             int count = declaredFields.length;
 
             while (index < count) {
                 Field field = fields[index];
-                if (fa.d0_2.b("mPopup", field.getName())) {
+                if (Intrinsics.areEqual("mPopup", field.getName())) {
                     field.setAccessible(true);
                     Object popup = field.get(popupMenu);
-                    fa.d0_2.j("get(...)", popup);
+                    Intrinsics.checkNotNullExpressionValue("get(...)", popup);
                     Method setForceShowIcon = Class.forName(popup.getClass().getName()).getMethod("setForceShowIcon", Boolean.TYPE);
                     setForceShowIcon.invoke(popup, true);
                     break;
@@ -235,9 +236,9 @@ public abstract class StatusMediaUtils {
      * receiving app read the listed URIs. There is no try block, so a failing startActivity
      * reaches the caller.
      */
-    public static final void shareAudioList(androidx.fragment.app.e0_2 activity, ArrayList uriList) {
+    public static final void shareAudioList(FragmentActivity activity, ArrayList uriList) {
 
-        fa.d0_2.k("uriList", uriList);
+        Intrinsics.checkNotNullParameter("uriList", uriList);
         Intent share = new Intent();
         share.setType("audio/*");
         share.putParcelableArrayListExtra("android.intent.extra.STREAM", uriList);
@@ -250,8 +251,8 @@ public abstract class StatusMediaUtils {
     /**
      * Uses the same flags as shareAudioList, with only the MIME type changed.
      */
-    public static final void shareImageList(androidx.fragment.app.e0_2 activity, ArrayList uriList) {
-        fa.d0_2.k("uriList", uriList);
+    public static final void shareImageList(FragmentActivity activity, ArrayList uriList) {
+        Intrinsics.checkNotNullParameter("uriList", uriList);
         Intent share = new Intent();
         share.setType("image/*");
         share.putParcelableArrayListExtra("android.intent.extra.STREAM", uriList);
@@ -261,8 +262,8 @@ public abstract class StatusMediaUtils {
         activity.startActivity(Intent.createChooser(share, activity.getString(R.string.share_via)));
     }
 
-    public static final void shareVideoList(androidx.fragment.app.e0_2 activity, ArrayList uriList) {
-        fa.d0_2.k("uriList", uriList);
+    public static final void shareVideoList(FragmentActivity activity, ArrayList uriList) {
+        Intrinsics.checkNotNullParameter("uriList", uriList);
 
         Intent share = new Intent();
         share.setType("video/mp4");
@@ -276,7 +277,7 @@ public abstract class StatusMediaUtils {
     /**
      * Failures to start the chooser are ignored.
      */
-    public static final void shareAudio(androidx.fragment.app.e0_2 activity, Uri uri) {
+    public static final void shareAudio(FragmentActivity activity, Uri uri) {
         try {
             Intent share = new Intent("android.intent.action.SEND");
             share.setType("audio/*");
@@ -302,7 +303,7 @@ public abstract class StatusMediaUtils {
      * back to callStatePath, parsed as a Uri on API 23 and above or as a file Uri before that.
      */
     public static final void shareMediaPath(Activity activity, Uri uri, String callStatePath) {
-        fa.d0_2.k("path", callStatePath);
+        Intrinsics.checkNotNullParameter("path", callStatePath);
         Uri mediaUri = null;
 
         try {
@@ -334,7 +335,7 @@ public abstract class StatusMediaUtils {
     }
 
     public static final void shareFile(Activity activity, File file) {
-        fa.d0_2.k("file", file);
+        Intrinsics.checkNotNullParameter("file", file);
 
         try {
             Uri fileUri = null;
@@ -356,12 +357,12 @@ public abstract class StatusMediaUtils {
      * under KEY_PRE_FETCH_SHORTS_VIDEO_URLS. A null or empty list does nothing, and any Exception
      * or OutOfMemoryError is dropped.
      */
-    public static final void prefetchShortsVideos(androidx.fragment.app.e0_2 activity, ArrayList list) {
+    public static final void prefetchShortsVideos(FragmentActivity activity, ArrayList list) {
         if (list != null && !list.isEmpty()) {
             try {
                 HashMap map = new HashMap();
                 String[] links = new String[list.size()];
-                ArrayList results = new ArrayList(ee.e_2.Y(list));
+                ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator data = list.iterator();
                 int index = 0;
 
@@ -370,7 +371,7 @@ public abstract class StatusMediaUtils {
                     int nextIndex = index + 1;
                     // The index turns negative only if it overflows past Integer.MAX_VALUE.
                     if (index < 0) {
-                        p9.a_2.G();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -381,18 +382,16 @@ public abstract class StatusMediaUtils {
                     } else if (item instanceof TrendVideoModel) {
                         links[index] = ((TrendVideoModel) item).getUrl();
                     }
-                    results.add(od.h_2.a);
+                    results.add(Unit.INSTANCE);
                     index = nextIndex;
                 }
 
                 map.put("KEY_PRE_FETCH_SHORTS_VIDEO_URLS", links);
-                j4.a0_2 request = new j4.t_2(ShortsPreCachingService.class);
-                j4.i_2 inputData = new j4.i_2(map);
-                j4.i_2.b(inputData);
-                request.b.e = inputData;
-                j4.u request2 = request.a();
-                k4.a0_2 manager = k4.a0_2.a0(activity);
-                manager.Y(Collections.singletonList(request2));
+                Data inputData = new Data.Builder().putAll(map).build();
+                OneTimeWorkRequest request2 = new OneTimeWorkRequest.Builder(ShortsPreCachingService.class)
+                        .setInputData(inputData).build();
+                WorkManager manager = WorkManager.getInstance(activity);
+                manager.enqueue(Collections.singletonList(request2));
             } catch (Exception | OutOfMemoryError ignored) {}
         }
     }
@@ -400,14 +399,14 @@ public abstract class StatusMediaUtils {
     /**
      * Same as applyTabStyle, but with the unselected tab color as background.
      */
-    public static final void applySelectedTabStyle(d9.e_2 tab, Activity activity) {
-        h8.a_2 badge = tab.a();
-        if (badge.e() > 0) {
-            badge.o(true);
-            badge.l(c0.g_2.b(activity, R.color.unselected_tab_color));
-            badge.m(c0.g_2.b(activity, R.color.white));
+    public static final void applySelectedTabStyle(TabLayout.Tab tab, Activity activity) {
+        BadgeDrawable badge = tab.getOrCreateBadge();
+        if (badge.getNumber() > 0) {
+            badge.setVisible(true);
+            badge.setBackgroundColor(ContextCompat.getColor(activity, R.color.unselected_tab_color));
+            badge.setBadgeTextColor(ContextCompat.getColor(activity, R.color.white));
         } else {
-            badge.o(false);
+            badge.setVisible(false);
         }
     }
 }

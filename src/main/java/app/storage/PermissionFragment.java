@@ -76,7 +76,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
             StatusFileManager fileManager = getFetchHelper();
             FragmentActivity activity = requireActivity();
             PermissionResultCallback callback = new PermissionResultCallback(this, 0);
-            PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback, null);
+            PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback);
             CoroutineHelper.launch(fileManager.scope, null, checker, 3);
         } else if (PermissionCompat.checkPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             checkReadPermission();
@@ -104,7 +104,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
             StatusFileManager fileManager = getFetchHelper();
             FragmentActivity activity = requireActivity();
             PermissionResultCallback callback = new PermissionResultCallback(this, 1);
-            PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback, null);
+            PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback);
             CoroutineHelper.launch(fileManager.scope, null, checker, 3);
         } else if (PermissionCompat.checkPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             updateAccess(this, true);

@@ -161,7 +161,7 @@ public final class c_2 extends PageChangeCallback {
                 // case.
                 TabHandle activityTab = privatePhotoVideoActivity.getBinding().tabLayout.getTabAt(i);
                 if (activityTab != null) {
-                    StatusMediaUtils.styleSelectedTab(activityTab, privatePhotoVideoActivity.getHostContext());
+                    StatusMediaUtils.applySelectedTabStyle(activityTab, privatePhotoVideoActivity.getHostContext());
                 }
                 // openMediaItem is called for the two indices in 0..2 other than the selected one.
                 // 0 gives 1 and 2, 1 gives 0 and 2, and any other index gives 0 and 1.
@@ -349,7 +349,7 @@ public final class c_2 extends PageChangeCallback {
                 MediaTabsFragment mediaTabsFragment3 = (MediaTabsFragment) obj;
                 TabHandle fragmentTab = mediaTabsFragment3.getBinding().tabLayout.getTabAt(i);
                 if (fragmentTab != null) {
-                    StatusMediaUtils.styleSelectedTab(fragmentTab, mediaTabsFragment3.getActivityContext());
+                    StatusMediaUtils.applySelectedTabStyle(fragmentTab, mediaTabsFragment3.getActivityContext());
                 }
                 // Same index mapping as kind 2, using openTab on the fragment.
                 if (i == 0) {

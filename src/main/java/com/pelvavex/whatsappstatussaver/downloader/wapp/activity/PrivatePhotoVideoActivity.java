@@ -248,7 +248,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          int bottomIndex = StatusMediaUtils.lastBottomIndex;
          // Bottom index 1 maps to IMAGES and 2 to VIDEOS. Index 0 and any other value map to ALL.
          // The event is tagged "Private".
-         StatusMediaUtils.selectionTypeEvent.k(new OnSelectionModel(bottomIndex != 0 ? bottomIndex != 1 ? bottomIndex != 2 ? AppState.ALL : AppState.VIDEOS : AppState.IMAGES : AppState.ALL, "Private"));
+         StatusMediaUtils.liveEvents.setValue(new OnSelectionModel(bottomIndex != 0 ? bottomIndex != 1 ? bottomIndex != 2 ? AppState.ALL : AppState.VIDEOS : AppState.IMAGES : AppState.ALL, "Private"));
       }
    }
 

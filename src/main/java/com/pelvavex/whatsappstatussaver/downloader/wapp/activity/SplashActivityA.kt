@@ -96,7 +96,7 @@ class SplashActivityA :
         } catch (e: Exception) {
             requestConsentUpdate()
         }
-        if (StatusMediaUtils.isDarkMode) {
+        if (StatusMediaUtils.initialized) {
             binding.bgImage.background = d0.c_2.b(this, R.drawable.splash_dark_bg)
         }
         // The span below covers indices 0 to 6, so this string needs at least six characters or
