@@ -10,14 +10,12 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import bytestream.ByteSource;
-
-import callbacks.DeleteCallback;
-
-import checks.Checks;
 
 import com.google.android.gms.internal.ads.jd0;
 import com.google.android.material.button.MaterialButton;
@@ -28,10 +26,6 @@ import com.google.gson.JsonIOException;
 import com.google.gson.z_2;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
-import compat.BuiltDialog;
-import compat.CompatDialog;
-import compat.DialogBuilder;
-import compat.DialogController;
 import compat.IndexedRunnable;
 
 import converter.ResponseConverter;
@@ -48,8 +42,6 @@ import entrystore.EntryRegistry;
 import entrystore.EntryStore;
 import entrystore.KeyExtractor;
 import entrystore.SimpleEntryStore;
-
-import holders.DialogHolder;
 
 import http.BodyReader;
 import http.ContentType;
@@ -70,12 +62,13 @@ import mediacommon.VideoSizeInfo;
 
 import pipeline.EntryPipeline;
 
-import ui.DeleteDialogClick;
-import ui.DismissClick;
-import ui.InternetDialogClick;
-import ui.Messages;
-
-import views.ViewLookup;
+import app.listeners.BackgroundTask;
+import app.status.AppUtils;
+import app.status.ConfirmDialogListener;
+import app.status.DismissDialogListener;
+import app.status.WifiSettingsClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /** Holds two values whose meaning depends on the constructor used, and shows the app's dialogs. */
 public final class DialogHelper implements EntryStore, EntryRegistry, ResponseConverter {
@@ -87,6 +80,9 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
    */
   public Object first;
   public Object second;
+
+  public DialogHelper() {
+  }
 
   public DialogHelper(Object first, Object second) {
     initFields(first, second);
@@ -176,9 +172,9 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
    * This throws when no delete dialog has been stored in first.
    */
   public void dismissDeleteDialog() {
-    CompatDialog deleteDialog = (BuiltDialog) first;
+    AppCompatDialog deleteDialog = (AlertDialog) first;
     if (deleteDialog == null) {
-      Checks.throwUninitialized("deleteDialog");
+      Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
       throw null;
     }
     deleteDialog.dismiss();
@@ -190,16 +186,16 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
   public void dismissProgressDialog() {
     try {
       Object stored = second;
-      if ((BuiltDialog) stored != null) {
-        Dialog dialog = (BuiltDialog) stored;
+      if ((AlertDialog) stored != null) {
+        Dialog dialog = (AlertDialog) stored;
         if (dialog == null) {
-          Checks.throwUninitialized("progressDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
           throw null;
         }
         if (dialog.isShowing()) {
-          CompatDialog progressDialog = (BuiltDialog) second;
+          AppCompatDialog progressDialog = (AlertDialog) second;
           if (progressDialog == null) {
-            Checks.throwUninitialized("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
           }
           progressDialog.dismiss();
@@ -215,24 +211,24 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
    */
   public void showProgress(FragmentActivity activity) {
     try {
-      if ((BuiltDialog) second == null) {
+      if ((AlertDialog) second == null) {
         createProgressDialog(activity);
       }
-      Dialog dialog = (BuiltDialog) second;
+      Dialog dialog = (AlertDialog) second;
       if (dialog == null) {
-        Checks.throwUninitialized("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
       }
       dialog.show();
-      dialog = (BuiltDialog) second;
+      dialog = (AlertDialog) second;
       if (dialog == null) {
-        Checks.throwUninitialized("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
       }
       dialog.setCanceledOnTouchOutside(false);
-      dialog = (BuiltDialog) second;
+      dialog = (AlertDialog) second;
       if (dialog == null) {
-        Checks.throwUninitialized("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
       }
       dialog.setCancelable(false);
@@ -245,15 +241,15 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
    * the layout lacks. The other dialog builders follow the same pattern.
    */
   public void createProgressDialog(FragmentActivity activity) {
-    DialogBuilder dialogBuilder = new DialogBuilder(activity);
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
     View view = LayoutInflater.from(activity).inflate(R.layout.dialog_progress, null, false);
     int missingId = R.id.progress;
-    if ((ProgressBar) ViewLookup.findChildViewById(view, R.id.progress) != null) {
+    if ((ProgressBar) view.findViewById(R.id.progress) != null) {
       missingId = R.id.tvDelete;
-      if ((TextView) ViewLookup.findChildViewById(view, R.id.tvDelete) != null) {
+      if ((TextView) view.findViewById(R.id.tvDelete) != null) {
         dialogBuilder.setView((ConstraintLayout) view);
-        BuiltDialog progressDialog = dialogBuilder.create();
-        Checks.checkValue("create(...)", progressDialog);
+        AlertDialog progressDialog = dialogBuilder.create();
+        Intrinsics.checkNotNullExpressionValue(progressDialog, "create(...)");
         second = progressDialog;
         return;
       }
@@ -267,37 +263,34 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
    * Neither an outside touch nor back press cancels it.
    */
   public void showDeleteProgress(Activity activity) {
-    DialogBuilder dialogBuilder = new DialogBuilder(activity);
+    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
     View view = LayoutInflater.from(activity).inflate(R.layout.dialog_delete_progress, null, false);
     int missingId = R.id.progress;
-    if ((ProgressBar) ViewLookup.findChildViewById(view, R.id.progress) != null) {
+    if ((ProgressBar) view.findViewById(R.id.progress) != null) {
       missingId = R.id.tvDelete;
-      if ((TextView) ViewLookup.findChildViewById(view, R.id.tvDelete) != null) {
+      if ((TextView) view.findViewById(R.id.tvDelete) != null) {
         ConstraintLayout layout = (ConstraintLayout) view;
         Dialog deleteDialog = dialogBuilder.create();
-        Checks.checkValue("create(...)", deleteDialog);
+        Intrinsics.checkNotNullExpressionValue(deleteDialog, "create(...)");
         first = deleteDialog;
         deleteDialog.setCanceledOnTouchOutside(false);
-        Dialog current = (BuiltDialog) first;
+        Dialog current = (AlertDialog) first;
         if (current == null) {
-          Checks.throwUninitialized("deleteDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
           throw null;
         }
         current.setCancelable(false);
         Object stored = first;
-        BuiltDialog built = (BuiltDialog) stored;
+        AlertDialog built = (AlertDialog) stored;
         if (built == null) {
-          Checks.throwUninitialized("deleteDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
           throw null;
         }
         // The layout becomes the dialog's content view without extra spacing.
-        DialogController controller = built.controller;
-        controller.customView = layout;
-        controller.customLayoutId = 0;
-        controller.customSpacing = false;
-        Dialog shown = (BuiltDialog) stored;
+        built.setView(layout);
+        Dialog shown = (AlertDialog) stored;
         if (shown == null) {
-          Checks.throwUninitialized("deleteDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
           throw null;
         }
         shown.show();
@@ -313,37 +306,37 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
    * the dialog.
    */
   public static void showInternetDialog(FragmentActivity activity) {
-    DialogHolder noInternetDialog = new DialogHolder();
+    Ref.ObjectRef noInternetDialog = new Ref.ObjectRef();
     View view = activity.getLayoutInflater().inflate(R.layout.dialog_internet, null, false);
     int missingId = R.id.iv_close;
-    ShapeableImageView ivClose = (ShapeableImageView) ViewLookup.findChildViewById(view, R.id.iv_close);
+    ShapeableImageView ivClose = (ShapeableImageView) view.findViewById(R.id.iv_close);
     if (ivClose != null) {
       missingId = R.id.iv_no_net;
-      ShapeableImageView ivNoNet = (ShapeableImageView) ViewLookup.findChildViewById(view, R.id.iv_no_net);
+      ShapeableImageView ivNoNet = (ShapeableImageView) view.findViewById(R.id.iv_no_net);
       if (ivNoNet != null) {
         missingId = R.id.tvMessage;
-        MaterialTextView tvMessage = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.tvMessage);
+        MaterialTextView tvMessage = (MaterialTextView) view.findViewById(R.id.tvMessage);
         if (tvMessage != null) {
           missingId = R.id.tv_positive;
-          MaterialButton tvPositive = (MaterialButton) ViewLookup.findChildViewById(view, R.id.tv_positive);
+          MaterialButton tvPositive = (MaterialButton) view.findViewById(R.id.tv_positive);
           if (tvPositive != null) {
             missingId = R.id.tvTitle;
-            MaterialTextView tvTitle = (MaterialTextView) ViewLookup.findChildViewById(view, R.id.tvTitle);
+            MaterialTextView tvTitle = (MaterialTextView) view.findViewById(R.id.tvTitle);
             if (tvTitle != null) {
               DialogInternetBinding dialogInternetBinding = new DialogInternetBinding(
                       (MaterialCardView) view, ivClose, ivNoNet, tvMessage, tvPositive, tvTitle);
-              DialogBuilder builder = new DialogBuilder(activity);
+              AlertDialog.Builder builder = new AlertDialog.Builder(activity);
               builder.setView((MaterialCardView) dialogInternetBinding.root);
               // Back press may dismiss this dialog.
-              builder.params.cancelable = true;
-              BuiltDialog col = builder.create();
-              Checks.checkValue("create(...)", col);
-              noInternetDialog.dialog = col;
+              builder.setCancelable(true);
+              AlertDialog col = builder.create();
+              Intrinsics.checkNotNullExpressionValue(col, "create(...)");
+              noInternetDialog.element = col;
               ((MaterialButton) dialogInternetBinding.tvPositive).setOnClickListener(
-                      new InternetDialogClick(noInternetDialog, activity, 0));
+                      new WifiSettingsClickListener(noInternetDialog, activity, 0));
               ((ShapeableImageView) dialogInternetBinding.ivClose).setOnClickListener(
-                      new InternetDialogClick(noInternetDialog, activity, 1));
-              Dialog dialog = (BuiltDialog) noInternetDialog.dialog;
+                      new WifiSettingsClickListener(noInternetDialog, activity, 1));
+              Dialog dialog = (AlertDialog) noInternetDialog.element;
               final Window window = dialog.getWindow();
               if (window != null) {
                 // A color of 0 is fully transparent, so only the card layout shows.
@@ -366,30 +359,27 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
-  public static void showDeleteDialog(Activity activity, DeleteCallback callback) {
-    DialogBuilder builder = new DialogBuilder(activity);
+  public static void showDeleteDialog(Activity activity, BackgroundTask callback) {
+    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     View view = LayoutInflater.from(activity).inflate(R.layout.dialog_delete, null, false);
     int missingId = R.id.tvCancel;
-    TextView tvCancel = (TextView) ViewLookup.findChildViewById(view, R.id.tvCancel);
+    TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
     if (tvCancel != null) {
       missingId = R.id.tvDelete;
-      TextView tvDelete = (TextView) ViewLookup.findChildViewById(view, R.id.tvDelete);
+      TextView tvDelete = (TextView) view.findViewById(R.id.tvDelete);
       if (tvDelete != null) {
         missingId = R.id.tvDltdesp;
-        if ((TextView) ViewLookup.findChildViewById(view, R.id.tvDltdesp) != null) {
+        if ((TextView) view.findViewById(R.id.tvDltdesp) != null) {
           missingId = R.id.tvRename;
-          if ((TextView) ViewLookup.findChildViewById(view, R.id.tvRename) != null) {
+          if ((TextView) view.findViewById(R.id.tvRename) != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
-            BuiltDialog deleteDialog = builder.create();
-            Checks.checkValue("create(...)", deleteDialog);
-            DialogController controller = deleteDialog.controller;
-            controller.customView = layout;
-            controller.customLayoutId = 0;
-            controller.customSpacing = false;
+            AlertDialog deleteDialog = builder.create();
+            Intrinsics.checkNotNullExpressionValue(deleteDialog, "create(...)");
+            deleteDialog.setView(layout);
             // Listener index 0 goes on delete and 1 on cancel. tvDltdesp and tvRename are only
             // checked for presence.
-            tvDelete.setOnClickListener(new DeleteDialogClick(callback, deleteDialog, 0));
-            tvCancel.setOnClickListener(new DeleteDialogClick(callback, deleteDialog, 1));
+            tvDelete.setOnClickListener(new ConfirmDialogListener(callback, deleteDialog, 0));
+            tvCancel.setOnClickListener(new ConfirmDialogListener(callback, deleteDialog, 1));
             deleteDialog.show();
             return;
           }
@@ -405,42 +395,42 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
     // The install message appears in addition to the dialog below.
     if (isBusiness) {
       String msg = activity.getString(R.string.install_whatsapp_business);
-      Checks.checkValue("getString(...)", msg);
-      Messages.show(activity, msg);
+      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+      AppUtils.showToast(activity, msg);
       appName = activity.getString(R.string.str_whatsapp_business);
     } else {
       String msg = activity.getString(R.string.install_whatsapp);
-      Checks.checkValue("getString(...)", msg);
-      Messages.show(activity, msg);
+      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+      AppUtils.showToast(activity, msg);
       appName = activity.getString(R.string.str_whatsapp);
     }
-    Checks.checkNotNull(appName);
-    DialogBuilder builder = new DialogBuilder(activity);
+    Intrinsics.checkNotNull(appName);
+    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     View content = LayoutInflater.from(activity).inflate(R.layout.dialog_app_not_found, null);
-    Checks.checkValue("inflate(...)", content);
+    Intrinsics.checkNotNullExpressionValue(content, "inflate(...)");
 
     TextView dismissButton = content.findViewById(R.id.tvOK);
     TextView description = content.findViewById(R.id.tvDescription);
 
     if (isNotInstalled) {
       String msg = activity.getString(R.string.not_installed_app);
-      Checks.checkValue("getString(...)", msg);
+      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
       // Both format arguments are the app name.
       String text = String.format(msg, Arrays.copyOf(new Object[]{appName, appName}, 2));
-      Checks.checkValue("format(format, *args)", text);
+      Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
       description.setText(text);
     } else {
       String msg = activity.getString(R.string.failed_to_load);
-      Checks.checkValue("getString(...)", msg);
+      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
       String text = String.format(msg, Arrays.copyOf(new Object[]{appName, appName}, 2));
-      Checks.checkValue("format(format, *args)", text);
+      Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
       description.setText(text);
     }
 
     builder.setView(content);
-    BuiltDialog dialog = builder.create();
-    Checks.checkValue("create(...)", dialog);
-    dismissButton.setOnClickListener(new DismissClick(dialog, 0));
+    AlertDialog dialog = builder.create();
+    Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+    dismissButton.setOnClickListener(new DismissDialogListener(dialog, 0));
     dialog.show();
   }
 

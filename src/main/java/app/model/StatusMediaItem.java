@@ -3,11 +3,7 @@ package app.model;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import checks.Checks;
-
-import strings.RemoteConfig;
-
-import helper.ObjectHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable media entry whose fields are mostly public and non-final. All nine fields, including
@@ -25,10 +21,10 @@ public final class StatusMediaItem {
     public boolean isDownloaded;
 
     public StatusMediaItem(String path, Uri uri, String fileName, String showDate, String showTime, long date, Bitmap bitmap, boolean isSelected, boolean isDownloaded) {
-        Checks.checkNotNullParameter("path", path);
-        Checks.checkNotNullParameter("fileName", fileName);
-        Checks.checkNotNullParameter("showDate", showDate);
-        Checks.checkNotNullParameter("showTime", showTime);
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(showDate, "showDate");
+        Intrinsics.checkNotNullParameter(showTime, "showTime");
         this.path = path;
         this.uri = uri;
         this.fileName = fileName;
@@ -52,7 +48,7 @@ public final class StatusMediaItem {
      * Decided by the file name suffix alone, not by the file's contents.
      */
     public final boolean isOpus() {
-        return RemoteConfig.endsWith(fileName, ".opus");
+        return fileName.endsWith(".opus");
     }
 
     @Override
@@ -64,25 +60,25 @@ public final class StatusMediaItem {
             return false;
         }
         StatusMediaItem statusMediaItem = (StatusMediaItem) obj;
-        if (!Checks.areEqual(this.path, statusMediaItem.path)) {
+        if (!Intrinsics.areEqual(this.path, statusMediaItem.path)) {
             return false;
         }
-        if (!Checks.areEqual(this.uri, statusMediaItem.uri)) {
+        if (!Intrinsics.areEqual(this.uri, statusMediaItem.uri)) {
             return false;
         }
-        if (!Checks.areEqual(this.fileName, statusMediaItem.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, statusMediaItem.fileName)) {
             return false;
         }
-        if (!Checks.areEqual(this.showDate, statusMediaItem.showDate)) {
+        if (!Intrinsics.areEqual(this.showDate, statusMediaItem.showDate)) {
             return false;
         }
-        if (!Checks.areEqual(this.showTime, statusMediaItem.showTime)) {
+        if (!Intrinsics.areEqual(this.showTime, statusMediaItem.showTime)) {
             return false;
         }
         if (this.date != statusMediaItem.date) {
             return false;
         }
-        if (!Checks.areEqual(this.bitmap, statusMediaItem.bitmap)) {
+        if (!Intrinsics.areEqual(this.bitmap, statusMediaItem.bitmap)) {
             return false;
         }
         if (this.isSelected != statusMediaItem.isSelected) {
@@ -97,9 +93,9 @@ public final class StatusMediaItem {
         // A null uri contributes 0 here, as a null bitmap does further down. The string fields are
         // hashed directly.
         hashCode = (hashCode + (this.uri == null ? 0 : this.uri.hashCode())) * 31;
-        hashCode = ObjectHelper.combineHash(this.fileName, hashCode, 31);
-        hashCode = ObjectHelper.combineHash(this.showDate, hashCode, 31);
-        hashCode = ObjectHelper.combineHash(this.showTime, hashCode, 31);
+        hashCode = (hashCode + this.fileName.hashCode()) * 31;
+        hashCode = (hashCode + this.showDate.hashCode()) * 31;
+        hashCode = (hashCode + this.showTime.hashCode()) * 31;
         // date folds its 64 bits to 32 by xoring the high and low halves, so date 0x200000003
         // gives 2 ^ 3 = 1.
         hashCode = ((hashCode + (int) (this.date ^ (this.date >>> 32))) * 31 + (this.bitmap != null ? this.bitmap.hashCode() : 0)) * 31;

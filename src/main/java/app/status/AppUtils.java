@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +14,9 @@ public abstract class AppUtils {
     /**
      * Shared event holder, read by MediaScanListener.
      */
-    public static final androidx.lifecycle.p0_2 appEvents = new androidx.lifecycle.p0_2();
+    public static final androidx.lifecycle.MutableLiveData appEvents = new androidx.lifecycle.MutableLiveData();
     public static final void showToast(final Context toast, String message) {
-        fa.d0_2.k("<this>", toast);
+        Intrinsics.checkNotNullParameter(toast, "<this>");
         // A duration of 0 is Toast.LENGTH_SHORT.
         Toast.makeText(toast, message, 0).show();
     }
@@ -49,9 +51,9 @@ public abstract class AppUtils {
      * If starting the view intent fails, for example because no app handles the link, nothing
      * happens.
      */
-    public static final void openPlayStore(androidx.fragment.app.e0_2 activity, String name) {
+    public static final void openPlayStore(androidx.fragment.app.FragmentActivity activity, String name) {
         String store = "https://play.google.com/store/apps/details?id=".concat(name);
-        fa.d0_2.k("link", store);
+        Intrinsics.checkNotNullParameter(store, "link");
         try {
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(store));
             activity.startActivity(intent2);

@@ -6,18 +6,22 @@ import android.content.Context;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
 /**
  * Copies text to the system clipboard and shows a confirmation message through AppState.
  */
 public final class ClipboardHelper {
     public final Context context;
     public final ClipboardManager clipboardManager;
-    public final he.w_2 coroutineScope;
-    public final he.e1_2 mainDispatcher;
-    public ClipboardHelper(Context context, ClipboardManager clipboardManager, he.w_2 coroutineScope, he.e1_2 mainDispatcher) {
-        fa.d0_2.k("clipboardManager", clipboardManager);
-        fa.d0_2.k("coroutineScope", coroutineScope);
-        fa.d0_2.k("mainCoroutineDispatcher", mainDispatcher);
+    public final CoroutineScope coroutineScope;
+    public final MainCoroutineDispatcher mainDispatcher;
+    public ClipboardHelper(Context context, ClipboardManager clipboardManager, CoroutineScope coroutineScope, MainCoroutineDispatcher mainDispatcher) {
+        Intrinsics.checkNotNullParameter(clipboardManager, "clipboardManager");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(mainDispatcher, "mainCoroutineDispatcher");
         this.context = context;
         this.clipboardManager = clipboardManager;
         this.coroutineScope = coroutineScope;
@@ -27,7 +31,7 @@ public final class ClipboardHelper {
      * The confirmation appears only after the clip is set. Any exception skips both silently.
      */
     public static void copyToClipboard(ClipboardHelper helper, String text) {
-        fa.d0_2.k("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         try {
             // The label only describes the clip and is not part of the copied text.
             ClipData clip = ClipData.newPlainText("SSS_Lable", text);
@@ -35,8 +39,8 @@ public final class ClipboardHelper {
 
             Context context = helper.context;
             String message = context.getString(R.string.copied_to_clipboard);
-            fa.d0_2.j("getString(...)", message);
-            AppState.showMessage(context, message);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showToast(context, message);
         } catch (Exception e) {
         }
     }

@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.listeners.BackgroundTask;
@@ -25,8 +27,8 @@ public final class ConfirmDialogListener implements View.OnClickListener {
             case 0:
                 BackgroundTask listener = this.listener;
                 f.m_2 alertDialog = this.dialog;
-                fa.d0_2.k("$listener", listener);
-                fa.d0_2.k("$alertDialog", alertDialog);
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The listener runs before dismiss, so it is called while the dialog is still
                 // showing.
                 listener.onConfirm();
@@ -35,8 +37,8 @@ public final class ConfirmDialogListener implements View.OnClickListener {
             default:
                 BackgroundTask otherListener = this.listener;
                 f.m_2 otherAlertDialog = this.dialog;
-                fa.d0_2.k("$listener", otherListener);
-                fa.d0_2.k("$alertDialog", otherAlertDialog);
+                Intrinsics.checkNotNullParameter(otherListener, "$listener");
+                Intrinsics.checkNotNullParameter(otherAlertDialog, "$alertDialog");
                 otherListener.onCancel();
                 otherAlertDialog.dismiss();
         }

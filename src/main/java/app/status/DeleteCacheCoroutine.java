@@ -1,34 +1,40 @@
 package app.status;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 
 import java.io.File;
 
 // Deletes the activity's cache directory
-public final class DeleteCacheCoroutine extends td.i_2 implements yd.p_2 {
+public final class DeleteCacheCoroutine extends SuspendLambda implements Function2 {
     public final Activity activity;
     public final StatusFileManager fileManager;
 
 
-    public DeleteCacheCoroutine(Activity activity, StatusFileManager fileManager, rd.d_2 continuation) {
+    public DeleteCacheCoroutine(Activity activity, StatusFileManager fileManager, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.fileManager = fileManager;
 
     }
     @Override
-    public final rd.d_2 a(Object obj, rd.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DeleteCacheCoroutine(this.activity, this.fileManager, continuation);
     }
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((DeleteCacheCoroutine)
-                a((he.w_2) obj, (rd.d_2) obj2)).m(od.h_2.a);
+                create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object m(Object result) {
-        sd.a_2 coroutineSuspended = sd.a_2.COROUTINE_SUSPENDED;
-        fa.d0_2.W(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Any failure, including a partial delete, is swallowed, so the coroutine always completes
         // normally.
         try {
@@ -41,6 +47,6 @@ public final class DeleteCacheCoroutine extends td.i_2 implements yd.p_2 {
             }
         } catch (Exception e) {
         }
-        return od.h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -19,13 +21,13 @@ public final class DismissDialogListener implements View.OnClickListener {
         switch (this.index){
             case 0: {
                 f.m_2 alertDialog = this.dialog;
-                fa.d0_2.k("$alertDialog", alertDialog);
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
             }
             default: {
                 f.m_2 alertDialog = this.dialog;
-                fa.d0_2.k("$alertDialog", alertDialog);
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
             }
         }

@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorResult extends Result {
 
     public final String exception;
@@ -22,7 +24,7 @@ public final class ErrorResult extends Result {
             return false;
         }
         ErrorResult errorResult = (ErrorResult) obj;
-        return fa.d0_2.b(this.exception, errorResult.exception);
+        return Intrinsics.areEqual(this.exception, errorResult.exception);
     }
 
     public final int hashCode() {

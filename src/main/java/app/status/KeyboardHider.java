@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -7,7 +9,7 @@ public final class KeyboardHider {
     public final InputMethodManager inputMethodManager;
 
     public KeyboardHider(InputMethodManager inputMethodManager) {
-        fa.d0_2.k("inputMethodManager", inputMethodManager);
+        Intrinsics.checkNotNullParameter(inputMethodManager, "inputMethodManager");
         this.inputMethodManager = inputMethodManager;
 
     }

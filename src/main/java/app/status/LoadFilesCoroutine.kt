@@ -30,9 +30,9 @@ private suspend inline fun loadFiles(
                     // The video position takes .mp4 and the audio position .opus. Any other
                     // position takes everything except those two, and suffix matching is
                     // case-sensitive.
-                    if ((position == AppState.VIDEO_POSITION && uriString.endsWith(".mp4")) ||
-                        (position == AppState.AUDIO_POSITION && uriString.endsWith(".opus")) ||
-                        (position != AppState.VIDEO_POSITION && position != AppState.AUDIO_POSITION) && (!uriString.endsWith(".mp4") && !uriString.endsWith(".opus"))
+                    if ((position == AppState.TYPE_VIDEO && uriString.endsWith(".mp4")) ||
+                        (position == AppState.TYPE_AUDIO && uriString.endsWith(".opus")) ||
+                        (position != AppState.TYPE_VIDEO && position != AppState.TYPE_AUDIO) && (!uriString.endsWith(".mp4") && !uriString.endsWith(".opus"))
                     ) {
                         val mModel = StatusMediaItem()
                         mModel.uri = uri

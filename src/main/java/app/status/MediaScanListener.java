@@ -10,6 +10,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
     
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        androidx.lifecycle.p0_2 events = AppUtils.appEvents;
+        androidx.lifecycle.MutableLiveData events = AppUtils.appEvents;
     }
 }

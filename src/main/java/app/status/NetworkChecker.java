@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -12,7 +14,7 @@ import android.os.Build;
 public final class NetworkChecker {
     public final ConnectivityManager connectivityManager;
     public NetworkChecker(ConnectivityManager connectivityManager) {
-        fa.d0_2.k("connectivityManager", connectivityManager);
+        Intrinsics.checkNotNullParameter(connectivityManager, "connectivityManager");
         this.connectivityManager = connectivityManager;
     }
     /**

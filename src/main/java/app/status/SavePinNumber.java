@@ -1,47 +1,49 @@
 package app.status;
 
-import a1.e_2;
-import od.h_2;
-import app.coroutines.d_2;
-import td.i_2;
-import yd.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
- * Task that writes the captured PIN string under pinNumberKey. The editor comes from a() and the
+ * Task that writes the captured PIN string under pinNumberKey. The editor comes from create() and the
  * string from the constructor.
  */
-public final class SavePinNumber extends i_2 implements p_2 {
+public final class SavePinNumber extends SuspendLambda implements Function2 {
     public Object editor;
     public final String pinNumber;
-    public SavePinNumber(String pinNumber, d_2 $completion) {
-        this.pinNumber = pinNumber;
+    public SavePinNumber(String pinNumber, Continuation $completion) {
         super(2, $completion);
+        this.pinNumber = pinNumber;
     }
 
     @Override
-    public final d_2 a(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SavePinNumber result = new SavePinNumber(pinNumber, completion);
-        // m() casts this field to a1.a_2, so a() must receive an editor of that type.
+        // invokeSuspend() casts this field to MutablePreferences, so create() must receive an editor of that type.
         result.editor = value;
         return result;
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
-        SavePinNumber task = (SavePinNumber) a((a1.a_2) p1, (d_2) p2);
-        h_2 unit = h_2.a;
-        task.m(unit);
+    public final Object invoke(Object p1, Object p2) {
+        SavePinNumber task = (SavePinNumber) create((MutablePreferences) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object $result) {
-        sd.a_2 coroutine_suspended = sd.a_2.COROUTINE_SUSPENDED;
-        fa.d0_2.W($result);
-        a1.a_2 editor = (a1.a_2) this.editor;
-        e_2 gridViewStateKey = PreferenceStore.gridViewStateKey;
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        MutablePreferences editor = (MutablePreferences) this.editor;
+        Preferences.Key gridViewStateKey = PreferenceStore.gridViewStateKey;
         // The string is stored as given, with no length or format check here.
-        editor.c(PreferenceStore.pinNumberKey, this.pinNumber);
-        return h_2.a;
+        editor.set(PreferenceStore.pinNumberKey, this.pinNumber);
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,41 @@
 package app.status;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that hands the stored int to the callback once, boxed as an Integer, and then
  * completes.
  */
-public final class SendIntCoroutine extends td.i_2 implements yd.p_2 {
-    public final yd.l_2 callback;
+public final class SendIntCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 callback;
     public final int value;
 
-    public SendIntCoroutine(yd.l_2 callback, int value, rd.d_2 continuation) {
+    public SendIntCoroutine(Function1 callback, int value, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.value = value;
 
     }
     @Override
-    public final rd.d_2 a(Object obj, rd.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a fresh instance carrying the same callback and value.
         return new SendIntCoroutine(this.callback, this.value, continuation);
     }
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SendIntCoroutine)
-                a((he.w_2) obj, (rd.d_2) obj2)).m(od.h_2.a);
+                create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object m(Object result) {
-        sd.a_2 coroutineSuspended = sd.a_2.COROUTINE_SUSPENDED;
-        fa.d0_2.W(result);
-        this.callback.b(new Integer(this.value));
-        return od.h_2.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        this.callback.invoke(new Integer(this.value));
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,25 @@
 package app.status;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 
 /**
  * Hands the stored list to the callback once, as the same reference rather than a copy.
  */
-public final class SendListCoroutine extends td.i_2 implements yd.p_2 {
-    public final yd.l_2 callback;
+public final class SendListCoroutine extends SuspendLambda implements Function2 {
+    public final Function1 callback;
 
     public final ArrayList list;
 
 
-    public SendListCoroutine(yd.l_2 callback, ArrayList list, rd.d_2 continuation) {
+    public SendListCoroutine(Function1 callback, ArrayList list, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.list = list;
@@ -19,22 +27,21 @@ public final class SendListCoroutine extends td.i_2 implements yd.p_2 {
     }
 
     @Override
-    public final rd.d_2 a(Object obj, rd.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Restarts reuse the same list instance with the new continuation.
         return new SendListCoroutine(this.callback, list, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SendListCoroutine)
-                a((he.w_2) obj, (rd.d_2) obj2)).m(od.h_2.a);
+                create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        sd.a_2 coroutineSuspended = sd.a_2.COROUTINE_SUSPENDED;
-        fa.d0_2.W(obj);
-        this.callback.b(list);
-        return od.h_2.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.callback.invoke(list);
+        return Unit.INSTANCE;
     }
 }

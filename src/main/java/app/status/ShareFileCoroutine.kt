@@ -6,7 +6,6 @@ import android.os.Environment
 import androidx.fragment.app.FragmentActivity
 import app.model.StatusMediaItem
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 private suspend inline fun shareFile(

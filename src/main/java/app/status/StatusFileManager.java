@@ -45,9 +45,9 @@ public final class StatusFileManager {
                              MainCoroutineDispatcher mainCoroutineDispatcher,
                              PrefsHelper prefRepository,
                              app.media.DialogHelper permissionHelper) {
-        Intrinsics.checkNotNullParameter("coroutineScope", coroutineScope);
-        Intrinsics.checkNotNullParameter("mainCoroutineDispatcher", mainCoroutineDispatcher);
-        Intrinsics.checkNotNullParameter("prefRepository", prefRepository);
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(mainCoroutineDispatcher, "mainCoroutineDispatcher");
+        Intrinsics.checkNotNullParameter(prefRepository, "prefRepository");
         this.scope = coroutineScope;
         this.dispatcher = mainCoroutineDispatcher;
         this.prefs = prefRepository;
@@ -62,7 +62,7 @@ public final class StatusFileManager {
      * nothing is reported.
      */
     public final void processAll(ArrayList mainList, Function1 callback) {
-        Intrinsics.checkNotNullParameter("mainList", mainList);
+        Intrinsics.checkNotNullParameter(mainList, "mainList");
         try {
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ParseUriLoader(mainList, this, callback));
         } catch (Exception e) {
@@ -122,7 +122,7 @@ public final class StatusFileManager {
      */
     public final void shareMultiple(FragmentActivity activity, ArrayList uriList) {
         String pkg;
-        Intrinsics.checkNotNullParameter("uriList", uriList);
+        Intrinsics.checkNotNullParameter(uriList, "uriList");
         if (this.prefs.isBusinessWa()) {
             pkg = "com.whatsapp.w4b";
         } else {

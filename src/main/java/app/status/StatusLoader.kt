@@ -49,8 +49,8 @@ class StatusLoader(
                             // Matching is a case-sensitive suffix test on the URI string; any
                             // other filter value keeps everything that is neither .mp4 nor .opus.
                             val matches = when (mediaFilter) {
-                                AppState.VIDEO -> path.endsWith(".mp4")
-                                AppState.AUDIO -> path.endsWith(".opus")
+                                AppState.TYPE_VIDEO -> path.endsWith(".mp4")
+                                AppState.TYPE_AUDIO -> path.endsWith(".opus")
                                 else -> !path.endsWith(".mp4") && !path.endsWith(".opus")
                             }
                             if (matches) {
@@ -113,8 +113,8 @@ class StatusLoader(
                             // Only the plain .nomedia marker is skipped on this branch.
                             if (filePath.endsWith(".nomedia")) continue
                             val passes = when (mediaFilter) {
-                                AppState.VIDEO -> filePath.endsWith(".mp4")
-                                AppState.AUDIO -> filePath.endsWith(".opus")
+                                AppState.TYPE_VIDEO -> filePath.endsWith(".mp4")
+                                AppState.TYPE_AUDIO -> filePath.endsWith(".opus")
                                 else -> !filePath.endsWith(".mp4") && !filePath.endsWith(".opus")
                             }
                             if (!passes) continue

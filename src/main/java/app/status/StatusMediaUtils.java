@@ -66,10 +66,10 @@ public abstract class StatusMediaUtils {
     public static final String formatDate(String pattern, long milies) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        Intrinsics.checkNotNullExpressionValue("getInstance(...)", calendar);
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance(...)");
         calendar.setTimeInMillis(milies);
         String format = sdf.format(calendar.getTime());
-        Intrinsics.checkNotNullExpressionValue("format(...)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -95,7 +95,7 @@ public abstract class StatusMediaUtils {
      * Reads the display name and last_modified from the first row. A null or empty result gives ""
      * and 0.
      */
-    public static final Pair queryFileInfo(ContentResolver resolver, Uri file) {
+    public static final Pair<String, Long> queryFileInfo(ContentResolver resolver, Uri file) {
         String fileName = "";
         long lastModified = 0;
         Cursor cursor = resolver.query(file, null, null, null, null);
@@ -118,7 +118,7 @@ public abstract class StatusMediaUtils {
         }
 
         // Return the file name and last modified time
-        return new Pair(fileName, lastModified);
+        return new Pair<>(fileName, lastModified);
     }
 
     /**
@@ -156,7 +156,7 @@ public abstract class StatusMediaUtils {
      * Only NameNotFoundException is caught, so other failures reach the caller.
      */
     public static final boolean isPackageInstalled(Context context, String packageName) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
 
         try {
@@ -209,7 +209,7 @@ public abstract class StatusMediaUtils {
     public static final void forceShowPopupIcons(PopupMenu popupMenu) {
         try {
             Field[] declaredFields = PopupMenu.class.getDeclaredFields();
-            Intrinsics.checkNotNullExpressionValue("getDeclaredFields(...)", declaredFields);
+            Intrinsics.checkNotNullExpressionValue(declaredFields, "getDeclaredFields(...)");
             Field[] fields = declaredFields;
             int index = 0;
             int count = declaredFields.length;
@@ -219,7 +219,7 @@ public abstract class StatusMediaUtils {
                 if (Intrinsics.areEqual("mPopup", field.getName())) {
                     field.setAccessible(true);
                     Object popup = field.get(popupMenu);
-                    Intrinsics.checkNotNullExpressionValue("get(...)", popup);
+                    Intrinsics.checkNotNullExpressionValue(popup, "get(...)");
                     Method setForceShowIcon = Class.forName(popup.getClass().getName()).getMethod("setForceShowIcon", Boolean.TYPE);
                     setForceShowIcon.invoke(popup, true);
                     break;
@@ -238,7 +238,7 @@ public abstract class StatusMediaUtils {
      */
     public static final void shareAudioList(FragmentActivity activity, ArrayList uriList) {
 
-        Intrinsics.checkNotNullParameter("uriList", uriList);
+        Intrinsics.checkNotNullParameter(uriList, "uriList");
         Intent share = new Intent();
         share.setType("audio/*");
         share.putParcelableArrayListExtra("android.intent.extra.STREAM", uriList);
@@ -252,7 +252,7 @@ public abstract class StatusMediaUtils {
      * Uses the same flags as shareAudioList, with only the MIME type changed.
      */
     public static final void shareImageList(FragmentActivity activity, ArrayList uriList) {
-        Intrinsics.checkNotNullParameter("uriList", uriList);
+        Intrinsics.checkNotNullParameter(uriList, "uriList");
         Intent share = new Intent();
         share.setType("image/*");
         share.putParcelableArrayListExtra("android.intent.extra.STREAM", uriList);
@@ -263,7 +263,7 @@ public abstract class StatusMediaUtils {
     }
 
     public static final void shareVideoList(FragmentActivity activity, ArrayList uriList) {
-        Intrinsics.checkNotNullParameter("uriList", uriList);
+        Intrinsics.checkNotNullParameter(uriList, "uriList");
 
         Intent share = new Intent();
         share.setType("video/mp4");
@@ -303,7 +303,7 @@ public abstract class StatusMediaUtils {
      * back to callStatePath, parsed as a Uri on API 23 and above or as a file Uri before that.
      */
     public static final void shareMediaPath(Activity activity, Uri uri, String callStatePath) {
-        Intrinsics.checkNotNullParameter("path", callStatePath);
+        Intrinsics.checkNotNullParameter(callStatePath, "path");
         Uri mediaUri = null;
 
         try {
@@ -335,7 +335,7 @@ public abstract class StatusMediaUtils {
     }
 
     public static final void shareFile(Activity activity, File file) {
-        Intrinsics.checkNotNullParameter("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
 
         try {
             Uri fileUri = null;

@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SuccessResult extends Result {
     public final Object data2;
 
@@ -20,7 +22,7 @@ public final class SuccessResult extends Result {
         if (!(obj instanceof SuccessResult)) {
             return false;
         }
-        return fa.d0_2.b(this.data2, ((SuccessResult) obj).data2);
+        return Intrinsics.areEqual(this.data2, ((SuccessResult) obj).data2);
     }
 
     public final int hashCode() {

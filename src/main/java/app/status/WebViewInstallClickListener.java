@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,8 +32,8 @@ public final class WebViewInstallClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         ConfirmDialog this$0 = this.owner;
         ActivityResultLauncher launcher = this.launcher;
-        fa.d0_2.k("this$0", this$0);
-        fa.d0_2.k("$launcher", launcher);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(launcher, "$launcher");
         // The analytics client is created lazily from the application context and kept in
         // AnalyticsHolder. Every failure here is swallowed, so the store page still opens.
         try {
@@ -39,7 +41,7 @@ public final class WebViewInstallClickListener implements DialogInterface.OnClic
                 Context context = WhatsAppStatusApp.appContext;
                 if (context != null) {
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                    fa.d0_2.j("getInstance(...)", instance);
+                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                     AnalyticsHolder.firebaseAnalytics = instance;
                 }
             }
@@ -51,7 +53,7 @@ public final class WebViewInstallClickListener implements DialogInterface.OnClic
             } else {
                 // With no analytics client, the throw null below raises NullPointerException,
                 // which the catch absorbs.
-                fa.d0_2.X("firebaseAnalytics");
+                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
         } catch (Exception e) {

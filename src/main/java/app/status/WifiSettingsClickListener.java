@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -28,8 +30,8 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
             case 0: {
                 zd.o_2 dialogRef = this.dialog;
                 Activity currentActivity = this.activity;
-                fa.d0_2.k("$alertDialog", dialogRef);
-                fa.d0_2.k("$activity", currentActivity);
+                Intrinsics.checkNotNullParameter(dialogRef, "$alertDialog");
+                Intrinsics.checkNotNullParameter(currentActivity, "$activity");
                 f.m_2 alertDialog = (f.m_2) dialogRef.G;
                 try {
                     // Dismissing is skipped once the activity is finishing or destroyed. Any
@@ -53,8 +55,8 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
             default: {
                 zd.o_2 dialogRef = this.dialog;
                 Activity currentActivity = this.activity;
-                fa.d0_2.k("$alertDialog", dialogRef);
-                fa.d0_2.k("$activity", currentActivity);
+                Intrinsics.checkNotNullParameter(dialogRef, "$alertDialog");
+                Intrinsics.checkNotNullParameter(currentActivity, "$activity");
                 f.m_2 alertDialog = (f.m_2) dialogRef.G;
                 try {
                     if (alertDialog.isShowing() && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {

@@ -241,7 +241,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     InterstitialAdManager interstitialController = selectLanguageActivity.getInterstitialController();
                     LanguageSelectTask languageSelectTask = new LanguageSelectTask(selectLanguageActivity, arrayList);
                     interstitialController.callback = languageSelectTask;
-                    if (interstitialController.preferences.isAdFree() || AppState.premium || AppState.subscribed) {
+                    if (interstitialController.preferences.isPurchased() || AppState.premium || AppState.subscribed) {
                         languageSelectTask.execute();
                     } else if (interstitialController.interstitialAd != null) {
                         interstitialController.showTimedAd(selectLanguageActivity, "");

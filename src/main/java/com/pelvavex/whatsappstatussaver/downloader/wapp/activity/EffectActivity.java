@@ -142,7 +142,7 @@ public final class EffectActivity extends HiltInjectableActivity implements Item
         var iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             var next = (EffectModel) iterator.next();
-            next.selected = false;
+            next.isSelect = false;
         }
         this.effectAdapter = new ClickHost(this, this, arrayList);
         // Orientation 0 is horizontal.
@@ -159,12 +159,12 @@ public final class EffectActivity extends HiltInjectableActivity implements Item
             // A value of -1 means nothing was selected before.
             if (previousSelectedIndex != -1) {
                 var arrayList2 = (ArrayList) adapter.items;
-                ((EffectModel) arrayList2.get(previousSelectedIndex)).selected = false;
+                ((EffectModel) arrayList2.get(previousSelectedIndex)).isSelect = false;
                 adapter.refreshItem(adapter.selectedPosition);
             }
             adapter.selectedPosition = position;
             var arrayList3 = (ArrayList) adapter.items;
-            ((EffectModel) arrayList3.get(position)).selected = true;
+            ((EffectModel) arrayList3.get(position)).isSelect = true;
             adapter.refreshItem(position);
         }
         // The filter is applied even when the same item is tapped again. Positions outside 0 to 5

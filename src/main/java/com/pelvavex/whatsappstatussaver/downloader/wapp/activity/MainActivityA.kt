@@ -268,7 +268,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
         binding.btnPremium.setOnClickListener(this)
         binding.btnMenu.setOnClickListener(this)
 
-        updateWhatsAppIcon(prefs.isBusiness)
+        updateWhatsAppIcon(prefs.isBusinessWa())
 
         val appContext = WhatsAppStatusApp.applicationContext as WhatsAppStatusApp
         // The app-open ad observer is added at most once per process, guarded by showAds, and

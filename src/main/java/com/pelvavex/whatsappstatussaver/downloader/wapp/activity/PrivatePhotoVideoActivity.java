@@ -283,7 +283,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       String title = this.getString(R.string.str_title_private_folder);
       d0_2.j("getString(...)", title);
       this.setupToolbar(toolbar, title);
-      LiveData selectionEvents = AppState.selectionEvents;
+      LiveData selectionEvents = StatusMediaUtils.liveEvents;
       PhotoVideoSelectionObserver selectionObserver = new PhotoVideoSelectionObserver(this, 1);
       // Both observers are bound to this activity's lifecycle, so LiveData removes them when it is
       // destroyed.

@@ -192,7 +192,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
         binding.RecyclerView.setAdapter(getSelectLanguageAdapter());
         LanguageAdapter selectLanguageAdapter = getSelectLanguageAdapter();
         // With nothing stored, the default "en" matches the first entry.
-        String string2 = getPrefsHelper().sharedPreferences.getString(AppState.languageCodeKey, "en");
+        String string2 = getPrefsHelper().preferences.getString(AppState.languageCodeKey, "en");
         // Copy the language list through a JSON round trip; fall back to a shallow copy
         ArrayList arrayList2;
         // The type taken from FallbackBase tells Gson which list type to rebuild. Serializer and
@@ -234,7 +234,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
         filterableAdapter.updateList(arrayList3);
         getBinding().searchText.setOnQueryTextListener(new SelectLanguageListener(this));
         // The switch defaults to on when the preference has never been saved.
-        getBinding().alwaysShowScreenSwitch.setChecked(getPrefsHelper().sharedPreferences.getBoolean("alwaysShowLangScreen", true));
+        getBinding().alwaysShowScreenSwitch.setChecked(getPrefsHelper().preferences.getBoolean("alwaysShowLangScreen", true));
         getBinding().alwaysShowScreenSwitch.setOnCheckedChangeListener(new ToggleListener(1, this));
         getBinding().continueButton.setOnClickListener(new ClickDispatcher(this, 3, arrayList));
         // This replaces the list given at 205, so the displayed list ends up being the shared

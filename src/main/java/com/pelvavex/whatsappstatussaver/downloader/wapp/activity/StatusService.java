@@ -44,7 +44,7 @@ public class StatusService extends InjectableService {
         // Notify only for files moved into the folder (MOVED_TO) that were not just created (CREATE)
         if ((mask & 256) != 0 || (mask & 128) == 0) return;
         // Notifications are on unless the user has turned the preference off.
-        if (!statusService.prefs.sharedPreferences.getBoolean(AppState.showNotificationKey, true)) return;
+        if (!statusService.prefs.preferences.getBoolean(AppState.showNotificationKey, true)) return;
 
         Intent i = new Intent(statusService, MainActivityA.class);
         PendingIntent contentIntent;
