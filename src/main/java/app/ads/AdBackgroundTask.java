@@ -10,7 +10,7 @@ import androidx.fragment.app.e0_2;
 import app.common.AnalyticsHolder;
 import app.common.ProgressHolder;
 
-import app.dialogs.BannerAdHolder;
+import app.dialogs.AdLoadingDialog;
 
 import app.handlers.SplashActivityHolder;
 
@@ -57,9 +57,9 @@ public final class AdBackgroundTask implements Runnable {
                 if (manager.callback != null && manager.loaded) {
                     manager.loaded = false;
                     try {
-                        BannerAdHolder holder = manager.fallbackBanner;
+                        AdLoadingDialog holder = manager.fallbackBanner;
                         if (holder != null) {
-                            holder.pause();
+                            holder.dismissDialog();
                         }
                     } catch (Exception e) {
 
@@ -111,9 +111,9 @@ public final class AdBackgroundTask implements Runnable {
                     if (analytics != null) {
                         // Logging failures are swallowed, so the consent request below always
                         // runs.
-                        String event = fe.h_2.C0("webview_installed").toString();
+                        String event = StringsKt.trim((CharSequence) "webview_installed").toString();
                         Bundle bundle = new Bundle();
-                        analytics.a.b(null, event, bundle, false);
+                        analytics.logEvent(event, bundle);
                     }
                 } catch (Exception e) {
 

@@ -1,11 +1,10 @@
 package app.ads;
 
-import m6.j_2;
 
 /**
  * Handles the splash load result. Both outcomes are ignored once the manager is cancelled.
  */
-public final class AdLoadCallback extends o6.a_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdManager owner;
 
     public AdLoadCallback(InterstitialAdManager owner) {
@@ -13,7 +12,7 @@ public final class AdLoadCallback extends o6.a_2 {
     }
 
     @Override
-    public final void p(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         if (this.owner.cancelled) {
             return;
         }
@@ -34,8 +33,8 @@ public final class AdLoadCallback extends o6.a_2 {
     }
 
     @Override
-    public final void s(Object o) {
-        w6.a_2 ad = (w6.a_2) o;
+    public final void onAdLoaded(InterstitialAd o) {
+        InterstitialAd ad = o;
         if (!this.owner.cancelled) {
             this.owner.interstitialAd = ad;
             this.owner.loadRequested = true;

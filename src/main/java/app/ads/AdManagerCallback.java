@@ -2,15 +2,13 @@ package app.ads;
 
 import app.status.AppState;
 
-import fa.x_2;
 
-import n1.q_2;
 
 /**
  * Show events for AdManager's interstitial. Close and show failure both clear the ad and
  * adShowing, then report onAdSkipped.
  */
-public final class AdManagerCallback extends x_2 {
+public final class AdManagerCallback extends FullScreenContentCallback {
     public final AdManager manager;
 
     public AdManagerCallback(AdManager manager) {
@@ -18,7 +16,7 @@ public final class AdManagerCallback extends x_2 {
     }
 
     @Override
-    public final void o() {
+    public final void onAdDismissedFullScreenContent() {
         AppState.adShowing = false;
         this.manager.interstitialAd = null;
 
@@ -29,7 +27,7 @@ public final class AdManagerCallback extends x_2 {
     }
 
     @Override
-    public final void q(q_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         this.manager.interstitialAd = null;
         AppState.adShowing = false;
         AdCallback callback = this.manager.callback;
@@ -39,7 +37,7 @@ public final class AdManagerCallback extends x_2 {
     }
 
     @Override
-    public final void t() {
+    public final void onAdShowedFullScreenContent() {
         AppState.adShowing = true;
         // Clearing on show makes each loaded ad single-use.
         this.manager.interstitialAd = null;

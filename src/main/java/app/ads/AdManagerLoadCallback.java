@@ -2,17 +2,16 @@ package app.ads;
 
 import android.app.Activity;
 
-import app.dialogs.BannerAdHolder;
+import app.dialogs.AdLoadingDialog;
 
 import app.status.AppState;
 
-import m6.j_2;
 
 /**
  * Load result for AdManager. Each callback acts only while manager.loaded is still set, so it
  * reports at most once per load.
  */
-public final class AdManagerLoadCallback extends o6.a_2 {
+public final class AdManagerLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
     public final AdManager manager;
     public final boolean canShow;
@@ -28,7 +27,7 @@ public final class AdManagerLoadCallback extends o6.a_2 {
     }
 
     @Override
-    public final void p(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         if (this.manager.loaded) {
             try {
                 // Clearing loaded and removing the timeout keeps the timeout task from also
@@ -40,9 +39,9 @@ public final class AdManagerLoadCallback extends o6.a_2 {
             }
 
             try {
-                BannerAdHolder holder = this.manager.fallbackBanner;
+                AdLoadingDialog holder = this.manager.fallbackBanner;
                 if (holder != null) {
-                    holder.pause();
+                    holder.dismissDialog();
                 }
 
             } catch (Exception e) {
@@ -55,8 +54,8 @@ public final class AdManagerLoadCallback extends o6.a_2 {
     }
 
     @Override
-    public final void s(Object o) {
-        w6.a_2 ad = (w6.a_2) o;
+    public final void onAdLoaded(InterstitialAd o) {
+        InterstitialAd ad = o;
         // Stored before the loaded check, so an ad arriving after the timeout is still kept.
         this.manager.interstitialAd = ad;
         if (this.manager.loaded) {
@@ -67,9 +66,9 @@ public final class AdManagerLoadCallback extends o6.a_2 {
 
             }
             try {
-                BannerAdHolder holder = this.manager.fallbackBanner;
+                AdLoadingDialog holder = this.manager.fallbackBanner;
                 if (holder != null) {
-                    holder.pause();
+                    holder.dismissDialog();
                 }
             } catch (Exception e) {
 

@@ -4,12 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.emoji2.text.o_2;
-
-import app.dialogs.BannerAdHolder;
-
-import app.handlers.ActionRunnable;
-import app.handlers.ActivityInjectorA;
+import app.dialogs.AdLoadingDialog;
 
 import app.status.AppState;
 import app.status.NetworkChecker;
@@ -25,8 +20,8 @@ public final class InterstitialAdManager {
     public boolean cancelled;
     public boolean splashShown;
 
-    public w6.a_2 interstitialAd;
-    public BannerAdHolder fallbackBanner;
+    public InterstitialAd interstitialAd;
+    public AdLoadingDialog fallbackBanner;
 
     public AdDismissTask timeoutTask;
     public AdCallback callback;
@@ -50,10 +45,10 @@ public final class InterstitialAdManager {
     }
 
     /**
-     * With timed ads enabled, loads a fallback banner and posts an o_2 task after the delay. On
+     * With timed ads enabled, shows the loading dialog and posts a TimedAdTask after the delay. On
      * any exception, or when disabled, it shows the interstitial directly.
      */
-    public final void showTimedAd(ActivityInjectorA activity, String placement) {
+    public final void showTimedAd(Activity activity, String placement) {
         if (AppState.timedAdsEnabled) {
             try {
                 AdCallback callBack = this.callback;
@@ -62,23 +57,23 @@ public final class InterstitialAdManager {
                 }
 
                 try {
-                    BannerAdHolder banner = this.fallbackBanner;
+                    AdLoadingDialog banner = this.fallbackBanner;
                     if (banner != null) {
                         // Any earlier banner is destroyed before being replaced; errors there are
                         // ignored.
-                        banner.destroy(activity);
+                        banner.dismissDialog();
                     }
                 } catch (Exception ignored) {
                 }
 
-                (this.fallbackBanner = new BannerAdHolder(activity)).load(activity);
+                (this.fallbackBanner = new AdLoadingDialog(activity)).showDialog(activity);
                 // Seconds to milliseconds, e.g. a delay of 3 gives 3000 ms.
-                this.mainHandler.postDelayed(new o_2(this, activity, placement, 20), (long) (AppState.timedAdDelaySeconds * 1000));
+                this.mainHandler.postDelayed(new TimedAdTask(this, activity, placement), (long) (AppState.timedAdDelaySeconds * 1000));
             } catch (Exception ex) {
                 try {
-                    BannerAdHolder banner = this.fallbackBanner;
+                    AdLoadingDialog banner = this.fallbackBanner;
                     if (banner != null) {
-                        banner.destroy(activity);
+                        banner.dismissDialog();
                     }
                 } catch (Exception ignored) {
                 }
@@ -103,10 +98,10 @@ public final class InterstitialAdManager {
         }
 
         try {
-            BannerAdHolder banner = this.fallbackBanner;
+            AdLoadingDialog banner = this.fallbackBanner;
 
             if (banner != null) {
-                banner.destroy(activity);
+                banner.dismissDialog();
             }
         } catch (Exception e) {
         }
@@ -116,7 +111,7 @@ public final class InterstitialAdManager {
      * Starts a splash load. The callback hears onAdCompleted from the load result, the timeout, a
      * synchronous failure, or a 1 s delay when no ad is wanted.
      */
-    public final void loadSplashAd(Activity activity, boolean shouldShow, ActionRunnable callback) {
+    public final void loadSplashAd(Activity activity, boolean shouldShow, AdCallback callback) {
         this.cancelled = false;
         this.splashShown = false;
 
@@ -147,9 +142,9 @@ public final class InterstitialAdManager {
                     this.loadRequested = false;
                     String res = activity.getString(R.string.admob_interstitial_splash_id);
 
-                    m6.e_2 request = new m6.e_2(new pb.c_2(29));
+                    AdRequest request = new AdRequest.Builder().build();
 
-                    w6.a_2.a(activity, res, request, new AdLoadCallback(this));
+                    InterstitialAd.load(activity, res, request, new AdLoadCallback(this));
                     return;
 
                 } catch (Exception ex) {
@@ -209,19 +204,19 @@ public final class InterstitialAdManager {
                     skipCallback.onAdSkipped();
                 }
             } else {
-                w6.a_2 ad = this.interstitialAd;
+                InterstitialAd ad = this.interstitialAd;
                 if (ad != null) {
                     // The listener is attached before show, so every show event reaches this
                     // manager.
-                    ad.b(new InterstitialEventListener(this, activity, placement));
+                    ad.setFullScreenContentCallback(new InterstitialEventListener(this, activity, placement));
                     AdCallback cb = this.callback;
                     if (cb != null) {
                         cb.onAdStarted();
                     }
 
-                    w6.a_2 showAd = this.interstitialAd;
+                    InterstitialAd showAd = this.interstitialAd;
                     if (showAd != null) {
-                        showAd.c(activity);
+                        showAd.show(activity);
                     }
 
                 } else {

@@ -11,15 +11,13 @@ import app.status.AppState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
-import fa.x_2;
 
-import n1.q_2;
 
 /**
  * Logs interstitial events for one placement to Firebase Analytics and updates the owning manager
  * on close, show failure and show.
  */
-public final class InterstitialEventListener extends x_2 {
+public final class InterstitialEventListener extends FullScreenContentCallback {
     public final InterstitialAdManager manager;
     public final Activity activity;
     public final String placement;
@@ -31,7 +29,7 @@ public final class InterstitialEventListener extends x_2 {
     }
 
     @Override
-    public final void n() {
+    public final void onAdClicked() {
         // Event name is the placement plus a suffix, e.g. placement "Splash" gives
         // "Splash_Intr_Click". It passes through fe.h_2.C0 before logging.
         String message = this.placement + "_Intr_Click";
@@ -46,16 +44,16 @@ public final class InterstitialEventListener extends x_2 {
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics != null) {
-                String event = fe.h_2.C0(message).toString();
+                String event = StringsKt.trim((CharSequence) message).toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, event, bundle, false);
+                analytics.logEvent(event, bundle);
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public final void o() {
+    public final void onAdDismissedFullScreenContent() {
         // Reset runs before logging, so adShowing, the ad reference, the banner and the
         // onAdSkipped callback are handled even if logging fails.
         this.manager.resetAd(this.activity);
@@ -70,9 +68,9 @@ public final class InterstitialEventListener extends x_2 {
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics != null) {
-                String event = fe.h_2.C0(message).toString();
+                String event = StringsKt.trim((CharSequence) message).toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, event, bundle, false);
+                analytics.logEvent(event, bundle);
             }
         } catch (Exception e) {
         }
@@ -84,7 +82,7 @@ public final class InterstitialEventListener extends x_2 {
     }
 
     @Override
-    public final void q(q_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         // A failed show takes the same cleanup path as a close.
         this.manager.resetAd(this.activity);
 
@@ -98,16 +96,16 @@ public final class InterstitialEventListener extends x_2 {
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics != null) {
-                String event = fe.h_2.C0(message).toString();
+                String event = StringsKt.trim((CharSequence) message).toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, event, bundle, false);
+                analytics.logEvent(event, bundle);
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public final void r() {
+    public final void onAdImpression() {
         String message = this.placement + "_Intr_Impr";
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -118,16 +116,16 @@ public final class InterstitialEventListener extends x_2 {
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics != null) {
-                String event = fe.h_2.C0(message).toString();
+                String event = StringsKt.trim((CharSequence) message).toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, event, bundle, false);
+                analytics.logEvent(event, bundle);
             }
         } catch (Exception e) {
         }
     }
 
     @Override
-    public final void t() {
+    public final void onAdShowedFullScreenContent() {
         if ("Splash".equals(this.placement)) {
             this.manager.splashShown = true;
         }
@@ -148,9 +146,9 @@ public final class InterstitialEventListener extends x_2 {
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics != null) {
-                String event = fe.h_2.C0(message).toString();
+                String event = StringsKt.trim((CharSequence) message).toString();
                 Bundle bundle = new Bundle();
-                analytics.a.b(null, event, bundle, false);
+                analytics.logEvent(event, bundle);
             }
         } catch (Exception e) {
         }

@@ -8,12 +8,13 @@ import app.analytics.AnalyticsHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
-import fa.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles ad events for one AdTracker: b on a load error, c logs an impression, z logs a click.
+ * Handles ad events for one AdTracker: a load error hides the slot, impressions and clicks are
+ * logged.
  */
-public final class AdEventListener extends m6.b_2 {
+public final class AdEventListener extends AdListener {
     public final AdTracker event;
 
     public AdEventListener(AdTracker adTracker) {
@@ -21,8 +22,8 @@ public final class AdEventListener extends m6.b_2 {
         this.event = adTracker;
     }
 
-    @Override // m6.b_2
-    public final void b(m6.j_2 error) {
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
         // Without a binding there is nothing to cancel or hide.
         AdBinding adBinding = this.event.binding;
         if (adBinding != null) {
@@ -34,21 +35,21 @@ public final class AdEventListener extends m6.b_2 {
             adLoader.ad = null;
             adBinding.tracker.binding = null;
             adLoader.view = null;
-            ec.a_2 hideCallback = (ec.a_2) adLoader.hideCallback;
+            AdHideCallback hideCallback = adLoader.hideCallback;
             if (hideCallback != null) {
-                ((AdHideCallback) hideCallback).a();
+                hideCallback.a();
             }
         }
     }
 
-    @Override // m6.b_2
-    public final void c() {
+    @Override
+    public final void onAdImpression() {
         AdTracker adTracker = this.event;
         if (adTracker.screenName.length() > 0) {
             // The name joins screen, ad type and suffix, e.g. "Home" and "Banner" give
             // "Home_Banner_Impr". Nothing is logged while screenName is empty.
             String message = adTracker.screenName + "_" + adTracker.adType + "_Impr";
-            d0_2.k("message", message);
+            Intrinsics.checkNotNullParameter(message, "message");
             try {
                 // FirebaseAnalytics is created lazily from the application context. If that
                 // context is still null, the throw below is caught and the event is dropped.
@@ -56,52 +57,52 @@ public final class AdEventListener extends m6.b_2 {
                     Context context = WhatsAppStatusApp.applicationContext;
                     if (context != null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                        d0_2.j("getInstance(...)", instance);
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    d0_2.X("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = fe.h_2.C0(message).toString();
+                String eventName = StringsKt.trim((CharSequence) message).toString();
                 Bundle bundle = new Bundle();
-                firebaseAnalytics.a.b(null, eventName, bundle, false);
+                firebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception unused) {
             }
         }
     }
 
-    @Override // m6.b_2
-    public final void d() {
+    @Override
+    public final void onAdLoaded() {
         AdBinding adBinding = this.event.binding;
     }
 
-    @Override // m6.b_2
-    public final void z() {
+    @Override
+    public final void onAdClicked() {
         AdTracker adTracker = this.event;
         if (adTracker.screenName.length() > 0) {
             // Same naming as the impression event, with "_Click" as the suffix.
             String message = adTracker.screenName + "_" + adTracker.adType + "_Click";
-            d0_2.k("message", message);
+            Intrinsics.checkNotNullParameter(message, "message");
             try {
                 if (AnalyticsHolder.firebaseAnalytics == null) {
                     Context context = WhatsAppStatusApp.applicationContext;
                     if (context != null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                        d0_2.j("getInstance(...)", instance);
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    d0_2.X("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = fe.h_2.C0(message).toString();
+                String eventName = StringsKt.trim((CharSequence) message).toString();
                 Bundle bundle = new Bundle();
-                firebaseAnalytics.a.b(null, eventName, bundle, false);
+                firebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception unused) {
             }
         }

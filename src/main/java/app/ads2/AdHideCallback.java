@@ -4,7 +4,7 @@ package app.ads2;
  * Clears the owner's pending-request flag and hides its ad frame. The kind must match the type of
  * target, or the cast throws ClassCastException.
  */
-public final class AdHideCallback implements ec.a_2 {
+public final class AdHideCallback {
     public final int kind;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class AdHideCallback implements ec.a_2 {
             default:
                 BaseAdFragment baseAdFragment = (BaseAdFragment) target;
                 baseAdFragment.adRequested = false;
-                if (!baseAdFragment.f0 && !baseAdFragment.getActivityContext().isFinishing() && !baseAdFragment.getActivityContext().isDestroyed() && !baseAdFragment.getActivityContext().isChangingConfigurations()) {
+                if (!baseAdFragment.isDetached() && !baseAdFragment.getActivityContext().isFinishing() && !baseAdFragment.getActivityContext().isDestroyed() && !baseAdFragment.getActivityContext().isChangingConfigurations()) {
                     BaseAdFragment.accessHideAdFrame(baseAdFragment);
                     return;
                 }

@@ -1,12 +1,12 @@
 package app.ads2;
 
-import fa.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Completion handler passed to AdLoader.load. g casts its two arguments and returns od.h_2.a as
+ * Completion handler passed to AdLoader.load. invoke casts its two arguments and returns Unit as
  * the result. kind picks the owner type, as in AdHideCallback.
  */
-public final class AdLoadLambda extends zd.g_2 implements yd.p_2 {
+public final class AdLoadLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object owner;
     public final AdLoader loader;
@@ -19,13 +19,13 @@ public final class AdLoadLambda extends zd.g_2 implements yd.p_2 {
     }
 
     // Kind 0 serves a BaseAdActivity, any other kind a BaseAdFragment.
-    public final void onAdLoaded(a7.c_2 ad, AdTracker tracker) {
+    public final void onAdLoaded(NativeAd ad, AdTracker tracker) {
         int kind = this.kind;
         AdLoader loader = this.loader;
         Object owner = this.owner;
         switch (kind) {
             case 0:
-                d0_2.k("ad", ad);
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 BaseAdActivity baseAdActivity = (BaseAdActivity) owner;
                 baseAdActivity.adRequested = false;
                 // The callback is detached and the ad kept only while the activity is alive and
@@ -43,10 +43,10 @@ public final class AdLoadLambda extends zd.g_2 implements yd.p_2 {
                 }
                 return;
             default:
-                d0_2.k("ad", ad);
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 BaseAdFragment baseAdFragment = (BaseAdFragment) owner;
                 baseAdFragment.adRequested = false;
-                if (!baseAdFragment.f0 && !baseAdFragment.getActivityContext().isFinishing() && !baseAdFragment.getActivityContext().isDestroyed() && !baseAdFragment.getActivityContext().isChangingConfigurations()) {
+                if (!baseAdFragment.isDetached() && !baseAdFragment.getActivityContext().isFinishing() && !baseAdFragment.getActivityContext().isDestroyed() && !baseAdFragment.getActivityContext().isChangingConfigurations()) {
                     loader.setCallback(null);
                     baseAdFragment.loadedAd = ad;
                     if (tracker != null) {
@@ -60,14 +60,14 @@ public final class AdLoadLambda extends zd.g_2 implements yd.p_2 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
-        od.h_2 unit = od.h_2.a;
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                onAdLoaded((a7.c_2) first, (AdTracker) second);
+                onAdLoaded((NativeAd) first, (AdTracker) second);
                 return unit;
             default:
-                onAdLoaded((a7.c_2) first, (AdTracker) second);
+                onAdLoaded((NativeAd) first, (AdTracker) second);
                 return unit;
         }
     }

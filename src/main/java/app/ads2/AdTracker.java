@@ -8,7 +8,7 @@ import app.analytics.AnalyticsHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
-import fa.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-ad analytics state. listener is built with this tracker, so its events read the screenName
@@ -25,31 +25,31 @@ public final class AdTracker {
     }
 
     public final void logShowEvent(String fromScreen) {
-        d0_2.k("fromScreen", fromScreen);
+        Intrinsics.checkNotNullParameter(fromScreen, "fromScreen");
         // Stored even when empty. Impression and click events reuse it, so an empty name silences
         // them too.
         this.screenName = fromScreen;
         if (fromScreen.length() > 0) {
             // For example, screen "Home" with type "Banner" logs "Home_Banner_Show".
             String message = fromScreen + "_" + this.adType + "_Show";
-            d0_2.k("message", message);
+            Intrinsics.checkNotNullParameter(message, "message");
             try {
                 if (AnalyticsHolder.firebaseAnalytics == null) {
                     Context context = WhatsAppStatusApp.applicationContext;
                     if (context != null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                        d0_2.j("getInstance(...)", instance);
+                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
                         AnalyticsHolder.firebaseAnalytics = instance;
                     }
                 }
                 FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics == null) {
-                    d0_2.X("firebaseAnalytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     throw null;
                 }
-                String eventName = fe.h_2.C0(message).toString();
+                String eventName = StringsKt.trim((CharSequence) message).toString();
                 Bundle bundle = new Bundle();
-                firebaseAnalytics.a.b(null, eventName, bundle, false);
+                firebaseAnalytics.logEvent(eventName, bundle);
             } catch (Exception unused) {
             }
         }

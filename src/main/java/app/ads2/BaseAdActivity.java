@@ -1,7 +1,6 @@
 package app.ads2;
 
 import android.app.Activity;
-import android.os.RemoteException;
 import android.widget.LinearLayout;
 
 import app.binding.HiltInjectableActivity;
@@ -10,14 +9,11 @@ import app.status.AppState;
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 
-import com.google.android.gms.internal.ads.am;
 
-import fa.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-
-import v6.e0_2;
 
 /**
  * Activity base that binds one ad frame to a slot shared through AppState.adSlots. loadedAd and
@@ -26,7 +22,7 @@ import v6.e0_2;
 public abstract class BaseAdActivity extends HiltInjectableActivity {
     public AdSlot adSlot;
     public LinearLayout adFrame;
-    public a7.c_2 loadedAd;
+    public NativeAd loadedAd;
     public boolean adKeyBound;
     public boolean adWanted;
     public boolean adVisible;
@@ -51,7 +47,7 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
                 linearLayout.setVisibility(8);
                 linearLayout.removeAllViews();
             } else {
-                d0_2.X("adFrame");
+                Intrinsics.throwUninitializedPropertyAccessException("adFrame");
                 throw null;
             }
         }
@@ -59,7 +55,7 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
 
     public final void setupAd(String key, boolean enabled, LinearLayout frame, int size, String fromScreen, boolean visible) {
         int slotIndex;
-        d0_2.k("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         this.adFrame = frame;
         this.adEnabled = enabled;
         // A disabled ad returns before key, size or slot are recorded, so adSlot keeps any earlier
@@ -82,7 +78,7 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
             if (!it.hasNext()) {
                 slotIndex = -1;
                 break;
-            } else if (d0_2.b(((AdSlot) it.next()).key, key)) {
+            } else if (Intrinsics.areEqual(((AdSlot) it.next()).key, key)) {
                 slotIndex = index;
                 break;
             } else {
@@ -100,7 +96,7 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
                 if (!it2.hasNext()) {
                     newIndex = -1;
                     break;
-                } else if (d0_2.b(((AdSlot) it2.next()).key, key)) {
+                } else if (Intrinsics.areEqual(((AdSlot) it2.next()).key, key)) {
                     break;
                 } else {
                     newIndex++;
@@ -134,7 +130,7 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
                     adLoader.load(activity, enabled, linearLayout, this.adKeyBound, this.adSize, this.adKey, this.adVisible, new AdLoadLambda(this, adLoader, 0));
                     return;
                 } else {
-                    d0_2.X("adFrame");
+                    Intrinsics.throwUninitializedPropertyAccessException("adFrame");
                     throw null;
                 }
             }
@@ -146,16 +142,12 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
     @Override
     public void onDestroy() {
         try {
-            // With adWanted false, refreshAd no longer loads. RemoteException from releasing the
-            // ad is logged and other exceptions are swallowed, so super.onDestroy still runs.
+            // With adWanted false, refreshAd no longer loads. Exceptions from releasing the ad are
+            // swallowed, so super.onDestroy still runs.
             this.adWanted = false;
-            a7.c_2 ad = this.loadedAd;
+            NativeAd ad = this.loadedAd;
             if (ad != null) {
-                try {
-                    ((am) ad).a.u();
-                } catch (RemoteException e) {
-                    e0_2.h("", e);
-                }
+                ad.destroy();
             }
             this.loadedAd = null;
         } catch (Exception unused) {

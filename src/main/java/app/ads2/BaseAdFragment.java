@@ -1,13 +1,11 @@
 package app.ads2;
 
-import android.os.RemoteException;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.ads.am;
 
-import fa.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,8 +15,8 @@ import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 
 /**
- * Fragment counterpart of BaseAdActivity, using kind 1 callbacks. Those callbacks also require f0
- * to be false before touching the frame. Unlike the activity, adVisible takes the visible
+ * Fragment counterpart of BaseAdActivity, using kind 1 callbacks. Those callbacks also require the
+ * fragment not to be detached before touching the frame. Unlike the activity, adVisible takes the visible
  * argument.
  */
 public abstract class BaseAdFragment extends HiltFragment {
@@ -31,7 +29,7 @@ public abstract class BaseAdFragment extends HiltFragment {
     public String adKey = "";
     public String screenName = "";
     public LinearLayout adFrame;
-    public a7.c_2 loadedAd;
+    public NativeAd loadedAd;
     public AdSlot adSlot;
 
     // Give the ad callbacks access to the private frame helpers.
@@ -53,7 +51,7 @@ public abstract class BaseAdFragment extends HiltFragment {
                 linearLayout.setVisibility(8);
                 linearLayout.removeAllViews();
             } else {
-                d0_2.X("adFrame");
+                Intrinsics.throwUninitializedPropertyAccessException("adFrame");
                 throw null;
             }
         }
@@ -68,14 +66,14 @@ public abstract class BaseAdFragment extends HiltFragment {
             if (adSlot != null && (adLoader = adSlot.loader) != null && this.adWanted && this.loadedAd == null && !this.adRequested) {
                 this.adRequested = true;
                 adLoader.setCallback(new AdHideCallback(1, this));
-                e0_2 activityContext = getActivityContext();
+                FragmentActivity activityContext = getActivityContext();
                 boolean enabled = this.adEnabled;
                 LinearLayout linearLayout = this.adFrame;
                 if (linearLayout != null) {
                     adLoader.load(activityContext, enabled, linearLayout, this.adKeyBound, this.adSize, this.adKey, this.adVisible, new AdLoadLambda(this, adLoader, 1));
                     return;
                 } else {
-                    d0_2.X("adFrame");
+                    Intrinsics.throwUninitializedPropertyAccessException("adFrame");
                     throw null;
                 }
             }
@@ -89,7 +87,7 @@ public abstract class BaseAdFragment extends HiltFragment {
      */
     public final void setupAd(String key, boolean enabled, LinearLayout frame, int size, String fromScreen, boolean visible) {
         int slotIndex;
-        d0_2.k("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         this.adFrame = frame;
         this.adEnabled = enabled;
         if (!enabled) {
@@ -112,7 +110,7 @@ public abstract class BaseAdFragment extends HiltFragment {
             slotIndex = -1;
             if (!it.hasNext()) {
                 break;
-            } else if (d0_2.b(((AdSlot) it.next()).key, key)) {
+            } else if (Intrinsics.areEqual(((AdSlot) it.next()).key, key)) {
                 slotIndex = index;
                 break;
             } else {
@@ -128,7 +126,7 @@ public abstract class BaseAdFragment extends HiltFragment {
             while (true) {
                 if (!it2.hasNext()) {
                     break;
-                } else if (d0_2.b(((AdSlot) it2.next()).key, key)) {
+                } else if (Intrinsics.areEqual(((AdSlot) it2.next()).key, key)) {
                     slotIndex = newIndex;
                     break;
                 } else {
@@ -145,31 +143,27 @@ public abstract class BaseAdFragment extends HiltFragment {
     }
 
     @Override
-    public void Y() {
+    public void onDestroy() {
         try {
-            // Y drops the loaded ad and blocks further loads. Failures other than RemoteException
-            // are ignored, so i0 is still set.
+            // onDestroy drops the loaded ad and blocks further loads. Failures are ignored, so
+            // super.onDestroy still runs.
             this.adWanted = false;
-            a7.c_2 ad = this.loadedAd;
+            NativeAd ad = this.loadedAd;
             if (ad != null) {
-                try {
-                    ((am) ad).a.u();
-                } catch (RemoteException e) {
-                    v6.e0_2.h("", e);
-                }
+                ad.destroy();
             }
             this.loadedAd = null;
         } catch (Exception unused) {
         }
-        this.i0 = true;
+        super.onDestroy();
     }
 
     @Override
-    public void c0() {
+    public void onPause() {
         AdLoader adLoader;
-        // c0 only detaches the hide callback. d0 below calls refreshAd to load again if nothing is
-        // loaded or pending.
-        this.i0 = true;
+        // onPause only detaches the hide callback. onResume below calls refreshAd to load again if
+        // nothing is loaded or pending.
+        super.onPause();
         try {
             AdSlot adSlot = this.adSlot;
             if (adSlot != null && (adLoader = adSlot.loader) != null) {
@@ -180,8 +174,8 @@ public abstract class BaseAdFragment extends HiltFragment {
     }
 
     @Override
-    public void d0() {
-        this.i0 = true;
+    public void onResume() {
+        super.onResume();
         refreshAd();
     }
 }

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,36 +18,38 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import fa.d0_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies dependencies for BaseAdFragment. The cast in injectDependencies requires every subclass
  * to be a BaseAdFragment.
  */
 public abstract class HiltFragment extends BaseFragment {
-    public dagger.hilt.android.internal.managers.k_2 contextManager;
+    public ContextWrapper contextManager;
     public boolean hiltContextReady;
     public boolean injected2 = false;
 
     /**
-     * The wrapping context is built once and reused. hiltContextReady keeps the d0_2.K result for
-     * the base context at that moment.
+     * The wrapping context is built once and reused. hiltContextReady keeps the
+     * isFragmentGetContextFixDisabled result for the base context at that moment.
      */
     private void ensureContextManager() {
         if (this.contextManager == null) {
-            Context hiltContext = super.H();
-            this.contextManager = new dagger.hilt.android.internal.managers.k_2(hiltContext, this);
-            this.hiltContextReady = d0_2.K(super.H());
+            Context hiltContext = super.getContext();
+            this.contextManager = FragmentComponentManager.createContextWrapper(hiltContext, this);
+            this.hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public void injectDependencies() {
-        // injected2 makes injection run once, though both U and V call it.
+        // injected2 makes injection run once, though both onAttach overloads call it.
         if (!this.injected2) {
             this.injected2 = true;
             BaseAdFragment baseAdFragment = (BaseAdFragment) this;
-            ComponentHolder componentHolder = (ComponentHolder) e();
+            AdComponent componentHolder = (AdComponent) generatedComponent();
             ViewModelCImpl viewModelCImpl = (ViewModelCImpl) componentHolder;
             SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
             baseAdFragment.dataStoreManager = (PreferenceStore) singletonCImpl.singletonProvider10.get();
@@ -61,10 +64,10 @@ public abstract class HiltFragment extends BaseFragment {
     }
 
     @Override
-    public Context H() {
+    public Context getContext() {
         // Returns null only when there is no base context and none was ever ready. Otherwise it
         // returns the wrapper.
-        if (super.H() == null && !this.hiltContextReady) {
+        if (super.getContext() == null && !this.hiltContextReady) {
             return null;
         }
         ensureContextManager();
@@ -72,28 +75,28 @@ public abstract class HiltFragment extends BaseFragment {
     }
 
     @Override
-    public void U(Activity activity) {
-        super.U(activity);
-        dagger.hilt.android.internal.managers.k_2 contextManager = this.contextManager;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextManager = this.contextManager;
         // Rejects a second attach to an activity other than the one the existing wrapper was built
         // on.
-        p9.a_2.h(contextManager == null || dagger.hilt.android.internal.managers.g_2.b(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextManager == null || FragmentComponentManager.findActivity(contextManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextManager();
         injectDependencies();
     }
 
     @Override
-    public LayoutInflater b0(Bundle bundle) {
-        LayoutInflater inflater = super.b0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater around a fresh wrapper, so views inflated here get the fragment's
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

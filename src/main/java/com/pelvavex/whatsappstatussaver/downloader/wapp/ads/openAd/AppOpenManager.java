@@ -3,29 +3,25 @@ package com.pelvavex.whatsappstatussaver.downloader.wapp.ads.openAd;
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 
 import actions.AppOpenAction;
 
 import adcallbacks.AppOpenContentCallback;
 import adcallbacks.AppOpenLoadCallback;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import com.google.android.gms.internal.ads.x9_2;
-import com.google.android.gms.internal.ads.y9_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
-import dialogs.AdLoadingDialog;
+import app.dialogs.AdLoadingDialog;
 
-import fa.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
-
-import m6.e_2;
 
 import app.status.AppState;
 import app.status.NetworkChecker;
@@ -33,17 +29,17 @@ import app.status.PrefsHelper;
 
 import tasks.ShowAdTask;
 
-import v6.e0_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Loads and shows app-open ads. Of the lifecycle callbacks, only onStart does any work.
  */
-public final class AppOpenManager implements b0_2, k_2 {
+public final class AppOpenManager implements DefaultLifecycleObserver {
     public final NetworkChecker internetController;
     public final PrefsHelper sharePreference;
     public final Handler handler;
 
-    public x9_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public WhatsAppStatusApp appClass;
     public AdLoadingDialog adLoader;
     public long loadTime;
@@ -55,8 +51,8 @@ public final class AppOpenManager implements b0_2, k_2 {
     public boolean canRequestAd;
 
     public AppOpenManager(NetworkChecker networkChecker, PrefsHelper prefsHelper) {
-        d0_2.k("sharePreference", prefsHelper);
-        d0_2.k("internetController", networkChecker);
+        Intrinsics.checkNotNullParameter(prefsHelper, "sharePreference");
+        Intrinsics.checkNotNullParameter(networkChecker, "internetController");
         this.sharePreference = prefsHelper;
         this.internetController = networkChecker;
         this.canRequestAd = true;
@@ -66,15 +62,15 @@ public final class AppOpenManager implements b0_2, k_2 {
 
 
     @Override
-    public final void a(c0_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(c0_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void d(c0_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     // Optionally shows a loading dialog for a second before the ad itself
@@ -85,7 +81,7 @@ public final class AppOpenManager implements b0_2, k_2 {
                 // screen.
                 AdLoadingDialog previousDialog = this.adLoader;
                 if (previousDialog != null) {
-                    previousDialog.dismissDialog(activity);
+                    previousDialog.dismissDialog();
                 }
             } catch (Exception unused) {
             }
@@ -125,10 +121,10 @@ public final class AppOpenManager implements b0_2, k_2 {
                 WhatsAppStatusApp whatsAppStatusApp = this.appClass;
                 if (whatsAppStatusApp != null) {
                     String string = whatsAppStatusApp.getString(R.string.open_ad_id);
-                    pb.c_2 requestBuilder = new pb.c_2(29);
-                    x9_2.b(whatsAppStatusApp, string, new e_2(requestBuilder), new AppOpenLoadCallback(this));
+                    AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    AppOpenAd.load(whatsAppStatusApp, string, requestBuilder.build(), new AppOpenLoadCallback(this));
                 } else {
-                    d0_2.X("appClass");
+                    Intrinsics.throwUninitializedPropertyAccessException("appClass");
                     throw null;
                 }
             } catch (Exception e) {
@@ -146,19 +142,13 @@ public final class AppOpenManager implements b0_2, k_2 {
         return false;
     }
 
-    public final void showLoadedAd(Activity activity, String str, yd.a_2 callback) {
-        x9_2 ad = this.appOpenAd;
+    public final void showLoadedAd(Activity activity, String str, Function0 callback) {
+        AppOpenAd ad = this.appOpenAd;
         // With no ad loaded this call does nothing, and the callback is never invoked.
         if (ad != null) {
             AppOpenContentCallback contentCallback = new AppOpenContentCallback(activity, this, str, callback);
-            y9_2 callbackHolder = ad.b;
-            callbackHolder.G = contentCallback;
-            try {
-                ad.a.S2(new q7.b_2(activity), callbackHolder);
-            } catch (RemoteException e) {
-                // A RemoteException is only logged, and the callback is not invoked here.
-                e0_2.l("#007 Could not call remote method.", e);
-            }
+            ad.setFullScreenContentCallback(contentCallback);
+            ad.show(activity);
         }
     }
 
@@ -171,7 +161,7 @@ public final class AppOpenManager implements b0_2, k_2 {
                     if (!AppState.isAppOpenShowing) {
                         WhatsAppStatusApp whatsAppStatusApp = this.appClass;
                         if (whatsAppStatusApp == null) {
-                            d0_2.X("appClass");
+                            Intrinsics.throwUninitializedPropertyAccessException("appClass");
                             throw null;
                         }
                         Activity activity = whatsAppStatusApp.currentActivity;
@@ -189,11 +179,11 @@ public final class AppOpenManager implements b0_2, k_2 {
     }
 
     @Override
-    public final void onDestroy(c0_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void onStart(c0_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // Does nothing until appClass is set. Otherwise the showing flag is reset on every start.
         if (this.appClass != null) {
             AppState.isAppOpenShowing = false;
@@ -212,7 +202,7 @@ public final class AppOpenManager implements b0_2, k_2 {
     }
 
     @Override
-    public final void onStop(c0_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
 

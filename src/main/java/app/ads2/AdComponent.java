@@ -1,0 +1,8 @@
+package app.ads2;
+
+/**
+ * Injector of BaseAdFragment, implemented by the fragment component (ViewModelCImpl); HiltFragment
+ * injects through it.
+ */
+public interface AdComponent {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which the
+ * registry does not serve: only the public members the app calls. It loads nothing and answers
+ * every load with a no-fill error, so each screen goes on as after a failed load.
+ */
+package com.google.android.gms.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
