@@ -146,7 +146,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
     public void h0(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         // dataStoreManager must be set by now or the getter throws.
-        LiveDataBridge.toLiveData(getDataStoreManager().dataFlowMapped()).e(M(), new SwitchedCallback(1, new UiCallbackLambda(6, this)));
+        LiveDataBridge.toLiveData(getDataStoreManager().mapData()).e(M(), new SwitchedCallback(1, new UiCallbackLambda(6, this)));
         // mContext is set only here, so getActivityContext throws before h0 has run.
         this.mContext = m0();
     }

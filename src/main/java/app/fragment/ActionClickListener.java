@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     fa.d0_2.X("coroutineScope");
                     throw null;
                 }
-                p9.a_2.u(scope, null, new RemoveSelectedSuspendLambda(privateMediaFragment, isChecked, null), 3);
+                p9.a_2.u(scope, null, new RemoveSelectedSuspendLambda(privateMediaFragment, isChecked), 3);
                 alertDialog2.dismiss();
                 return;
             case 2:

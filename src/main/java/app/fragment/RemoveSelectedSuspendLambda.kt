@@ -1,5 +1,6 @@
 package app.fragment
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
@@ -34,3 +35,7 @@ import java.util.ArrayList
             mediaLoadCoroutine(list)
         }
     }
+
+class RemoveSelectedSuspendLambda(private val fragment: PrivateMediaFragment, private val addToPrivate: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.removeSelectedSuspendLambda(addToPrivate)
+}

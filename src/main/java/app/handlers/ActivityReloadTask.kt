@@ -1,5 +1,7 @@
 package app.handlers
 
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.preferences.core.edit
 import app.status.DataStoreHolder
 import app.status.SaveMessageType
@@ -10,5 +12,10 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageDetailAc
  */
 suspend fun activityReloadTask(activity: MessageDetailActivity, type: Int) {
     val dataStore = DataStoreHolder.getDataStore(activity.getDataStoreManager().context)
-    dataStore.edit(SaveMessageType(type))
+    @Suppress("UNCHECKED_CAST")
+    dataStore.edit(SaveMessageType(type, null) as suspend (MutablePreferences) -> Unit)
+}
+
+class ActivityReloadTask(private val activity: MessageDetailActivity, private val type: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activityReloadTask(activity, type)
 }

@@ -1,6 +1,7 @@
 package app.handlers
 
 import android.view.View
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.status.DataStoreHolder
 import app.status.SaveAnswer
@@ -19,12 +20,12 @@ internal class PrivateFolderRestoreCoroutine(
 		val pinNumber = activity.pinNumber
 		// Three separate edits, each its own write. A failure partway leaves the PIN stored
 		// without its question or answer.
-		DataStoreHolder.getDataStore(store.context).edit(SavePinNumber(pinNumber))
+		DataStoreHolder.getDataStore(store.context).edit(SavePinNumber(pinNumber, null) as suspend (MutablePreferences) -> Unit)
 		store = activity.getPreferenceStore()
 		val securityQuestion = activity.securityQuestion
-		DataStoreHolder.getDataStore(store.context).edit(SaveQuestionName(securityQuestion))
+		DataStoreHolder.getDataStore(store.context).edit(SaveQuestionName(securityQuestion, null) as suspend (MutablePreferences) -> Unit)
 		store = activity.getPreferenceStore()
-		DataStoreHolder.getDataStore(store.context).edit(SaveAnswer(answer))
+		DataStoreHolder.getDataStore(store.context).edit(SaveAnswer(answer, null) as suspend (MutablePreferences) -> Unit)
 		// State 2 is set only after all three edits have completed.
 		activity.pinState = 2
 		activity.getPreferenceStore().savePinState(activity.pinState)

@@ -47,7 +47,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                     secondButton.setChecked(!z);
                     int firstMode = AppState.firstMode;
                     // Reloads the message view with this button's mode, then closes the popup.
-                    CoroutineHelper.launch(com.bumptech.glide.d_2.g(messageDetailActivity), null, new ActivityReloadTask(messageDetailActivity, firstMode, null), 3);
+                    CoroutineHelper.launch(com.bumptech.glide.d_2.g(messageDetailActivity), null, new ActivityReloadTask(messageDetailActivity, firstMode), 3);
                     popupWindow.dismiss();
                     return;
                 }
@@ -59,7 +59,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                     firstButton.setChecked(!z);
                     secondButton.setChecked(z);
                     int secondMode = AppState.secondMode;
-                    CoroutineHelper.launch(com.bumptech.glide.d_2.g(messageDetailActivity), null, new ActivityReloadTask(messageDetailActivity, secondMode, null), 3);
+                    CoroutineHelper.launch(com.bumptech.glide.d_2.g(messageDetailActivity), null, new ActivityReloadTask(messageDetailActivity, secondMode), 3);
                     popupWindow.dismiss();
                     return;
                 }

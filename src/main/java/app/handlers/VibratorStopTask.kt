@@ -1,5 +1,6 @@
 package app.handlers
 
+import kotlinx.coroutines.CoroutineScope
 import android.os.Vibrator
 import kotlinx.coroutines.delay
 
@@ -9,4 +10,8 @@ import kotlinx.coroutines.delay
 suspend fun vibratorStopTask(vibrator: Vibrator) {
     delay(1000L)
     vibrator.cancel()
+}
+
+class VibratorStopTask(private val vibrator: Vibrator) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = vibratorStopTask(vibrator)
 }

@@ -1,10 +1,8 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
-
-import checks.Checks;
-
-import helper.ObjectHelper;
 
 /**
  * Immutable value holding one conversation's display strings and a bitmap. All six fields take
@@ -23,11 +21,11 @@ public final class Conversation {
      * is the only argument that is not checked.
      */
     public Conversation(String title, String profilePic, String lastMessage, String date, String time, Bitmap img) {
-        Checks.checkNotNullParameter("title", title);
-        Checks.checkNotNullParameter("profilePic", profilePic);
-        Checks.checkNotNullParameter("lastMessage", lastMessage);
-        Checks.checkNotNullParameter("date", date);
-        Checks.checkNotNullParameter("time", time);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(profilePic, "profilePic");
+        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.title = title;
         this.profilePic = profilePic;
         this.lastMessage = lastMessage;
@@ -49,17 +47,17 @@ public final class Conversation {
         // Fields are compared in declaration order, the same order hashCode folds them in, so
         // equal objects produce equal hashes.
         Conversation user = (Conversation) obj;
-        if (!Checks.areEqual(this.title, user.title)) {
+        if (!Intrinsics.areEqual(this.title, user.title)) {
             return false;
-        } else if (!Checks.areEqual(this.profilePic, user.profilePic)) {
+        } else if (!Intrinsics.areEqual(this.profilePic, user.profilePic)) {
             return false;
-        } else if (!Checks.areEqual(this.lastMessage, user.lastMessage)) {
+        } else if (!Intrinsics.areEqual(this.lastMessage, user.lastMessage)) {
             return false;
-        } else if (!Checks.areEqual(this.date, user.date)) {
+        } else if (!Intrinsics.areEqual(this.date, user.date)) {
             return false;
-        } else if (!Checks.areEqual(this.time, user.time)) {
+        } else if (!Intrinsics.areEqual(this.time, user.time)) {
             return false;
-        } else if (!Checks.areEqual(this.image, user.image)) {
+        } else if (!Intrinsics.areEqual(this.image, user.image)) {
             return false;
         } else {
             return true;
@@ -69,10 +67,10 @@ public final class Conversation {
     @Override
     public final int hashCode() {
         int result = title.hashCode() * 31;
-        result = ObjectHelper.combineHash(profilePic, result, 31);
-        result = ObjectHelper.combineHash(lastMessage, result, 31);
-        result = ObjectHelper.combineHash(date, result, 31);
-        result = ObjectHelper.combineHash(time, result, 31);
+        result = (result + profilePic.hashCode()) * 31;
+        result = (result + lastMessage.hashCode()) * 31;
+        result = (result + date.hashCode()) * 31;
+        result = (result + time.hashCode()) * 31;
         // image is added last without a further multiply by 31, unlike every step before it.
         return image.hashCode() + result;
     }

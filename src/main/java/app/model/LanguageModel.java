@@ -1,10 +1,6 @@
 package app.model;
 
-import checks.Checks;
-
-import helper.ObjectHelper;
-
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
     public final String languageName;
@@ -32,16 +28,16 @@ public final class LanguageModel {
             return false;
         }
         LanguageModel languageModel = (LanguageModel) obj;
-        if (!Checks.areEqual(this.languageName, languageModel.languageName)) {
+        if (!Intrinsics.areEqual(this.languageName, languageModel.languageName)) {
             return false;
         }
-        if (!Checks.areEqual(this.subName, languageModel.subName)) {
+        if (!Intrinsics.areEqual(this.subName, languageModel.subName)) {
             return false;
         }
         if (this.flag != languageModel.flag) {
             return false;
         }
-        return Checks.areEqual(this.langCode, languageModel.langCode);
+        return Intrinsics.areEqual(this.langCode, languageModel.langCode);
     }
 
     @Override
@@ -50,13 +46,13 @@ public final class LanguageModel {
         // running sum is multiplied by 31 before the next field is added, so equal models hash
         // alike.
         int hashCode = this.languageName.hashCode() * 31;
-        return ((ObjectHelper.combineHash(this.subName, hashCode, 31) + this.flag) * 31) + this.langCode.hashCode();
+        return (((hashCode + this.subName.hashCode()) * 31 + this.flag) * 31) + this.langCode.hashCode();
     }
 
     @Override
     public final String toString() {
-        return StringUtils.endWithString(new StringBuilder("LanguageModel(languageName=").append(this.languageName)
+        return new StringBuilder("LanguageModel(languageName=").append(this.languageName)
                 .append(", subName=").append(this.subName).append(", flag=").append(this.flag)
-                .append(", langCode="), this.langCode, ")");
+                .append(", langCode=").append(this.langCode).append(")").toString();
     }
 }

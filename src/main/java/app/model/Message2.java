@@ -1,10 +1,8 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
-
-import checks.Checks;
-
-import helper.ObjectHelper;
 
 /**
  * Immutable message record. toString labels it "Message", not "Message2", so log output carries
@@ -25,11 +23,11 @@ public final class Message2 {
      * not.
      */
     public Message2(long id, String title, String message, String image, Bitmap profilePic, String date, String time, boolean isDeleted) {
-        Checks.checkNotNullParameter("title", title);
-        Checks.checkNotNullParameter("message", message);
-        Checks.checkNotNullParameter("image", image);
-        Checks.checkNotNullParameter("date", date);
-        Checks.checkNotNullParameter("time", time);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.id = id;
         this.title = title;
         this.message = message;
@@ -54,22 +52,22 @@ public final class Message2 {
         if (this.id != message.id) {
             return false;
         }
-        if (!Checks.areEqual(this.title, message.title)) {
+        if (!Intrinsics.areEqual(this.title, message.title)) {
             return false;
         }
-        if (!Checks.areEqual(this.message, message.message)) {
+        if (!Intrinsics.areEqual(this.message, message.message)) {
             return false;
         }
-        if (!Checks.areEqual(this.image, message.image)) {
+        if (!Intrinsics.areEqual(this.image, message.image)) {
             return false;
         }
-        if (!Checks.areEqual(this.profilePic, message.profilePic)) {
+        if (!Intrinsics.areEqual(this.profilePic, message.profilePic)) {
             return false;
         }
-        if (!Checks.areEqual(this.date, message.date)) {
+        if (!Intrinsics.areEqual(this.date, message.date)) {
             return false;
         }
-        if (!Checks.areEqual(this.time, message.time)) {
+        if (!Intrinsics.areEqual(this.time, message.time)) {
             return false;
         }
         return this.isDeleted == message.isDeleted;
@@ -79,12 +77,12 @@ public final class Message2 {
     public final int hashCode() {
         // The long id is folded to an int by xoring its upper and lower 32 bits, the same scheme
         // Long.hashCode uses. For example, id 0x100000001 folds to 1 ^ 1 = 0.
-        int result = ObjectHelper.combineHash(this.title, ((int) (this.id ^ (this.id >>> 32))) * 31, 31);
-        result = ObjectHelper.combineHash(this.message, result, 31);
-        result = ObjectHelper.combineHash(this.image, result, 31);
+        int result = (((int) (this.id ^ (this.id >>> 32))) * 31 + this.title.hashCode()) * 31;
+        result = (result + this.message.hashCode()) * 31;
+        result = (result + this.image.hashCode()) * 31;
         result = (this.profilePic.hashCode() + result) * 31;
-        result = ObjectHelper.combineHash(this.date, result, 31);
-        result = ObjectHelper.combineHash(this.time, result, 31);
+        result = (result + this.date.hashCode()) * 31;
+        result = (result + this.time.hashCode()) * 31;
         // isDeleted adds 0 or 1 at the very end, with no trailing multiply.
         return result + (this.isDeleted ? 1 : 0);
     }

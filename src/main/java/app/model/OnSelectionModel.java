@@ -1,6 +1,6 @@
 package app.model;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnSelectionModel {
     public final int dataType;
@@ -23,7 +23,7 @@ public final class OnSelectionModel {
         if (this.dataType != onSelectionModel.dataType) {
             return false;
         }
-        return Checks.areEqual(this.dataSource, onSelectionModel.dataSource);
+        return Intrinsics.areEqual(this.dataSource, onSelectionModel.dataSource);
     }
 
     @Override

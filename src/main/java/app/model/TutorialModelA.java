@@ -1,10 +1,8 @@
 package app.model;
 
-import helper.ObjectHelper;
-
 /**
  * Three int values compared field by field. toString appends the last one through
- * ObjectHelper.endWithInt together with the closing ")".
+ * append together with the closing ")".
  */
 public final class TutorialModelA {
     public final int title;
@@ -44,7 +42,7 @@ public final class TutorialModelA {
 
     @Override
     public final String toString() {
-        return ObjectHelper.endWithInt(new StringBuilder("TutorialModelA(title=").append(this.title)
-                .append(", description=").append(this.description).append(", image="), this.image, ")");
+        return new StringBuilder("TutorialModelA(title=").append(this.title)
+                .append(", description=").append(this.description).append(", image=").append(this.image).append(")").toString();
     }
 }

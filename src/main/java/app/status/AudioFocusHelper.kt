@@ -9,12 +9,12 @@ class AudioFocusHelper(context: Context) {
     /**
      * API 23 and later look the service up by class; older levels use the string name and a cast.
      */
-    private val audioManager: AudioManager =
+    @JvmField val audioManager: AudioManager =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            context.getSystemService(AudioManager::class.java)
+            context.getSystemService(AudioManager::class.java)!!
         } else context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
-    private var focusRequest: AudioFocusRequest? = null
+    @JvmField var focusRequest: AudioFocusRequest? = null
 
 
 }

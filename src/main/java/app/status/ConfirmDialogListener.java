@@ -15,8 +15,8 @@ public final class ConfirmDialogListener implements View.OnClickListener {
 
     public final int index;
     public final BackgroundTask listener;
-    public final f.m_2 dialog;
-    public ConfirmDialogListener(BackgroundTask listener, f.m_2 dialog, int index) {
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public ConfirmDialogListener(BackgroundTask listener, androidx.appcompat.app.AlertDialog dialog, int index) {
         this.index = index;
         this.listener = listener;
         this.dialog = dialog;
@@ -26,7 +26,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
         switch (this.index){
             case 0:
                 BackgroundTask listener = this.listener;
-                f.m_2 alertDialog = this.dialog;
+                androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The listener runs before dismiss, so it is called while the dialog is still
@@ -36,7 +36,7 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 return;
             default:
                 BackgroundTask otherListener = this.listener;
-                f.m_2 otherAlertDialog = this.dialog;
+                androidx.appcompat.app.AlertDialog otherAlertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(otherListener, "$listener");
                 Intrinsics.checkNotNullParameter(otherAlertDialog, "$alertDialog");
                 otherListener.onCancel();

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import java.io.File;
 
 // Creates the "Status Saver" folder if it does not exist yet
-public final class CreateStatusFolderCoroutine extends SuspendLambda implements Function2 {
+public final class CreateStatusFolderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
 
 

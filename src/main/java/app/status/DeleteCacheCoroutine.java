@@ -12,7 +12,7 @@ import android.app.Activity;
 import java.io.File;
 
 // Deletes the activity's cache directory
-public final class DeleteCacheCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final StatusFileManager fileManager;
 

@@ -10,9 +10,9 @@ import android.view.View;
 public final class DismissDialogListener implements View.OnClickListener {
 
     public final int index;
-    public final f.m_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogListener(f.m_2 dialog, int index) {
+    public DismissDialogListener(androidx.appcompat.app.AlertDialog dialog, int index) {
         this.index = index;
         this.dialog = dialog;
     }
@@ -20,13 +20,13 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index){
             case 0: {
-                f.m_2 alertDialog = this.dialog;
+                androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
             }
             default: {
-                f.m_2 alertDialog = this.dialog;
+                androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
             }

@@ -34,6 +34,6 @@ public final class ErrorResult extends Result {
 
 
     public final String toString() {
-        return aa.c_2.p(new StringBuilder("Error(exception="), this.exception, ")");
+        return "Error(exception=" + this.exception + ")";
     }
 }

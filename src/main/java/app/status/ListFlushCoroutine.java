@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Two-argument suspend block that gives owner the captured list once and completes without
  * suspension.
  */
-public final class ListFlushCoroutine extends SuspendLambda implements Function2 {
+public final class ListFlushCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 owner;
     public final ArrayList items;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Two-argument suspend block that hands the captured list to owner once and completes without
  * suspending.
  */
-public final class ListRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class ListRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 owner;
     public final ArrayList items;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Two-argument suspend block. It calls owner with the captured list once and never suspends.
  */
-public final class ListSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ListSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 owner;
     public final ArrayList items;
 

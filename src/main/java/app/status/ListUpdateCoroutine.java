@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Two-argument suspend block that passes the captured list to owner once and finishes without
  * suspending.
  */
-public final class ListUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class ListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 owner;
     public final ArrayList items;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Task that may broadcast a media-scan request for MediaScanner.scanUri, then reports TRUE to the
  * listener.
  */
-public final class NotifyMediaScanned extends SuspendLambda implements Function2 {
+public final class NotifyMediaScanned extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final Function1 listener;
     public NotifyMediaScanned(FragmentActivity activity, Function1 listener, Continuation $completion) {

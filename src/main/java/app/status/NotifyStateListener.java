@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import zd.m_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Task that hands the state's G value to the listener when it runs.
  */
-public final class NotifyStateListener extends SuspendLambda implements Function2 {
+public final class NotifyStateListener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 listener;
-    public final m_2 state;
-    public NotifyStateListener(Function1 listener, m_2 state, Continuation $completion) {
+    public final Ref.ObjectRef state;
+    public NotifyStateListener(Function1 listener, Ref.ObjectRef state, Continuation $completion) {
         super(2, $completion);
         this.listener = listener;
         this.state = state;
@@ -41,7 +41,7 @@ public final class NotifyStateListener extends SuspendLambda implements Function
         ResultKt.throwOnFailure($result);
         // G is read when m() runs, not at construction, so the listener sees the value current at
         // that moment.
-        this.listener.invoke(this.state.G);
+        this.listener.invoke(this.state.element);
         return Unit.INSTANCE;
     }
 }

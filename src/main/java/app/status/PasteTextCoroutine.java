@@ -14,13 +14,13 @@ import crash.CrashLogger;
 
 /**
  * Reports non-empty pasted text to Crashlytics as a non-fatal exception, then passes the text
- * through fe.h_2.C0 to onTextReady.
+ * through trim to onTextReady.
  */
-public final class PasteTextCoroutine extends SuspendLambda implements Function2 {
-    public final zd.o_2 clipboardData;
+public final class PasteTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final kotlin.jvm.internal.Ref.ObjectRef clipboardData;
     public final Function1 onTextReady;
 
-    public PasteTextCoroutine(zd.o_2 textRef, Function1 callback, Continuation continuation) {
+    public PasteTextCoroutine(kotlin.jvm.internal.Ref.ObjectRef textRef, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.clipboardData = textRef;
         this.onTextReady = callback;
@@ -36,25 +36,25 @@ public final class PasteTextCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object objectResult) {
         ResultKt.throwOnFailure(objectResult);
-        zd.o_2 textRef = this.clipboardData;
+        kotlin.jvm.internal.Ref.ObjectRef textRef = this.clipboardData;
         // Empty text skips the report, but the callback below still runs.
-        if (((CharSequence) textRef.G).length() > 0) {
-            final String e = "pasteText:"+ textRef.G;
+        if (((CharSequence) textRef.element).length() > 0) {
+            final String e = "pasteText:"+ textRef.element;
             Intrinsics.checkNotNullParameter(e, "e");
             try {
                 // The Crashlytics instance is looked up once and cached in CrashLogger. If the
                 // component is missing, the throw is swallowed below.
                 if (CrashLogger.firebaseCrashlytics == null) {
-                    Object b = q9.g_2.c().b(z9.c_2.class);
+                    Object b = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.crashlytics.FirebaseCrashlytics.class);
                     if (b != null) {
-                        CrashLogger.firebaseCrashlytics = (z9.c_2) b;
+                        CrashLogger.firebaseCrashlytics = (com.google.firebase.crashlytics.FirebaseCrashlytics) b;
                     } else {
                         throw new NullPointerException("FirebaseCrashlytics component is not present.");
                     }
                 }
-                z9.c_2 crashlytics = CrashLogger.firebaseCrashlytics;
+                com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = CrashLogger.firebaseCrashlytics;
                 if (crashlytics != null) {
-                    crashlytics.a(new Exception(e));
+                    crashlytics.recordException(new Exception(e));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("firebaseCrashlytics");
                     throw null;
@@ -62,7 +62,7 @@ public final class PasteTextCoroutine extends SuspendLambda implements Function2
             } catch (Exception ignored) {
             }
         }
-        onTextReady.b(fe.h_2.C0((String) textRef.G).toString());
+        onTextReady.invoke(kotlin.text.StringsKt.trim((CharSequence) textRef.element).toString());
         return Unit.INSTANCE;
     }
 }

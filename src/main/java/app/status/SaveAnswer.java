@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Task that writes the captured answer under answerKey through the editor given to create(). The answer
  * is fixed at construction.
  */
-public final class SaveAnswer extends SuspendLambda implements Function2 {
+public final class SaveAnswer extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String answer;
     public SaveAnswer(String answer, Continuation $completion) {

@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Task that writes the captured grid view state under gridViewStateKey. The editor comes from create()
  * and the int from the constructor.
  */
-public final class SaveGridViewState extends SuspendLambda implements Function2 {
+public final class SaveGridViewState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int gridViewState;
     public SaveGridViewState(int gridViewState, Continuation $completion) {

@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Task that writes the captured message type under messageTypeKey. The editor comes from create() and
  * the int from the constructor.
  */
-public final class SaveMessageType extends SuspendLambda implements Function2 {
+public final class SaveMessageType extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int messageType;
     public SaveMessageType(int messageType, Continuation $completion) {

@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Task that writes the captured PIN string under pinNumberKey. The editor comes from create() and the
  * string from the constructor.
  */
-public final class SavePinNumber extends SuspendLambda implements Function2 {
+public final class SavePinNumber extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String pinNumber;
     public SavePinNumber(String pinNumber, Continuation $completion) {

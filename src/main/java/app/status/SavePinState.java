@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Task that writes the captured PIN state under pinStateKey. The editor comes from create() and the int
  * from the constructor.
  */
-public final class SavePinState extends SuspendLambda implements Function2 {
+public final class SavePinState extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final int pinState;
     public SavePinState(int pinState, Continuation $completion) {

@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.Preferences;
  * Task that writes the captured question name under questionNameKey. The editor comes from create() and
  * the string from the constructor.
  */
-public final class SaveQuestionName extends SuspendLambda implements Function2 {
+public final class SaveQuestionName extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String questionName;
     public SaveQuestionName(String questionName, Continuation $completion) {

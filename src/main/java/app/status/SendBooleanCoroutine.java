@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes the stored boolean to the callback once and then finishes.
  */
-public final class SendBooleanCoroutine extends SuspendLambda implements Function2 {
+public final class SendBooleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean value;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that hands the stored int to the callback once, boxed as an Integer, and then
  * completes.
  */
-public final class SendIntCoroutine extends SuspendLambda implements Function2 {
+public final class SendIntCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final int value;
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same behavior as SendIntCoroutine: passes the stored int, boxed as an Integer, to the callback
  * exactly once and finishes.
  */
-public final class SendIntCoroutineCopy extends SuspendLambda implements Function2 {
+public final class SendIntCoroutineCopy extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int value;
     public final Function1 callback;
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Task that hands the captured list to the listener in one call when m() runs.
  */
-public final class SendItemsToListener extends SuspendLambda implements Function2 {
+public final class SendItemsToListener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 listener;
     public final ArrayList items;
     public SendItemsToListener(Function1 listener, ArrayList items, Continuation $completion) {

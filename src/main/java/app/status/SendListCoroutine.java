@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Hands the stored list to the callback once, as the same reference rather than a copy.
  */
-public final class SendListCoroutine extends SuspendLambda implements Function2 {
+public final class SendListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public final ArrayList list;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Task that passes the captured list to the listener once, when m() runs.
  */
-public final class SendListToListener extends SuspendLambda implements Function2 {
+public final class SendListToListener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 listener;
     public final ArrayList items;
     public SendListToListener(Function1 listener, ArrayList items, Continuation $completion) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that always delivers Boolean.TRUE to the callback once and then finishes.
  */
-public final class SendTrueCoroutine extends SuspendLambda implements Function2 {
+public final class SendTrueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
 
     public SendTrueCoroutine(Function1 callback, Continuation continuation) {

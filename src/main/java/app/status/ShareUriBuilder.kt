@@ -23,7 +23,7 @@ class ShareUriBuilder(
             if (!item.isSelected) continue
 
             val file = File(item.path)
-            uris.add(FileProvider.getUriForFile(context, file, authority))
+            uris.add(FileProvider.getUriForFile(context, authority, file))
 
         }
 

@@ -47,9 +47,9 @@ public final class WebViewInstallClickListener implements DialogInterface.OnClic
             }
             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             if (firebaseAnalytics != null) {
-                String eventName = fe.h_2.C0("webview_install_click").toString();
+                String eventName = kotlin.text.StringsKt.trim((CharSequence) "webview_install_click").toString();
                 Bundle bundle = new Bundle();
-                firebaseAnalytics.a.b(null, eventName, bundle, false);
+                firebaseAnalytics.logEvent(eventName, bundle);
             } else {
                 // With no analytics client, the throw null below raises NullPointerException,
                 // which the catch absorbs.

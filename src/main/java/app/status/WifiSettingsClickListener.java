@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentActivity;
 public final class WifiSettingsClickListener implements View.OnClickListener {
 
     public final int index;
-    public final zd.o_2 dialog;
+    public final kotlin.jvm.internal.Ref.ObjectRef dialog;
     public final Activity activity;
 
-    public WifiSettingsClickListener(zd.o_2 dialog, FragmentActivity activity, int index) {
+    public WifiSettingsClickListener(kotlin.jvm.internal.Ref.ObjectRef dialog, FragmentActivity activity, int index) {
         this.index = index;
         this.dialog = dialog;
         this.activity = activity;
@@ -28,11 +28,11 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index){
             case 0: {
-                zd.o_2 dialogRef = this.dialog;
+                kotlin.jvm.internal.Ref.ObjectRef dialogRef = this.dialog;
                 Activity currentActivity = this.activity;
                 Intrinsics.checkNotNullParameter(dialogRef, "$alertDialog");
                 Intrinsics.checkNotNullParameter(currentActivity, "$activity");
-                f.m_2 alertDialog = (f.m_2) dialogRef.G;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) dialogRef.element;
                 try {
                     // Dismissing is skipped once the activity is finishing or destroyed. Any
                     // exception is swallowed, so the settings step still runs.
@@ -53,11 +53,11 @@ public final class WifiSettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                zd.o_2 dialogRef = this.dialog;
+                kotlin.jvm.internal.Ref.ObjectRef dialogRef = this.dialog;
                 Activity currentActivity = this.activity;
                 Intrinsics.checkNotNullParameter(dialogRef, "$alertDialog");
                 Intrinsics.checkNotNullParameter(currentActivity, "$activity");
-                f.m_2 alertDialog = (f.m_2) dialogRef.G;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) dialogRef.element;
                 try {
                     if (alertDialog.isShowing() && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
                         alertDialog.dismiss();

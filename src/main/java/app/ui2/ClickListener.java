@@ -339,7 +339,7 @@ public final class ClickListener implements View.OnClickListener {
                     // Analytics failures are ignored.
                 }
                 mediaTabsFragment.selectedTab++;
-                CoroutineHelper.launch(com.bumptech.glide.d_2.g(mediaTabsFragment), null, new TabPageLoader(mediaTabsFragment, null), 3);
+                CoroutineHelper.launch(com.bumptech.glide.d_2.g(mediaTabsFragment), null, new TabPageLoader(mediaTabsFragment), 3);
                 return;
             }
             case 10: {
