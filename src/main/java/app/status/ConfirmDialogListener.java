@@ -1,5 +1,7 @@
 package app.status;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.listeners.BackgroundTask;
@@ -13,8 +15,8 @@ public final class ConfirmDialogListener implements View.OnClickListener {
 
     public final int index;
     public final BackgroundTask listener;
-    public final f.m_2 dialog;
-    public ConfirmDialogListener(BackgroundTask listener, f.m_2 dialog, int index) {
+    public final androidx.appcompat.app.AlertDialog dialog;
+    public ConfirmDialogListener(BackgroundTask listener, androidx.appcompat.app.AlertDialog dialog, int index) {
         this.index = index;
         this.listener = listener;
         this.dialog = dialog;
@@ -24,9 +26,9 @@ public final class ConfirmDialogListener implements View.OnClickListener {
         switch (this.index){
             case 0:
                 BackgroundTask listener = this.listener;
-                f.m_2 alertDialog = this.dialog;
-                fa.d0_2.k("$listener", listener);
-                fa.d0_2.k("$alertDialog", alertDialog);
+                androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 // The listener runs before dismiss, so it is called while the dialog is still
                 // showing.
                 listener.onConfirm();
@@ -34,9 +36,9 @@ public final class ConfirmDialogListener implements View.OnClickListener {
                 return;
             default:
                 BackgroundTask otherListener = this.listener;
-                f.m_2 otherAlertDialog = this.dialog;
-                fa.d0_2.k("$listener", otherListener);
-                fa.d0_2.k("$alertDialog", otherAlertDialog);
+                androidx.appcompat.app.AlertDialog otherAlertDialog = this.dialog;
+                Intrinsics.checkNotNullParameter(otherListener, "$listener");
+                Intrinsics.checkNotNullParameter(otherAlertDialog, "$alertDialog");
                 otherListener.onCancel();
                 otherAlertDialog.dismiss();
         }

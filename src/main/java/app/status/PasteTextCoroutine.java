@@ -1,59 +1,68 @@
 package app.status;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import crash.CrashLogger;
 
 /**
  * Reports non-empty pasted text to Crashlytics as a non-fatal exception, then passes the text
- * through fe.h_2.C0 to onTextReady.
+ * through trim to onTextReady.
  */
-public final class PasteTextCoroutine extends td.i_2 implements yd.p_2 {
-    public final zd.o_2 clipboardData;
-    public final yd.l_2 onTextReady;
+public final class PasteTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final kotlin.jvm.internal.Ref.ObjectRef clipboardData;
+    public final Function1 onTextReady;
 
-    public PasteTextCoroutine(zd.o_2 textRef, yd.l_2 callback, rd.d_2 continuation) {
+    public PasteTextCoroutine(kotlin.jvm.internal.Ref.ObjectRef textRef, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.clipboardData = textRef;
         this.onTextReady = callback;
     }
     @Override
-    public final rd.d_2 a(Object obj, rd.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PasteTextCoroutine(clipboardData, onTextReady, continuation);
     }
     @Override
-    public final Object g(Object obj, Object completion) {
-        return ((PasteTextCoroutine) a((he.w_2) obj, (rd.d_2) completion)).m(od.h_2.a);
+    public final Object invoke(Object obj, Object completion) {
+        return ((PasteTextCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
-    public final Object m(Object objectResult) {
-        sd.a_2 obj = sd.a_2.COROUTINE_SUSPENDED;
-        fa.d0_2.W(objectResult);
-        zd.o_2 textRef = this.clipboardData;
+    public final Object invokeSuspend(Object objectResult) {
+        ResultKt.throwOnFailure(objectResult);
+        kotlin.jvm.internal.Ref.ObjectRef textRef = this.clipboardData;
         // Empty text skips the report, but the callback below still runs.
-        if (((CharSequence) textRef.G).length() > 0) {
-            final String e = "pasteText:"+ textRef.G;
-            fa.d0_2.k("e", e);
+        if (((CharSequence) textRef.element).length() > 0) {
+            final String e = "pasteText:"+ textRef.element;
+            Intrinsics.checkNotNullParameter(e, "e");
             try {
                 // The Crashlytics instance is looked up once and cached in CrashLogger. If the
                 // component is missing, the throw is swallowed below.
                 if (CrashLogger.firebaseCrashlytics == null) {
-                    Object b = q9.g_2.c().b(z9.c_2.class);
+                    Object b = com.google.firebase.FirebaseApp.getInstance().get(com.google.firebase.crashlytics.FirebaseCrashlytics.class);
                     if (b != null) {
-                        CrashLogger.firebaseCrashlytics = (z9.c_2) b;
+                        CrashLogger.firebaseCrashlytics = (com.google.firebase.crashlytics.FirebaseCrashlytics) b;
                     } else {
                         throw new NullPointerException("FirebaseCrashlytics component is not present.");
                     }
                 }
-                z9.c_2 crashlytics = CrashLogger.firebaseCrashlytics;
+                com.google.firebase.crashlytics.FirebaseCrashlytics crashlytics = CrashLogger.firebaseCrashlytics;
                 if (crashlytics != null) {
-                    crashlytics.a(new Exception(e));
+                    crashlytics.recordException(new Exception(e));
                 } else {
-                    fa.d0_2.X("firebaseCrashlytics");
+                    Intrinsics.throwUninitializedPropertyAccessException("firebaseCrashlytics");
                     throw null;
                 }
             } catch (Exception ignored) {
             }
         }
-        onTextReady.b(fe.h_2.C0((String) textRef.G).toString());
-        return od.h_2.a;
+        onTextReady.invoke(kotlin.text.StringsKt.trim((CharSequence) textRef.element).toString());
+        return Unit.INSTANCE;
     }
 }

@@ -248,7 +248,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          int bottomIndex = StatusMediaUtils.lastBottomIndex;
          // Bottom index 1 maps to IMAGES and 2 to VIDEOS. Index 0 and any other value map to ALL.
          // The event is tagged "Private".
-         StatusMediaUtils.selectionTypeEvent.k(new OnSelectionModel(bottomIndex != 0 ? bottomIndex != 1 ? bottomIndex != 2 ? AppState.ALL : AppState.VIDEOS : AppState.IMAGES : AppState.ALL, "Private"));
+         StatusMediaUtils.liveEvents.setValue(new OnSelectionModel(bottomIndex != 0 ? bottomIndex != 1 ? bottomIndex != 2 ? AppState.ALL : AppState.VIDEOS : AppState.IMAGES : AppState.ALL, "Private"));
       }
    }
 
@@ -283,7 +283,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       String title = this.getString(R.string.str_title_private_folder);
       d0_2.j("getString(...)", title);
       this.setupToolbar(toolbar, title);
-      LiveData selectionEvents = AppState.selectionEvents;
+      LiveData selectionEvents = StatusMediaUtils.liveEvents;
       PhotoVideoSelectionObserver selectionObserver = new PhotoVideoSelectionObserver(this, 1);
       // Both observers are bound to this activity's lifecycle, so LiveData removes them when it is
       // destroyed.
