@@ -1,5 +1,7 @@
 package app.handlers;
 
+import androidx.media3.common.Player;
+
 import com.pelvavex.whatsappstatussaver.downloader.wapp.dtpv.DoubleTapPlayerView;
 
 import app.binding2.VideoPlayerBinding;
@@ -13,17 +15,17 @@ public final class DoubleTapSeekHelper {
     }
 
     /** Returns FALSE to seek back, TRUE to seek forward, null for no seek. */
-    public static Boolean decideSeek(k1.b1_2 player, DoubleTapPlayerView doubleTapPlayerView, float f2) {
+    public static Boolean decideSeek(Player player, DoubleTapPlayerView doubleTapPlayerView, float f2) {
         // States 7, 0 and 1 never seek; instead they cancel the pending hide and end double-tap
         // mode.
-        t1.d0_2 exoPlayer = (t1.d0_2) player;
-        if (exoPlayer.E() != 7 && exoPlayer.E() != 0 && exoPlayer.E() != 1) {
+        Player exoPlayer = player;
+        if (exoPlayer.getPlaybackState() != 7 && exoPlayer.getPlaybackState() != 0 && exoPlayer.getPlaybackState() != 1) {
             // On a 1000 px wide view, x < 350 seeks back only after 500 ms have played, and x >
-            // 650 seeks forward only before C(). Taps from 350 to 650 return null.
-            if (exoPlayer.x() > 500L && f2 < doubleTapPlayerView.getWidth() * 0.35) {
+            // 650 seeks forward only before the duration. Taps from 350 to 650 return null.
+            if (exoPlayer.getCurrentPosition() > 500L && f2 < doubleTapPlayerView.getWidth() * 0.35) {
                 return Boolean.FALSE;
             }
-            if (exoPlayer.x() < exoPlayer.C() && f2 > doubleTapPlayerView.getWidth() * 0.65) {
+            if (exoPlayer.getCurrentPosition() < exoPlayer.getDuration() && f2 > doubleTapPlayerView.getWidth() * 0.65) {
                 return Boolean.TRUE;
             }
         } else {

@@ -2,17 +2,19 @@ package app.shorts;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheWriter;
+
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.ShortsPreCachingService;
 
-import cache.CacheProgressListener;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import util.Checks;
+import kotlin.ResultKt;
 
-public final class PreCachingCoroutine extends SuspendLambda implements Function2 {
+public final class PreCachingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortsPreCachingService service;
     public PreCachingCoroutine(ShortsPreCachingService service, String videoUrl, Continuation continuation) {
         super(2, continuation);
@@ -22,7 +24,7 @@ public final class PreCachingCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each invocation gets a fresh instance carrying the same url.
         return new PreCachingCoroutine(service, this.url, continuation);
     }
@@ -39,12 +41,12 @@ public final class PreCachingCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before any caching starts.
-        Checks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Pre-caching is best effort: exceptions and out of memory are swallowed, and Unit is
         // returned either way.
         try {
-            q1.h_2 dataSpec = new q1.h_2(Uri.parse(url), 512000L);
-            new r1.k_2(service.cacheDataSourceFactory.createDataSource(), dataSpec, new CacheProgressListener(16)).a();
+            DataSpec dataSpec = new DataSpec(Uri.parse(url), 0L, 512000L);
+            new CacheWriter(service.cacheDataSourceFactory.createDataSource(), dataSpec, null, null).cache();
         } catch (Exception e) {
 
         } catch (OutOfMemoryError e2) {

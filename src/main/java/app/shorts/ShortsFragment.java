@@ -16,7 +16,7 @@ import androidx.lifecycle.k1_2;
 
 import a1.ViewModelOwnerProvider;
 import app.binding.SwitchedCallback;
-import bf.LiveDataConverter;
+import androidx.lifecycle.FlowLiveDataConversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
@@ -34,15 +34,15 @@ import he.ItemDecoration;
 import he.TabLayoutHelper;
 import k1.UrlUtils;
 import app.binding2.ShortsFragmentBinding;
-import nb.GagDataSource;
+import app.gag.GagDataSource;
 import od.Lazy;
 import p7.ViewModelHelper;
 import p9.CoroutineHelper;
 import t3.q0_2;
-import uc.FetchGagPostsJob;
-import wc.FetchTrendVideosJob;
-import wc.TrendVideoRepository;
-import coroutines.SuspendBlock;
+import app.gag.FetchGagPostsJob;
+import app.trends.FetchTrendVideosJob;
+import app.trends.TrendVideoRepository;
+import kotlinx.coroutines.flow.FlowKt;
 import app.status.AppState;
 import app.status.ViewUtils;
 import zd.Reflection;
@@ -138,7 +138,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         Checks.checkNotNullParameter("url", url);
         GagDataSource repository = gagVM.repository;
         // The fetch runs on Dispatchers.IO. Its results reach ShortsResultHandler in mode 0.
-        k0_2 liveData = LiveDataConverter.asLiveData(Checks.toFlow(new SuspendBlock(new FetchGagPostsJob(repository, url, null)), Dispatchers.IO));
+        androidx.lifecycle.LiveData liveData = FlowLiveDataConversions.asLiveData(FlowKt.flowOn(FlowKt.flow(new FetchGagPostsJob(repository, url)), kotlinx.coroutines.Dispatchers.getIO()));
         j1_2 lifecycleOwner = this.M();
         liveData.e(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 0)));
     }
@@ -159,7 +159,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         }
         this.canLoad = false;
         TrendVideoRepository repository = ((TrendVideoViewModel) this.trendViewModel.getValue()).repository;
-        k0_2 liveData = LiveDataConverter.asLiveData(Checks.toFlow(new SuspendBlock(new FetchTrendVideosJob(repository, null)), Dispatchers.IO));
+        androidx.lifecycle.LiveData liveData = FlowLiveDataConversions.asLiveData(FlowKt.flowOn(FlowKt.flow(new FetchTrendVideosJob(repository)), kotlinx.coroutines.Dispatchers.getIO()));
         j1_2 lifecycleOwner = this.M();
         liveData.e(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 1)));
     }

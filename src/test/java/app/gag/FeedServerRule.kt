@@ -1,0 +1,34 @@
+package app.gag
+
+import org.junit.rules.ExternalResource
+import org.junit.rules.TemporaryFolder
+import java.io.BufferedReader
+import java.io.File
+import java.io.InputStreamReader
+import java.net.ServerSocket
+
+/** Starts stubs/feedserver/FeedServer.java on a free port over a temp folder of small files. */
+class FeedServerRule(private val pageSize: Int, private vararg val names: String) : ExternalResource() {
+    private val folder = TemporaryFolder()
+    private var process: Process? = null
+    var port = 0
+    val baseUrl get() = "http://localhost:$port/"
+
+    override fun before() {
+        folder.create()
+        names.forEachIndexed { i, name -> File(folder.root, name).writeBytes(ByteArray(2048 + i) { it.toByte() }) }
+        port = ServerSocket(0).use { it.localPort }
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        val p = ProcessBuilder(java, "stubs/feedserver/FeedServer.java", folder.root.path, "$port", "$pageSize")
+            .redirectErrorStream(true).start()
+        process = p
+        val line = BufferedReader(InputStreamReader(p.inputStream)).readLine()
+        check(line != null && line.startsWith("FeedServer listening")) { "server did not start: $line" }
+    }
+
+    override fun after() {
+        process?.destroy()
+        process?.waitFor()
+        folder.delete()
+    }
+}
