@@ -9,17 +9,18 @@ import java.net.ServerSocket
 
 /** Starts stubs/feedserver/FeedServer.java on a free port over a temp folder of small files. */
 class FeedServerRule(private val pageSize: Int, private vararg val names: String) : ExternalResource() {
-    private val folder = TemporaryFolder()
+    private val files = TemporaryFolder()
     private var process: Process? = null
     var port = 0
+    val folder get() = files.root
     val baseUrl get() = "http://localhost:$port/"
 
     override fun before() {
-        folder.create()
-        names.forEachIndexed { i, name -> File(folder.root, name).writeBytes(ByteArray(2048 + i) { it.toByte() }) }
+        files.create()
+        names.forEachIndexed { i, name -> File(files.root, name).writeBytes(ByteArray(2048 + i) { it.toByte() }) }
         port = ServerSocket(0).use { it.localPort }
         val java = File(System.getProperty("java.home"), "bin/java").path
-        val p = ProcessBuilder(java, "stubs/feedserver/FeedServer.java", folder.root.path, "$port", "$pageSize")
+        val p = ProcessBuilder(java, "stubs/feedserver/FeedServer.java", files.root.path, "$port", "$pageSize")
             .redirectErrorStream(true).start()
         process = p
         val line = BufferedReader(InputStreamReader(p.inputStream)).readLine()
@@ -29,6 +30,6 @@ class FeedServerRule(private val pageSize: Int, private vararg val names: String
     override fun after() {
         process?.destroy()
         process?.waitFor()
-        folder.delete()
+        files.delete()
     }
 }
