@@ -5,9 +5,9 @@ import androidx.lifecycle.n1_2;
 import androidx.lifecycle.r1_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import od.Lazy;
+import kotlin.Lazy;
 import p7.ViewModelHelper;
-import yd.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

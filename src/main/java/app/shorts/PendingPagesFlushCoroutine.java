@@ -3,10 +3,10 @@ package app.shorts;
 import kotlin.jvm.internal.Intrinsics;
 import he.ItemDecoration;
 import kotlin.Unit;
-import app.coroutines.Continuation;
-import sd.CoroutineSingletons;
-import td.SuspendLambda;
-import yd.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flushes pending pager inserts only while the fragment is not paused. If it is paused,

@@ -3,11 +3,11 @@ package app.shorts;
 import kotlin.jvm.internal.Intrinsics;
 import he.ItemDecoration;
 import kotlin.Unit;
-import app.coroutines.Continuation;
-import sd.CoroutineSingletons;
-import td.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.status.StatusMediaUtils;
-import yd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 

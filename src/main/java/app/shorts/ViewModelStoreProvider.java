@@ -2,9 +2,9 @@ package app.shorts;
 
 import androidx.lifecycle.q1_2;
 
-import od.Lazy;
+import kotlin.Lazy;
 import p7.ViewModelHelper;
-import yd.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

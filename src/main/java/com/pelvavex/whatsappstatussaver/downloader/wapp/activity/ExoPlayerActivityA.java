@@ -42,7 +42,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.dtpv.youtube.YouTubeOver
 
 import f.v0_2;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -469,7 +469,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     public final void updateVideoInfo() {
         if (this.videoList.size() > 0) {
             StatusMediaItem statusMediaItem = this.videoList.get(this.currentIndex);
-            Intrinsics.j("get(...)", statusMediaItem);
+            Intrinsics.checkNotNullExpressionValue(statusMediaItem, "get(...)");
 
             TextView textView;
             if (this.videoTitle == null) {
@@ -612,19 +612,19 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
                 .getInt("KEY_BRIGHTNESS", -1);
 
         View titleView = findViewById(R.id.videoTitle);
-        Intrinsics.j("findViewById(...)", titleView);
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.videoTitle = (TextView) titleView;
         View playPauseView = findViewById(R.id.playPauseBtn);
-        Intrinsics.j("findViewById(...)", playPauseView);
+        Intrinsics.checkNotNullExpressionValue(playPauseView, "findViewById(...)");
         this.playPauseBtn = (ShapeableImageView) playPauseView;
         View fullScreenView = findViewById(R.id.fullScreenBtn);
-        Intrinsics.j("findViewById(...)", fullScreenView);
+        Intrinsics.checkNotNullExpressionValue(fullScreenView, "findViewById(...)");
         this.fullScreenBtn = (ShapeableImageView) fullScreenView;
         View downloadIconView = findViewById(R.id.ivDownload);
-        Intrinsics.j("findViewById(...)", downloadIconView);
+        Intrinsics.checkNotNullExpressionValue(downloadIconView, "findViewById(...)");
         this.ivDownload = (ImageView) downloadIconView;
         View downloadTextView = findViewById(R.id.tvDownload);
-        Intrinsics.j("findViewById(...)", downloadTextView);
+        Intrinsics.checkNotNullExpressionValue(downloadTextView, "findViewById(...)");
 
         this.tvDownload = (TextView) downloadTextView;
 
@@ -679,7 +679,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
     @Override
     public final boolean onDown(MotionEvent e) {
-        Intrinsics.k("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         // A new touch starts a fresh scroll total, so the 50-pixel threshold counts from this
         // point.
         this.scrollDistance = 0.0f;
@@ -688,7 +688,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
     @Override
     public final void onLongPress(MotionEvent event) {
-        Intrinsics.k("p0", event);
+        Intrinsics.checkNotNullParameter(event, "p0");
     }
 
     @Override
@@ -701,7 +701,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
     @Override
     public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration newConfig) {
-        Intrinsics.k("newConfig", newConfig);
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         // The two-argument overload exists only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
             super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
@@ -736,7 +736,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
             AudioFocusRequest request = b_2.d().setOnAudioFocusChangeListener(this).setAudioAttributes(attributes)
                     .build();
-            Intrinsics.j("build(...)", request);
+            Intrinsics.checkNotNullExpressionValue(request, "build(...)");
             audioFocusHelper.focusRequest = request;
             b_2.w(audioManager, request);
         } else {
@@ -753,7 +753,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     @Override
     public final boolean onScroll(MotionEvent event, MotionEvent event1, float distanceX, float distanceY) {
         // The first event can be null. In that case the scroll is only added to the total.
-        Intrinsics.k("event1", event1);
+        Intrinsics.checkNotNullParameter(event1, "event1");
         this.scrollDistance += distanceY;
         if (event != null) {
             VideoPlayerBinding binding = getBinding();
@@ -852,18 +852,18 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
     @Override
     public final void onShowPress(MotionEvent event) {
-        Intrinsics.k("p0", event);
+        Intrinsics.checkNotNullParameter(event, "p0");
     }
 
     @Override
     public final boolean onFling(MotionEvent event, MotionEvent event1, float velocityX, float velocityY) {
-        Intrinsics.k("p1", event1);
+        Intrinsics.checkNotNullParameter(event1, "p1");
         return false;
     }
 
     @Override
     public final boolean onSingleTapUp(MotionEvent event) {
-        Intrinsics.k("p0", event);
+        Intrinsics.checkNotNullParameter(event, "p0");
         return false;
     }
 }
