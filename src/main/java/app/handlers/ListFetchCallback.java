@@ -8,12 +8,13 @@ import java.util.ArrayList;
 
 import app.status.DeleteItemCoroutine;
 import app.status.StatusFileManager;
-import app.tasks.BackgroundTask;
+import app.callbacks.BackgroundTask;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background step that deletes the photo at index from the activity's list by launching
  * DeleteItemCoroutine on fetchHelper's scope. The result goes to PhotoDeleteCallback, so
- * onPostExecute has nothing to do.
+ * onCancel has nothing to do.
  */
 public final class ListFetchCallback implements BackgroundTask {
     public final PhotoActivityA activity;
@@ -25,29 +26,29 @@ public final class ListFetchCallback implements BackgroundTask {
     }
 
     @Override
-    public final void doInBackground() {
+    public final void onConfirm() {
         PhotoActivityA photoActivityA = this.activity;
         // The ad load is requested before the null checks, so it still happens when fetchHelper or
         // list is missing and the delete throws.
         photoActivityA.getInterstitialManager().loadAd(photoActivityA.getActivity());
         StatusFileManager fetchHelper = photoActivityA.fetchHelper;
         if (fetchHelper == null) {
-            fa.d0_2.X("fetchHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
             throw null;
         }
         Activity activity = photoActivityA.getActivity();
         ArrayList list = photoActivityA.list;
         if (list == null) {
-            fa.d0_2.X("list");
+            Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;
         }
         int index = this.index;
         PhotoDeleteCallback listener = new PhotoDeleteCallback(photoActivityA, index);
         DeleteItemCoroutine task = new DeleteItemCoroutine(activity, list, index, fetchHelper, listener);
-        p9.a_2.u(fetchHelper.scope, null, task, 3);
+        kotlinx.coroutines.BuildersKt.launch(fetchHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
     }
 
     @Override
-    public final void onPostExecute() {
+    public final void onCancel() {
     }
 }

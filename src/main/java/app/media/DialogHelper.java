@@ -62,7 +62,7 @@ import mediacommon.VideoSizeInfo;
 
 import pipeline.EntryPipeline;
 
-import app.listeners.BackgroundTask;
+import app.callbacks.BackgroundTask;
 import app.status.AppUtils;
 import app.status.ConfirmDialogListener;
 import app.status.DismissDialogListener;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.listeners.BackgroundTask;
+import app.callbacks.BackgroundTask;
 
 /**
  * Index 0 reports confirm and any other index reports cancel. In both cases the dialog closes
