@@ -82,13 +82,13 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                     if (!list.isEmpty()) {
                         int dataType = fragment.mediaType;
                         if (dataType == AppState.TYPE_PHOTO) {
-                            StatusMediaUtils.shareImages(
+                            StatusMediaUtils.shareImageList(
                                     fragment.requireActivity(), list);
                         } else if (dataType == AppState.TYPE_VIDEO) {
-                            StatusMediaUtils.shareVideos(
+                            StatusMediaUtils.shareVideoList(
                                     fragment.requireActivity(), list);
                         } else if (dataType == AppState.TYPE_AUDIO) {
-                            StatusMediaUtils.shareAll(
+                            StatusMediaUtils.shareAudioList(
                                     fragment.requireActivity(), list);
                         }
                     }

@@ -44,7 +44,7 @@ public final class ListFetchCallback implements BackgroundTask {
         }
         int index = this.index;
         PhotoDeleteCallback listener = new PhotoDeleteCallback(photoActivityA, index);
-        DeleteItemCoroutine task = new DeleteItemCoroutine(activity, list, index, fetchHelper, listener, null);
+        DeleteItemCoroutine task = new DeleteItemCoroutine(activity, list, index, fetchHelper, listener);
         kotlinx.coroutines.BuildersKt.launch(fetchHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
     }
 

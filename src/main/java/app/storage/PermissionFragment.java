@@ -75,7 +75,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
             StatusFileManager fileManager = getFetchHelper();
             FragmentActivity activity = requireActivity();
             PermissionResultCallback callback = new PermissionResultCallback(this, 0);
-            PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback, null);
+            PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback);
             kotlinx.coroutines.BuildersKt.launch(fileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, checker);
         } else if (PermissionCompat.checkPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             checkReadPermission();
@@ -103,7 +103,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
             StatusFileManager fileManager = getFetchHelper();
             FragmentActivity activity = requireActivity();
             PermissionResultCallback callback = new PermissionResultCallback(this, 1);
-            PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback, null);
+            PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback);
             kotlinx.coroutines.BuildersKt.launch(fileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, checker);
         } else if (PermissionCompat.checkPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             updateAccess(this, true);
