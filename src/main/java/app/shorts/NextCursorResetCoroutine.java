@@ -1,12 +1,12 @@
 package app.shorts;
 
-import fa.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import he.ItemDecoration;
-import od.Unit;
-import app.coroutines.Continuation;
-import sd.CoroutineSingletons;
-import td.SuspendLambda;
-import yd.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flushes pending pager inserts unless the fragment is paused. In either case it then clears
@@ -33,7 +33,7 @@ public final class NextCursorResetCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Checks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         if (!this.this$0.isPaused) {
             this.this$0.notifyPendingItems();
         }

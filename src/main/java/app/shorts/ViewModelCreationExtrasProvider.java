@@ -2,10 +2,10 @@ package app.shorts;
 
 import androidx.lifecycle.r1_2;
 
-import od.Lazy;
+import kotlin.Lazy;
 import p7.ViewModelHelper;
-import yd.Function0;
-import zd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both modes behave the same. If the resolved owner is a q_2, its q() is returned. Otherwise the

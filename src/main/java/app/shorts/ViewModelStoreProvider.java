@@ -2,10 +2,10 @@ package app.shorts;
 
 import androidx.lifecycle.q1_2;
 
-import od.Lazy;
+import kotlin.Lazy;
 import p7.ViewModelHelper;
-import yd.Function0;
-import zd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the lazy owner on each call and returns its w(). mode is read but never changes the
