@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.ClassRule
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -23,8 +23,11 @@ import java.net.URL
 
 /** The shorts repositories against the replacement feed server, built as the singleton component builds them. */
 class ShortsRepositoryTest {
-    @get:Rule
-    val server = FeedServerRule(2, "a.mp4", "b.mp4", "c.mp4", "d.mp4", "e.jpg")
+    companion object {
+        @JvmField
+        @ClassRule
+        val server = FeedServerRule(2, "a.mp4", "b.mp4", "c.mp4", "d.mp4", "e.jpg")
+    }
 
     private fun retrofit(baseUrl: String) =
         Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create(Gson())).build()
