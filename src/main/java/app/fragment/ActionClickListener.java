@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                     throw null;
                 }
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveSelectedSuspendLambda(privateMediaFragment, isChecked, null));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveSelectedSuspendLambda(privateMediaFragment, isChecked));
                 alertDialog2.dismiss();
                 return;
             case 2:

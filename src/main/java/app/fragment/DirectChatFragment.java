@@ -254,7 +254,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                         if (clipboardHelper != null) {
                             UiCallbackLambda onResult = new UiCallbackLambda(11, this);
                             PasteFromClipboardCoroutine coroutine = new PasteFromClipboardCoroutine(
-                                    clipboardHelper, onResult, null);
+                                    clipboardHelper, onResult);
                             kotlinx.coroutines.BuildersKt.launch(clipboardHelper.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("copyController");

@@ -338,7 +338,7 @@ public final class ClickListener implements View.OnClickListener {
                     // Analytics failures are ignored.
                 }
                 mediaTabsFragment.selectedTab++;
-                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(mediaTabsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabPageLoader(mediaTabsFragment, null));
+                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(mediaTabsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabPageLoader(mediaTabsFragment));
                 return;
             }
             case 10: {
