@@ -1,6 +1,5 @@
 package phonenumber;
 
-import app.media.DialogHelper;
 import app.metadata.MetadataReader;
 import app.metadata.ResourceOpener;
 
@@ -9,7 +8,7 @@ import loading.ResourceSource;
 import sources.MetadataPath;
 
 /**
- * Each of the three metadata paths gets its own DialogHelper. All three share one MetadataReader
+ * Each of the three metadata paths gets its own MetadataEntryStore. All three share one MetadataReader
  * and one resource source.
  */
 public final class PhoneMetadataHolder {
@@ -25,8 +24,8 @@ public final class PhoneMetadataHolder {
         MetadataPath shortNumberMetadata = new MetadataPath("/io/michaelrocks/libphonenumber/android/data/ShortNumberMetadataProto");
         MetadataPath alternateFormats = new MetadataPath("/io/michaelrocks/libphonenumber/android/data/PhoneNumberAlternateFormatsProto");
         // The trailing ints differ per path: 0, 2 and 1.
-        new DialogHelper(this.phoneNumberMetadata, resourceOpener, this.shortNumberLoaderOwner, 0);
-        new DialogHelper(shortNumberMetadata, resourceOpener, this.shortNumberLoaderOwner, 2);
-        new DialogHelper(alternateFormats, resourceOpener, this.shortNumberLoaderOwner, 1);
+        new MetadataEntryStore(this.phoneNumberMetadata, resourceOpener, this.shortNumberLoaderOwner, 0);
+        new MetadataEntryStore(shortNumberMetadata, resourceOpener, this.shortNumberLoaderOwner, 2);
+        new MetadataEntryStore(alternateFormats, resourceOpener, this.shortNumberLoaderOwner, 1);
     }
 }

@@ -62,7 +62,7 @@ public final class ListResultHandler extends kotlin.jvm.internal.Lambda implemen
                 // selection points into it.
                 mediaTabFragment.exitSelectionMode();
                 mediaTabFragment.getMediaAdapter().clearSelection();
-                mediaTabFragment.getDialogUtils().dismissDialog();
+                mediaTabFragment.getDialogUtils().dismissDeleteDialog();
                 mediaTabFragment.getMediaAdapter().setItems(list);
                 mediaTabFragment.updateEmptyState();
                 mediaTabFragment.updateSelectionState();
@@ -80,7 +80,7 @@ public final class ListResultHandler extends kotlin.jvm.internal.Lambda implemen
                 Intrinsics.checkNotNullParameter(list, "it");
                 if (!mediaTabFragment.isDestroyed) {
                     mediaTabFragment.exitSelectionMode();
-                    mediaTabFragment.getDialogUtils().dismissProgress();
+                    mediaTabFragment.getDialogUtils().dismissProgressDialog();
                     // An empty result still ends selection mode and progress, but shares nothing.
                     // A data type other than image, video or audio shares nothing too.
                     if (!list.isEmpty()) {

@@ -39,7 +39,7 @@ public final class MediaDeleteTask implements BackgroundTask {
         switch (this.variant) {
             case 0:
                 MediaTabFragment mediaTabFragment = (MediaTabFragment) this.target;
-                mediaTabFragment.getDialogUtils().show(mediaTabFragment.requireActivity());
+                mediaTabFragment.getDialogUtils().showDeleteProgress(mediaTabFragment.requireActivity());
                 FetchHelper fetchHelper = mediaTabFragment.getFetchHelper();
                 androidx.fragment.app.e0_2 activity = mediaTabFragment.requireActivity();
                 ArrayList items = mediaTabFragment.getMediaAdapter().items;
@@ -52,7 +52,7 @@ public final class MediaDeleteTask implements BackgroundTask {
             default:
                 MediaListFragment mediaListFragment = (MediaListFragment) this.target;
                 int i = MediaListFragment.defaultTab;
-                mediaListFragment.getDialogUtils().show(mediaListFragment.requireActivity());
+                mediaListFragment.getDialogUtils().showDeleteProgress(mediaListFragment.requireActivity());
                 ArrayList<Uri> arrayList = new ArrayList<>();
                 int i2 = Build.VERSION.SDK_INT;
                 // removedIndices collects the adapter positions of deleted items. On API 30+ it is
@@ -94,7 +94,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                         mediaListFragment.storageLauncher.a(request);
                         return;
                     }
-                    mediaListFragment.getDialogUtils().dismiss();
+                    mediaListFragment.getDialogUtils().dismissDeleteDialog();
                     return;
                 }
                 // Older versions delete the files directly
@@ -127,7 +127,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                     mediaListFragment.removeSelectedItems();
                 }
                 mediaListFragment.exitSelectionMode();
-                mediaListFragment.getDialogUtils().dismiss();
+                mediaListFragment.getDialogUtils().dismissDeleteDialog();
                 return;
         }
     }

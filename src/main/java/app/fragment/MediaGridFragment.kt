@@ -53,11 +53,11 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     return
                 }
                 if (dataType == AppState.TYPE_PHOTO) {
-                    dialogUtils.show(requireActivity())
+                    dialogUtils.showProgress(requireActivity())
                     // The viewer reads its list from AppState, so the list is assigned before the
                     // launch. Nothing opens when the list is empty.
                     AppState.photoList = mediaAdapter.images
-                    dialogUtils.dismiss()
+                    dialogUtils.dismissProgressDialog()
                     if (AppState.photoList.size > 0) {
                         val intent = Intent(requireActivity(), PhotoActivityA::class.java)
                         intent.putExtra("SHOWDOWNLOAD", true)
@@ -66,11 +66,11 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     }
                 }
                 else if (dataType == AppState.TYPE_VIDEO || dataType == AppState.TYPE_AUDIO) {
-                    dialogUtils.show(requireActivity())
+                    dialogUtils.showProgress(requireActivity())
                     // Audio gives the player the adapter's selectedItems and video gives it the
                     // videos list. The player opens at the tapped item's path.
                     AppState.playerList = if (dataType == AppState.TYPE_AUDIO) mediaAdapter.selectedItems else mediaAdapter.videos
-                    dialogUtils.dismiss()
+                    dialogUtils.dismissProgressDialog()
                     if (AppState.playerList.size > 0 && item != null) {
                         startActivity(
                             Intent(
@@ -250,7 +250,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     }
 
     override fun observeData() {
-        dialogUtils.show(requireActivity())
+        dialogUtils.showProgress(requireActivity())
         fetchHelper.processAll(
             mediaAdapter.getItems(),
             LiveStatusHandler(this, 2)
@@ -359,7 +359,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     }
 
     override fun observeAlbums() {
-        dialogUtils.show(requireActivity())
+        dialogUtils.showProgress(requireActivity())
         fetchHelper.processAll(
             mediaAdapter.items,
             LiveStatusHandler(this, 1)
@@ -367,7 +367,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     }
 
     override fun loadMedia() {
-        dialogUtils.show(requireActivity())
+        dialogUtils.showProgress(requireActivity())
         // Both coroutines are launched on the same scope without waiting for each other, so the
         // marker may run before the folder coroutine finishes.
         fetchHelper.scope.launch(

@@ -40,7 +40,7 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
         MediaTabFragment mediaTabFragment = this.owner;
         // Nothing runs once the fragment is destroyed, not even the progress dismissal.
         if (!mediaTabFragment.isDestroyed) {
-            mediaTabFragment.getDialogUtils().dismissProgress();
+            mediaTabFragment.getDialogUtils().dismissProgressDialog();
             if (this.openPrivate) {
                 mediaTabFragment.startActivity(new Intent(mediaTabFragment.getActivityContext(), PrivatePhotoVideoActivity.class));
             } else {

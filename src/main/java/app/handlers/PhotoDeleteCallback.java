@@ -39,7 +39,7 @@ implements Function1 {
         Intrinsics.checkNotNullParameter((ArrayList) object, "it");
         PhotoActivityA activity = this.activity;
         // The progress dialog is dismissed first, so it closes on both outcomes.
-        activity.getDialogUtils().dismissProgress();
+        activity.getDialogUtils().dismissProgressDialog();
         ArrayList list = activity.list;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");

@@ -15,52 +15,28 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import bytestream.ByteSource;
+import androidx.media3.common.VideoSize;
+import androidx.media3.exoplayer.DecoderCounters;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
-import com.google.android.gms.internal.ads.jd0;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
-import com.google.gson.z_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
-
-import compat.IndexedRunnable;
-
-import converter.ResponseConverter;
 
 import databinding.DialogInternetBinding;
 
-import decoder.DecodeStats;
-
-import entry.Entry;
-import entry.EntryConfig;
-
-import entrystore.EntryHandler;
-import entrystore.EntryRegistry;
-import entrystore.EntryStore;
-import entrystore.KeyExtractor;
-import entrystore.SimpleEntryStore;
-
-import http.BodyReader;
-import http.ContentType;
-import http.HttpResponseBody;
-
 import java.io.IOException;
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ConcurrentMap;
 
-import jsonstream.JsonTextReader;
-
-import loader.EntryLoader;
-
-import mediacommon.VideoSizeInfo;
-
-import pipeline.EntryPipeline;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 import app.callbacks.BackgroundTask;
 import app.status.AppUtils;
@@ -71,12 +47,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /** Holds two values whose meaning depends on the constructor used, and shows the app's dialogs. */
-public final class DialogHelper implements EntryStore, EntryRegistry, ResponseConverter {
+public final class DialogHelper implements Converter {
   /**
    * What first and second hold depends on the constructor and the caller. The post methods expect
-   * a Handler, deserialize expects the gson object and a z_2, the dialog methods expect dialogs,
-   * and storeEntry expects a map and a KeyExtractor. Holding the wrong kind fails with
-   * ClassCastException.
+   * a Handler and a VideoRendererEventListener, convert expects the Gson object and a TypeAdapter,
+   * and the dialog methods expect dialogs. Holding the wrong kind fails with ClassCastException.
    */
   public Object first;
   public Object second;
@@ -88,77 +63,29 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
     initFields(first, second);
   }
 
-  public DialogHelper(EntryHandler handler, EntryConfig config, EntryLoader loader, int variant) {
-    initPipeline(handler, config, loader, variant);
-  }
-
-  public DialogHelper(KeyExtractor keyExtractor) {
-    first = new ConcurrentHashMap<>();
-    second = keyExtractor;
-  }
-
-  /**
-   * ConcurrentHashMap rejects null, so a null key or entry makes put throw. An entry whose key
-   * already exists replaces the old one.
-   */
-  @Override
-  public void storeEntry(Entry entry) {
-    ((ConcurrentMap) first).put(((KeyExtractor) second).keyOf(entry), entry);
-  }
-
-  public void postUpdate(DecodeStats metadata) {
-    // Takes the lock so the latest values are visible before posting.
-    synchronized (metadata) {
-    }
-    Handler listenerHandler = (Handler) first;
+  public void postUpdate(DecoderCounters metadata) {
     // With no Handler in first, the update is dropped.
-    if (listenerHandler != null) {
-      listenerHandler.post(new DispatchTask(this, metadata, 1));
-    }
+    new VideoRendererEventListener.EventDispatcher((Handler) first, (VideoRendererEventListener) second).disabled(metadata);
   }
 
-  public void postVideoSize(VideoSizeInfo size) {
-    Handler listenerHandler = (Handler) first;
-    if (listenerHandler != null) {
-      listenerHandler.post(new IndexedRunnable(this, 14, size));
-    }
+  public void postVideoSize(VideoSize size) {
+    new VideoRendererEventListener.EventDispatcher((Handler) first, (VideoRendererEventListener) second).videoSizeChanged(size);
   }
 
   @Override
-  public Object deserialize(Object value) throws IOException {
-    HttpResponseBody body = (HttpResponseBody) value;
-    com.google.gson.j_2 gson = (com.google.gson.j_2) first;
-    BodyReader reader = body.reader;
-    // The reader is built once and cached on the body, so later calls reuse it. The charset stays
-    // UTF-8 when the name is absent, malformed or unsupported, since Charset.forName reports those
-    // as IllegalArgumentException.
-    if (reader == null) {
-      ByteSource source = body.source();
-      ContentType contentType = body.contentType();
-      Charset charset = StandardCharsets.UTF_8;
-      if (contentType != null) {
-        try {
-          String charsetName = contentType.charset;
-          if (charsetName != null) {
-            charset = Charset.forName(charsetName);
-          }
-        } catch (IllegalArgumentException e) {
-        }
-      }
-      reader = new BodyReader(source, charset);
-      body.reader = reader;
-    }
-    JsonTextReader jsonReader = new JsonTextReader(reader);
-    jsonReader.lenient = gson.j;
+  public Object convert(Object value) throws IOException {
+    ResponseBody body = (ResponseBody) value;
+    Gson gson = (Gson) first;
+    // The body's reader falls back to UTF-8 when the content type names no usable charset.
+    JsonReader jsonReader = gson.newJsonReader(body.charStream());
 
     Object result;
 
     // The body is closed in every outcome, including a parse failure. Trailing content after the
     // first value is rejected even though parsing succeeded.
     try {
-      result = ((z_2) second).b(jsonReader);
-      // 10 is the end-of-document token.
-      if (jsonReader.peekToken() != 10) {
+      result = ((TypeAdapter) second).read(jsonReader);
+      if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
         throw new JsonIOException("JSON document was not fully consumed.");
       }
     } finally {
@@ -437,22 +364,5 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
   private void initFields(Object first, Object second) {
     this.first = first;
     this.second = second;
-  }
-
-  /**
-   * Variant 1 uses a DialogHelper store over jd0(8), variant 2 one over h_2(8), and any other
-   * value a SimpleEntryStore. The handler always goes into first and the pipeline into second.
-   */
-  private void initPipeline(EntryHandler handler, EntryConfig config, EntryLoader loader, int variant) {
-    if (variant != 1) {
-      if (variant != 2) {
-        initFields(handler, new EntryPipeline(config, loader, new SimpleEntryStore()));
-        return;
-      }
-      initFields(handler, new EntryPipeline(config, loader,
-              new DialogHelper(new androidx.datastore.preferences.protobuf.h_2(8))));
-      return;
-    }
-    initFields(handler, new EntryPipeline(config, loader, new DialogHelper(new jd0(8))));
   }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import app.strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
@@ -51,8 +52,8 @@ public final class LanguageModel {
 
     @Override
     public final String toString() {
-        return new StringBuilder("LanguageModel(languageName=").append(this.languageName)
+        return StringUtils.endWithString(new StringBuilder("LanguageModel(languageName=").append(this.languageName)
                 .append(", subName=").append(this.subName).append(", flag=").append(this.flag)
-                .append(", langCode=").append(this.langCode).append(")").toString();
+                .append(", langCode="), this.langCode, ")");
     }
 }

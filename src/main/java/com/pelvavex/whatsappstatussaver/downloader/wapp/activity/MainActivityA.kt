@@ -153,7 +153,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                         }
                     } else {
                         prepareDialog()
-                        DialogHelper.showInstallDialog(activity, isBusiness, false)
+                        DialogHelper.showAppNotFoundDialog(activity, isBusiness, false)
                     }
                 } catch (e: Exception) {}
             }
