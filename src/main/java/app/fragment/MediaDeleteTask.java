@@ -12,8 +12,8 @@ import java.util.Iterator;
 import app.binding.PagedListFragment;
 import app.callbacks.BackgroundTask;
 import app.model.StatusMediaItem;
-import app.status.FetchHelper;
-import app.status.FetchListCoroutine;
+import app.status.DeleteSelectedCoroutine;
+import app.status.StatusFileManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,11 +40,11 @@ public final class MediaDeleteTask implements BackgroundTask {
             case 0:
                 MediaTabFragment mediaTabFragment = (MediaTabFragment) this.target;
                 mediaTabFragment.getDialogUtils().showDeleteProgress(mediaTabFragment.requireActivity());
-                FetchHelper fetchHelper = mediaTabFragment.getFetchHelper();
+                StatusFileManager fetchHelper = mediaTabFragment.getFetchHelper();
                 androidx.fragment.app.e0_2 activity = mediaTabFragment.requireActivity();
                 ArrayList items = mediaTabFragment.getMediaAdapter().items;
                 FetchResultCallback callback = new FetchResultCallback(mediaTabFragment, 2);
-                FetchListCoroutine job = new FetchListCoroutine(activity, items, fetchHelper, callback, null);
+                DeleteSelectedCoroutine job = new DeleteSelectedCoroutine(activity, items, fetchHelper, callback);
                 // The progress dialog shown above is not dismissed here. FetchResultCallback with
                 // variant 2 receives the outcome.
                 kotlinx.coroutines.BuildersKt.launch(fetchHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);

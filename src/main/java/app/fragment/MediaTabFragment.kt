@@ -30,7 +30,7 @@ import app.menu.MenuItemClickListener
 import app.analytics.AnalyticsHolder
 import app.status.AppState
 import app.status.MoveFilesCoroutine
-import app.status.SizeInterface
+import app.status.ProgressListener
 import app.status.StatusMediaUtils
 import app.shorts.state.TabTitleStrategy
 import app.binding.SwitchedCallback
@@ -48,7 +48,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
 
     private lateinit var mediaAdapter: MediaListAdapter
     private lateinit var binding: FragmentMediaBinding
-    private lateinit var sizeInterface: SizeInterface
+    private lateinit var sizeInterface: ProgressListener
     /**
      * Adapter indices of the selected items, captured by addSelectedToPrivate before
      * exitSelectionMode clears the selection flags, then read by startMoveTask.
@@ -81,9 +81,9 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         // The PHOTO default applies only when there are no arguments at all; a bundle without the
         // key yields 0 from getInt.
         dataType = arguments?.getInt("data_type") ?: AppState.TYPE_PHOTO // Retrieve data type
-        // The parent fragment must implement SizeInterface, otherwise this cast throws
+        // The parent fragment must implement ProgressListener, otherwise this cast throws
         // ClassCastException.
-        sizeInterface = this@MediaTabFragment.parentFragment as SizeInterface
+        sizeInterface = this@MediaTabFragment.parentFragment as ProgressListener
         // mediaAdapter and binding are lateinit and must already be set here; otherwise access
         // throws UninitializedPropertyAccessException.
         mediaAdapter.apply {
@@ -224,7 +224,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             else -> 0
         }
         // Unknown data types are reported as tab 0.
-        sizeInterface.updateSize(tab, mediaAdapter.itemCount)
+        sizeInterface.onProgress(tab, mediaAdapter.itemCount)
     }
 
     override fun toggleSelectAll() {

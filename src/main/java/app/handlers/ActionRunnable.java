@@ -22,7 +22,8 @@ import app.fragment.MediaGridFragment;
 import app.shorts.ShortsFragment2;
 import strings.StringExt;
 import text.StringConcat;
-import util.AppUtils;
+import app.status.AppState;
+import app.status.AppUtils;
 
 import java.io.Serializable;
 
@@ -113,7 +114,7 @@ public final class ActionRunnable implements AdCallback {
                 final Intent intent = new Intent(directChatFragment.requireActivity(), DirectChatActivityA.class);
                 // The business flag is sent as a Serializable extra, together with the message
                 // text and the phone.
-                intent.putExtra("isBusinessWhatsapp", (Serializable) AppUtils.isBusinessWhatsapp.getValue());
+                intent.putExtra("isBusinessWhatsapp", (Serializable) AppState.businessModeEvent.getValue());
                 intent.putExtra("KEY_MSG", directChatFragment.getBinding().messageInput.getText().toString());
                 intent.putExtra("KEY_PHONE", phone);
                 directChatFragment.startActivity(intent);

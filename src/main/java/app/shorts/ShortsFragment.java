@@ -43,7 +43,6 @@ import wc.FetchTrendVideosJob;
 import wc.TrendVideoRepository;
 import coroutines.SuspendBlock;
 import app.status.AppState;
-import app.status.ViewUtils;
 import zd.Reflection;
 
 import java.util.ArrayList;
@@ -174,10 +173,10 @@ public final class ShortsFragment extends HiltShortsFragment {
         if (this.getInternetController().isConnected()) {
             var progressBar = intery.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-            ViewUtils.setVisibleOrGone(progressBar, true);
+            AppUtils.setVisibleOrGone(progressBar, true);
             var transitivityNeeds = intery.lytInternet;
             Intrinsics.checkNotNullExpressionValue(transitivityNeeds, "lytInternet");
-            ViewUtils.setVisibleOrGone(transitivityNeeds, false);
+            AppUtils.setVisibleOrGone(transitivityNeeds, false);
             if (!this.fromHotVideos) {
                 if (this.posts.size() > 0) {
                     var ctx = this.posts.get(0);
@@ -222,7 +221,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         if (this.posts.size() == 0 && !internetConn) {
             var _batch = this.getBinding().lytInternet;
             Intrinsics.checkNotNullExpressionValue(_batch, "lytInternet");
-            ViewUtils.setVisibleOrGone(_batch, true);
+            AppUtils.setVisibleOrGone(_batch, true);
             AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
             return;
         }
@@ -270,7 +269,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         // trends and nextLoadIndex 20, nothing more is launched.
         ProgressBar progressBar = this.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        ViewUtils.setVisibleOrGone(progressBar, false);
+        AppUtils.setVisibleOrGone(progressBar, false);
         if (this.nextLoadIndex < trends.size()) {
             ItemDecoration vs = this.viewScope;
             if (vs == null) {
@@ -289,11 +288,11 @@ public final class ShortsFragment extends HiltShortsFragment {
         this.isLoading = false;
         ProgressBar progressBar = this.getBinding().progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        ViewUtils.setVisibleOrGone(progressBar, false);
+        AppUtils.setVisibleOrGone(progressBar, false);
         if (this.posts.size() == 0) {
             LinearLayout lytInternet = this.getBinding().lytInternet;
             Intrinsics.checkNotNullExpressionValue(lytInternet, "lytInternet");
-            ViewUtils.setVisibleOrGone(lytInternet, true);
+            AppUtils.setVisibleOrGone(lytInternet, true);
             AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
         }
         else {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.status.AppState;
 import app.status.Result;
 import app.status.ResultStatus;
-import app.status.ViewUtils;
+import app.status.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -53,7 +53,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
                     this$0.isLoading = true;
                     ProgressBar proBar = this$0.getBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(proBar, "progressBar");
-                    ViewUtils.setVisibleOrGone(proBar, false);
+                    AppUtils.setVisibleOrGone(proBar, false);
                     var api = (GAGModel) result.data;
                     Data data;
                     String string;

@@ -4,6 +4,7 @@ import android.os.Build
 import android.provider.DocumentsContract
 import androidx.fragment.app.FragmentActivity
 import app.model.StatusMediaItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -45,4 +46,13 @@ private suspend inline fun deleteSelected(
         items.removeAt(i)
     }
     withContext(fileManager.dispatcher) { onResult(items) }
+}
+
+class DeleteSelectedCoroutine(
+    private val activity: FragmentActivity,
+    private val items: ArrayList<StatusMediaItem>,
+    private val fileManager: StatusFileManager,
+    private val onResult: (ArrayList<StatusMediaItem>) -> Unit
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) = deleteSelected(activity, items, fileManager, onResult)
 }

@@ -60,7 +60,7 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33+
             FragmentActivity activity = x0();
-            p0_2 sharedState = AppUtils.sharedState;
+            p0_2 sharedState = AppUtils.appEvents;
             hasPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
 
             if (hasPermission) {
@@ -75,7 +75,7 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
         } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // API 23 - 32
             FragmentActivity activity = x0();
-            p0_2 sharedState = AppUtils.sharedState;
+            p0_2 sharedState = AppUtils.appEvents;
             int readCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
             int writeCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 

@@ -51,7 +51,7 @@ import app.handlers.RadioCheckListener;
 import app.media.DialogHelper;
 import app.status.AppState;
 import app.status.AppUtils;
-import app.status.DialogClickListener;
+import app.status.DismissDialogListener;
 
 import app.analytics.AnalyticsHolder;
 import bindings.ViewFinder;
@@ -440,7 +440,7 @@ public final class ClickListener implements View.OnClickListener {
                                                         DialogRateUsNewBinding binding = new DialogRateUsNewBinding(layout, rateButton, dismissView, ratingBar, enjoyText, rateText, divider);
                                                         dialogBuilder.setView((ConstraintLayout) binding.root);
                                                         AppDialog dialog = dialogBuilder.create();
-                                                        ((AppCompatImageView) binding.imgDismiss).setOnClickListener(new DialogClickListener(dialog, 1));
+                                                        ((AppCompatImageView) binding.imgDismiss).setOnClickListener(new DismissDialogListener(dialog, 1));
                                                         ((AppCompatButton) binding.btnRate).setOnClickListener(new FragmentClickListener(binding, activity, dialog, 3));
                                                         dialog.show();
                                                         break;

@@ -136,7 +136,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
         // opens reuse the same LanguageModel objects. Both Chinese entries carry code "zh", so a
         // code alone does not identify one entry. Hebrew uses "iw", the code java.util.Locale has
         // long used for Hebrew.
-        ArrayList arrayList = SelectedItems.languageModelList;
+        ArrayList arrayList = SelectedItems.items;
         if (arrayList.isEmpty()) {
             arrayList.add(new LanguageModel(R.drawable.flag_english, "English", "English", "en"));
             arrayList.add(new LanguageModel(R.drawable.flag_african, "Afrikaans", "Afrikaans", "af"));
