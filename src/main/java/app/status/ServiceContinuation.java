@@ -1,18 +1,21 @@
 package app.status;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import coroutines.Downloader;
 
-public final class ServiceContinuation extends td.c_2 {
+public final class ServiceContinuation extends ContinuationImpl {
     public int label;
     public final Downloader service;
     public Object result;
 
-    public ServiceContinuation(Downloader coroutinesDownloader, rd.d_2 continuation) {
+    public ServiceContinuation(Downloader coroutinesDownloader, Continuation continuation) {
         super(continuation);
         this.service = coroutinesDownloader;
     }
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value and sets the top bit of label before calling run again with
         // this continuation.

@@ -1,18 +1,21 @@
 package app.status;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import coroutines.Downloader;
 
-public final class ServiceContinuationB extends td.c_2 {
+public final class ServiceContinuationB extends ContinuationImpl {
     public int label;
     public final Downloader service;
     public Object result;
 
-    public ServiceContinuationB(Downloader coroutinesDownloader, rd.d_2 continuation) {
+    public ServiceContinuationB(Downloader coroutinesDownloader, Continuation continuation) {
         super(continuation);
         this.service = coroutinesDownloader;
     }
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Stores the resumed value and sets label's sign bit before calling run again with this
         // same continuation.
