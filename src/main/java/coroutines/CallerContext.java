@@ -1,6 +1,6 @@
 package coroutines;
 
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import deferred.Channel;
 import deferred.DefaultChannel;
 import functions.SuspendFunction2;

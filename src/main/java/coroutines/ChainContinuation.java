@@ -1,8 +1,8 @@
 package coroutines;
 
-import continuations.ContinuationImpl;
-import app.coroutines.Continuation;
-import lambdas.ObjectRef;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Carries the locals of a suspended PageLoader.loadPage call across suspension points.

@@ -1,6 +1,6 @@
 package coroutines;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flows.DataHolder;
 import functions.SuspendFunction2;
 

@@ -7,7 +7,7 @@ import channels.ClosedMarker;
 import channels.Empty;
 import channels.SendElement;
 import channels.WaiterQueue;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import errors.ErrorRaiser;
 import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;

@@ -2,8 +2,8 @@ package coroutines;
 
 import androidx.lifecycle.l1_2;
 
-import continuations.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Iterator;

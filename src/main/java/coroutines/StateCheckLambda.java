@@ -1,7 +1,7 @@
 package coroutines;
 
-import continuations.SuspendLambda;
-import app.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import intrinsics.CoroutineSuspended;
 import kotlin.Unit;

@@ -39,7 +39,7 @@ import data.MessagesCallable;
 import errors.ErrorRaiser;
 import futures.ResultFuture;
 import handles.Disposable;
-import lambdas.IntRef;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Lambda;
 import query.SqlQuery;
 import ranges.Transform;
