@@ -168,7 +168,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                     String code = StringUtils.concat(getBinding().countryCodePicker.getSelectedCountryCode(), StringsKt.trim(getBinding().etPhoneNumber.getText().toString()).toString());
                     // The regex \s removes inner whitespace, which trim leaves in place, so the
                     // phone part of the link has no spaces.
-                    String stripped = StringsKt.replace(RemoteConfig.replace(code, "\\s", ""), "\\s", "", false);
+                    String stripped = StringsKt.replace(StringsKt.replace(code, "\\s", "", false), "\\s", "", false);
 
                     Intent intent = new Intent("android.intent.action.VIEW");
 

@@ -260,7 +260,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     override fun onResume() {
         super.onResume()
         val activity = requireActivity() as MainActivityA
-        activity.toolbarCancelCallback = this
+        activity.toolbarCancelImageCallBack = this
         activity.actionListener = this
     }
 

@@ -130,7 +130,7 @@ class MediaListFragment : BaseHiltFragment(),
         // fragment that resumed last.
         loadMedia()
         (requireActivity() as MainActivityA).apply {
-            toolbarCancelCallback = this@MediaListFragment
+            toolbarCancelImageCallBack = this@MediaListFragment
             actionListener=this@MediaListFragment
         }
     }

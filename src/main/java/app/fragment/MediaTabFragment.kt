@@ -195,7 +195,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             }
         }
         (activityContext as MainActivityA).apply {
-            toolbarCancelCallback = this@MediaTabFragment
+            toolbarCancelImageCallBack = this@MediaTabFragment
             actionListener = this@MediaTabFragment
         }
     }

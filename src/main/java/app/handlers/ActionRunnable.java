@@ -78,7 +78,7 @@ public final class ActionRunnable implements AdCallback {
                 final PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) this.target;
                 // The loading view is made visible (0) before the reset coroutine starts.
                 privateFolderActivityA.getBinding().loadingView.setVisibility(0);
-                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(privateFolderActivityA), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivateFolderResetCoroutine(privateFolderActivityA, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(privateFolderActivityA), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivateFolderResetCoroutine(privateFolderActivityA, null));
                 break;
             case 5: {
                 final SplashActivityA splashActivityA = (SplashActivityA) this.target;

@@ -42,7 +42,7 @@ public final class ActionRunnable2 implements AdCallback {
                 PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) obj;
                 // Action 0 expects a String payload, which is handed to the restore coroutine
                 // launched for the activity.
-                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(privateFolderActivityA), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivateFolderRestoreCoroutine(privateFolderActivityA, (String) serializable, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(privateFolderActivityA), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivateFolderRestoreCoroutine(privateFolderActivityA, (String) serializable, null));
                 return;
             case 1:
                 MediaTabFragment mediaTabFragment = (MediaTabFragment) obj;

@@ -46,7 +46,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                     secondButton.setChecked(!z);
                     int firstMode = AppState.FILTER_SHOW_ALL;
                     // Reloads the message view with this button's mode, then closes the popup.
-                    kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(messageDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityReloadTask(messageDetailActivity, firstMode));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(messageDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityReloadTask(messageDetailActivity, firstMode));
                     popupWindow.dismiss();
                     return;
                 }
@@ -58,7 +58,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                     firstButton.setChecked(!z);
                     secondButton.setChecked(z);
                     int secondMode = AppState.FILTER_ONLY_DELETED;
-                    kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(messageDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityReloadTask(messageDetailActivity, secondMode));
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(messageDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityReloadTask(messageDetailActivity, secondMode));
                     popupWindow.dismiss();
                     return;
                 }

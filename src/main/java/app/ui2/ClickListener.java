@@ -313,7 +313,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The counter is incremented before the refresh is launched, so the coroutine sees
                 // the new value. There is no bound or wrap here.
                 mediaTabsFragment2.tabIndex++;
-                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(mediaTabsFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshSuspendLambda(mediaTabsFragment2, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaTabsFragment2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshSuspendLambda(mediaTabsFragment2, null));
                 return;
             }
             case 9: {
@@ -338,7 +338,7 @@ public final class ClickListener implements View.OnClickListener {
                     // Analytics failures are ignored.
                 }
                 mediaTabsFragment.selectedTab++;
-                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(mediaTabsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabPageLoader(mediaTabsFragment));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mediaTabsFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabPageLoader(mediaTabsFragment));
                 return;
             }
             case 10: {

@@ -26,7 +26,6 @@ import app.status.StatusMediaUtils;
 
 import bf.r_2;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,7 +37,6 @@ import d9.k_2;
 
 
 
-import p9.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -222,7 +220,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
 
          // Incremented before the refresh below is started.
          ++this.layoutType;
-         a_2.u(d_2.g(this), null, new PhotoVideoRefreshCoroutine(this, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoVideoRefreshCoroutine(this, null));
       } else if (Intrinsics.areEqual(view, viewBinding.selectionToggle)) {
          try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
