@@ -25,7 +25,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 import fa.ViewUtils
-import he.PendingTask
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.callbacks.ItemClickListener
@@ -45,7 +45,7 @@ class MediaListFragment : BaseHiltFragment(),
     @Inject lateinit var mediaAdapter: MediaListAdapter
     var isAllSelected = false
     var loadingStarted = false // Ensures the load is started only once
-    var loadJob: PendingTask?=null  // Track the current job
+    var loadJob: Job?=null  // Track the current job
     val removedIndices = ArrayList<Int>()
 
     /**

@@ -137,7 +137,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
 
         // Observed with the view lifecycle owner from M(), so the observer stops with the view
         // rather than with the fragment.
-        androidx.lifecycle.k0_2 liveData = bf.r_2.b(getViewModel().getFlow());
+        androidx.lifecycle.k0_2 liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().getFlow());
         j1_2 viewLifecycleOwner = M();
         TabStyleHandler handler = new TabStyleHandler(this, 0);
         SwitchedCallback switchedCallback = new SwitchedCallback(9, handler);

@@ -1,7 +1,7 @@
 package app.shorts;
 
 import kotlin.jvm.internal.Intrinsics;
-import he.ItemDecoration;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,7 +32,7 @@ public final class PostListSaveCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostListSaveCoroutine) create((ItemDecoration) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostListSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

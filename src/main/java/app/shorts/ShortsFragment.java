@@ -16,7 +16,7 @@ import androidx.lifecycle.k1_2;
 
 import a1.ViewModelOwnerProvider;
 import app.binding.SwitchedCallback;
-import bf.LiveDataConverter;
+import androidx.lifecycle.FlowLiveDataConversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
@@ -30,7 +30,7 @@ import app.adapters.ShortsPagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
-import he.ItemDecoration;
+import kotlinx.coroutines.CoroutineScope;
 import he.TabLayoutHelper;
 import k1.UrlUtils;
 import app.binding2.ShortsFragmentBinding;
@@ -64,7 +64,7 @@ public final class ShortsFragment extends HiltShortsFragment {
     public int insertPosition;
     public int nextLoadIndex;
     public int pendingInsertCount;
-    public ItemDecoration viewScope;
+    public CoroutineScope viewScope;
     public TabLayoutHelper tabLayoutHelper;
     public ShortsFragmentBinding binding;
     public ShortsPagerAdapter pagerAdapter;
@@ -138,7 +138,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         Intrinsics.checkNotNullParameter(url, "url");
         GagDataSource repository = gagVM.repository;
         // The fetch runs on Dispatchers.IO. Its results reach ShortsResultHandler in mode 0.
-        k0_2 liveData = LiveDataConverter.asLiveData(Checks.toFlow(new SuspendBlock(new FetchGagPostsJob(repository, url, null)), Dispatchers.IO));
+        k0_2 liveData = FlowLiveDataConversions.asLiveData(Checks.toFlow(new SuspendBlock(new FetchGagPostsJob(repository, url, null)), Dispatchers.IO));
         j1_2 lifecycleOwner = this.M();
         liveData.e(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 0)));
     }
@@ -159,7 +159,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         }
         this.canLoad = false;
         TrendVideoRepository repository = ((TrendVideoViewModel) this.trendViewModel.getValue()).repository;
-        k0_2 liveData = LiveDataConverter.asLiveData(Checks.toFlow(new SuspendBlock(new FetchTrendVideosJob(repository, null)), Dispatchers.IO));
+        k0_2 liveData = FlowLiveDataConversions.asLiveData(Checks.toFlow(new SuspendBlock(new FetchTrendVideosJob(repository, null)), Dispatchers.IO));
         j1_2 lifecycleOwner = this.M();
         liveData.e(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 1)));
     }
@@ -272,7 +272,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         ViewUtils.setVisibleOrGone(progressBar, false);
         if (this.nextLoadIndex < trends.size()) {
-            ItemDecoration vs = this.viewScope;
+            CoroutineScope vs = this.viewScope;
             if (vs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;

@@ -6,7 +6,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Data;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.GAGModel;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
 import kotlin.jvm.internal.Intrinsics;
-import he.ItemDecoration;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.status.AppState;
 import app.status.Result;
@@ -65,7 +65,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
                         this$0.insertPosition = currentPosts.size();
                         newPosts = data.getPosts();
                         if (newPosts != null) {
-                            ItemDecoration cs = this$0.viewScope;
+                            CoroutineScope cs = this$0.viewScope;
                             if (cs == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                                 throw null;

@@ -1,7 +1,7 @@
 package app.shorts;
 
 import kotlin.jvm.internal.Intrinsics;
-import he.ItemDecoration;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +33,7 @@ public final class TrendListSaveCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // invoke ignores the value of invokeSuspend and always returns Unit, which matches the
         // only value invokeSuspend returns.
-        var coroutine = (TrendListSaveCoroutine) this.create((ItemDecoration) obj, (Continuation) obj2);
+        var coroutine = (TrendListSaveCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
         var mInstance = Unit.INSTANCE;
         coroutine.invokeSuspend(mInstance);
         return mInstance;

@@ -119,6 +119,8 @@ import v1.AudioRenderer;
 
 import app.status.AppState;
 import app.status.StatusMediaUtils;
+import kotlin.text.StringsKt;
+import app.strings.StringUtils;
 
 /** A class that holds the callback for various listener implementations. */
 public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallback, ViewCommand, u5.PoolFactory,
@@ -363,7 +365,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                             throw null;
                                         }
-                                        String eventName = fe.StringHelpers.trim("Delete").toString();
+                                        String eventName = StringsKt.trim("Delete").toString();
                                         Bundle params = new Bundle();
                                         analytics.logEvent(eventName, params);
                                     } catch (Exception ignored) {
@@ -420,7 +422,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                             throw null;
                                         }
-                                        String eventName = fe.StringHelpers.trim("Rename").toString();
+                                        String eventName = StringsKt.trim("Rename").toString();
                                         Bundle params = new Bundle();
                                         analytics.logEvent(eventName, params);
                                     } catch (Exception ignored) {
@@ -437,7 +439,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     // The name is split on "." and only the first segment goes in
                                     // the field, so "clip.final.mp4" shows "clip". The full
                                     // segment list goes to the rename listener.
-                                    List nameSegments = fe.StringHelpers.split(mediaItem.fileName, new String[]{"."});
+                                    List nameSegments = StringsKt.split(mediaItem.fileName, new String[]{"."}, false, 0);
                                     etName.setText((CharSequence) nameSegments.get(0));
                                     etName.addTextChangedListener(new ClearIconWatcher(ivCross, 0));
                                     ivCross.setOnClickListener(new ClearTextClickListener(etName, 0));
@@ -520,7 +522,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                         throw null;
                                     }
-                                    String eventName = fe.StringHelpers.trim("PF_Share").toString();
+                                    String eventName = StringsKt.trim("PF_Share").toString();
                                     Bundle params = new Bundle();
                                     analytics.logEvent(eventName, params);
                                 } catch (Exception ignored) {
@@ -528,8 +530,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 e0_2 activity = fragment.requireActivity();
                                 // The FileProvider authority is the package name plus ".provider",
                                 // so it has to match the provider authority the app declares.
-                                String authority = aa.Concat.of(
-                                        fragment.requireActivity().getApplicationContext().getPackageName(), ".provider");
+                                String authority = StringUtils.concat(fragment.requireActivity().getApplicationContext().getPackageName(), ".provider");
                                 Uri fileUri = FileProvider.b(activity, new File(mediaItem.path), authority);
                                 int mediaType = fragment.mediaType;
                                 if (mediaType == AppState.TYPE_PHOTO) {
@@ -565,7 +566,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                     throw null;
                                 }
-                                String eventName = fe.StringHelpers.trim("PF_Remove&Delete").toString();
+                                String eventName = StringsKt.trim("PF_Remove&Delete").toString();
                                 Bundle params = new Bundle();
                                 analytics.logEvent(eventName, params);
                             } catch (Exception ignored) {
@@ -625,7 +626,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                         throw null;
                                     }
-                                    String eventName = fe.StringHelpers.trim("Rename").toString();
+                                    String eventName = StringsKt.trim("Rename").toString();
                                     Bundle params = new Bundle();
                                     analytics.logEvent(eventName, params);
                                 } catch (Exception ignored) {
@@ -639,7 +640,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 ImageView ivCross = (ImageView) view.findViewById(R.id.ivCross);
                                 TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
                                 EditText etName = (EditText) view.findViewById(R.id.etName);
-                                List nameSegments = fe.StringHelpers.split(mediaItem.fileName, new String[]{"."});
+                                List nameSegments = StringsKt.split(mediaItem.fileName, new String[]{"."}, false, 0);
                                 etName.setText((CharSequence) nameSegments.get(0));
                                 etName.addTextChangedListener(new ClearIconWatcher(ivCross, 1));
                                 ivCross.setOnClickListener(new ClearTextClickListener(etName, 1));
@@ -679,7 +680,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                     throw null;
                                 }
-                                String eventName = fe.StringHelpers.trim("SS_Photo_Delete").toString();
+                                String eventName = StringsKt.trim("SS_Photo_Delete").toString();
                                 Bundle params = new Bundle();
                                 analytics.logEvent(eventName, params);
                             } catch (Exception ignored) {

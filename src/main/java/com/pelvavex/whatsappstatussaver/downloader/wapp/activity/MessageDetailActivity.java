@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
-import a1.DataStore;
+import androidx.datastore.core.DataStore;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SwitchedCallback;
 
-import bf.r_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import app.handlers.ActivityCallback;
 import app.handlers.ActivityInjectorA;
@@ -124,7 +124,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
             Flow data = ((DataStore) DataStoreHolder.getDataStore(getDataStoreManager()
                     .context))
                     .getData();
-            r_2.b(new FlowTransform(data, 4))
+            FlowLiveDataConversions.asLiveData(new FlowTransform(data, 4))
                     .observe(this, new SwitchedCallback(4, new ActivityCallback(this, 1)));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("messageDetailAdapter");

@@ -32,7 +32,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
 
-import zd.p_2;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -54,7 +54,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
         ActivityLambda factoryProducer = new ActivityLambda(this, 2);
         // The view model is created lazily, on the first getViewModel() call, not in the
         // constructor.
-        viewModel = new ViewModelLazy(p_2.a(MessageViewModel.class), new ActivityLambda(this, 3), factoryProducer, new ScopedProvider(null, 1, this));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MessageViewModel.class), new ActivityLambda(this, 3), factoryProducer, new ScopedProvider(null, 1, this));
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.shorts.state.TabTitleStrategy;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
 
-import bf.r_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
@@ -314,7 +314,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       clickBinding.cancelSelection.setOnClickListener(this);
       // The preference flow is turned into LiveData so that it can be observed with this
       // activity's lifecycle.
-      LiveData preferences = r_2.b(this.getDataStoreManager().getFlow());
+      LiveData preferences = FlowLiveDataConversions.asLiveData(this.getDataStoreManager().getFlow());
       PhotoVideoSelectionObserver preferenceObserver = new PhotoVideoSelectionObserver(this, 0);
       preferences.observe(this, new SwitchedCallback(7, preferenceObserver));
    }
