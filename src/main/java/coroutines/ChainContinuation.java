@@ -1,8 +1,8 @@
 package coroutines;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import lambdas.ObjectRef;
 
 /**
  * Carries the locals of a suspended PageLoader.loadPage call across suspension points.

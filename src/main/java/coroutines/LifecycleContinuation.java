@@ -2,7 +2,7 @@ package coroutines;
 
 import androidx.lifecycle.l1_2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import continuations.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;

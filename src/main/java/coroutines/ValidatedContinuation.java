@@ -1,6 +1,10 @@
 package coroutines;
 
+<<<<<<< HEAD
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+=======
+import continuations.ContinuationImpl;
+>>>>>>> common
 import kotlin.coroutines.Continuation;
 
 /**

@@ -1,12 +1,12 @@
 package app.shorts;
 
 import kotlin.jvm.internal.Intrinsics;
-import he.ItemDecoration;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.coroutines.Continuation;
-import sd.CoroutineSingletons;
-import td.SuspendLambda;
-import yd.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Flushes pending pager inserts only while the fragment is not paused. If it is paused,
@@ -27,7 +27,7 @@ public final class PendingPagesFlushCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingPagesFlushCoroutine) create((ItemDecoration) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PendingPagesFlushCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

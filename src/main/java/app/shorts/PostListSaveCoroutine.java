@@ -1,13 +1,13 @@
 package app.shorts;
 
 import kotlin.jvm.internal.Intrinsics;
-import he.ItemDecoration;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.coroutines.Continuation;
-import sd.CoroutineSingletons;
-import td.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.status.StatusMediaUtils;
-import yd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class PostListSaveCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PostListSaveCoroutine) create((ItemDecoration) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PostListSaveCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

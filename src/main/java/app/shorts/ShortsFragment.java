@@ -16,7 +16,7 @@ import androidx.lifecycle.k1_2;
 
 import a1.ViewModelOwnerProvider;
 import app.binding.SwitchedCallback;
-import bf.LiveDataConverter;
+import androidx.lifecycle.FlowLiveDataConversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
@@ -29,13 +29,13 @@ import app.analytics.AnalyticsHolder;
 import app.adapters.ShortsPagerAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import he.Dispatchers;
-import he.ItemDecoration;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import he.TabLayoutHelper;
 import k1.UrlUtils;
 import app.binding2.ShortsFragmentBinding;
 import nb.GagDataSource;
-import od.Lazy;
+import kotlin.Lazy;
 import p7.ViewModelHelper;
 import t3.q0_2;
 import uc.FetchGagPostsJob;
@@ -43,7 +43,7 @@ import wc.FetchTrendVideosJob;
 import wc.TrendVideoRepository;
 import coroutines.SuspendBlock;
 import app.status.AppState;
-import zd.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import app.status.AppUtils;
@@ -63,7 +63,7 @@ public final class ShortsFragment extends HiltShortsFragment {
     public int insertPosition;
     public int nextLoadIndex;
     public int pendingInsertCount;
-    public ItemDecoration viewScope;
+    public CoroutineScope viewScope;
     public TabLayoutHelper tabLayoutHelper;
     public ShortsFragmentBinding binding;
     public ShortsPagerAdapter pagerAdapter;
@@ -137,7 +137,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         Intrinsics.checkNotNullParameter(url, "url");
         GagDataSource repository = gagVM.repository;
         // The fetch runs on Dispatchers.IO. Its results reach ShortsResultHandler in mode 0.
-        k0_2 liveData = LiveDataConverter.asLiveData(Checks.toFlow(new SuspendBlock(new FetchGagPostsJob(repository, url, null)), Dispatchers.IO));
+        k0_2 liveData = FlowLiveDataConversions.asLiveData(Checks.toFlow(new SuspendBlock(new FetchGagPostsJob(repository, url, null)), Dispatchers.IO));
         j1_2 lifecycleOwner = this.M();
         liveData.e(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 0)));
     }
@@ -158,7 +158,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         }
         this.canLoad = false;
         TrendVideoRepository repository = ((TrendVideoViewModel) this.trendViewModel.getValue()).repository;
-        k0_2 liveData = LiveDataConverter.asLiveData(Checks.toFlow(new SuspendBlock(new FetchTrendVideosJob(repository, null)), Dispatchers.IO));
+        k0_2 liveData = FlowLiveDataConversions.asLiveData(Checks.toFlow(new SuspendBlock(new FetchTrendVideosJob(repository, null)), Dispatchers.IO));
         j1_2 lifecycleOwner = this.M();
         liveData.e(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 1)));
     }
@@ -271,7 +271,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         AppUtils.setVisibleOrGone(progressBar, false);
         if (this.nextLoadIndex < trends.size()) {
-            ItemDecoration vs = this.viewScope;
+            CoroutineScope vs = this.viewScope;
             if (vs == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;

@@ -1,13 +1,13 @@
 package app.shorts;
 
 import kotlin.jvm.internal.Intrinsics;
-import he.ItemDecoration;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import app.coroutines.Continuation;
-import sd.CoroutineSingletons;
-import td.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.status.StatusMediaUtils;
-import yd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public final class TrendListSaveCoroutine extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2) {
         // invoke ignores the value of invokeSuspend and always returns Unit, which matches the
         // only value invokeSuspend returns.
-        var coroutine = (TrendListSaveCoroutine) this.create((ItemDecoration) obj, (Continuation) obj2);
+        var coroutine = (TrendListSaveCoroutine) this.create((CoroutineScope) obj, (Continuation) obj2);
         var mInstance = Unit.INSTANCE;
         coroutine.invokeSuspend(mInstance);
         return mInstance;

@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
-import a1.DataStore;
+import androidx.datastore.core.DataStore;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SwitchedCallback;
 
-import bf.r_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import app.handlers.ActivityCallback;
 import app.handlers.ActivityInjectorA;
@@ -25,11 +25,11 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewMod
 
 import app.adapters.MessageAdapter;
 
-import fa.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.ClickListener;
 
-import ke.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.binding2.ListScreenBinding;
 
@@ -38,7 +38,7 @@ import coroutines.FlowTransform;
 import app.status.AppState;
 import app.status.DataStoreHolder;
 
-import zd.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the messages of one chat. The title and avatar come from the static chatName and
@@ -95,7 +95,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
             String adUnit = AppState.nativeAdUnitId;
             boolean adStatus = AppState.showNativeAd;
             LinearLayout nativeAdLayout = getBinding().nativeLayout;
-            Intrinsics.j("nativeLayout", nativeAdLayout);
+            Intrinsics.checkNotNullExpressionValue(nativeAdLayout, "nativeLayout");
             setupAd(adUnit, adStatus, nativeAdLayout, 4, "Message_Detail", true);
         } catch (Exception e) {
         }
@@ -105,7 +105,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
         getBinding().avatarImage.setImageBitmap(chatPreviewBitmap);
 
         MaterialToolbar materialToolbar = getBinding().toolbar;
-        Intrinsics.j("toolbar", materialToolbar);
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");
         setupToolbar(materialToolbar, "");
 
         LiveData messages = ((MessageViewModel) viewModel$delegate.getValue()).messages;
@@ -124,7 +124,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
             Flow data = ((DataStore) DataStoreHolder.getDataStore(getDataStoreManager()
                     .context))
                     .getData();
-            r_2.b(new FlowTransform(data, 4))
+            FlowLiveDataConversions.asLiveData(new FlowTransform(data, 4))
                     .observe(this, new SwitchedCallback(4, new ActivityCallback(this, 1)));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("messageDetailAdapter");

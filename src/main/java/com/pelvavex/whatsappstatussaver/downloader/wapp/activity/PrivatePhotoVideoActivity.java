@@ -24,9 +24,8 @@ import app.shorts.state.TabTitleStrategy;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
 
-import bf.r_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,7 +37,6 @@ import d9.k_2;
 
 
 
-import p9.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -222,7 +220,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
 
          // Incremented before the refresh below is started.
          ++this.layoutType;
-         a_2.u(d_2.g(this), null, new PhotoVideoRefreshCoroutine(this, null), 3);
+         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PhotoVideoRefreshCoroutine(this, null));
       } else if (Intrinsics.areEqual(view, viewBinding.selectionToggle)) {
          try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
@@ -316,7 +314,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       clickBinding.cancelSelection.setOnClickListener(this);
       // The preference flow is turned into LiveData so that it can be observed with this
       // activity's lifecycle.
-      LiveData preferences = r_2.b(this.getDataStoreManager().getFlow());
+      LiveData preferences = FlowLiveDataConversions.asLiveData(this.getDataStoreManager().getFlow());
       PhotoVideoSelectionObserver preferenceObserver = new PhotoVideoSelectionObserver(this, 0);
       preferences.observe(this, new SwitchedCallback(7, preferenceObserver));
    }
