@@ -1,6 +1,10 @@
 package coroutines;
 
+<<<<<<< HEAD
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+=======
 import continuations.SuspendLambda;
+>>>>>>> common
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import intrinsics.CoroutineSuspended;

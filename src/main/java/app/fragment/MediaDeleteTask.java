@@ -12,8 +12,8 @@ import java.util.Iterator;
 import app.binding.PagedListFragment;
 import app.callbacks.BackgroundTask;
 import app.model.StatusMediaItem;
-import app.status.FetchHelper;
-import app.status.FetchListCoroutine;
+import app.status.DeleteSelectedCoroutine;
+import app.status.StatusFileManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,12 +39,12 @@ public final class MediaDeleteTask implements BackgroundTask {
         switch (this.variant) {
             case 0:
                 MediaTabFragment mediaTabFragment = (MediaTabFragment) this.target;
-                mediaTabFragment.getDialogUtils().show(mediaTabFragment.requireActivity());
-                FetchHelper fetchHelper = mediaTabFragment.getFetchHelper();
+                mediaTabFragment.getDialogUtils().showDeleteProgress(mediaTabFragment.requireActivity());
+                StatusFileManager fetchHelper = mediaTabFragment.getFetchHelper();
                 androidx.fragment.app.e0_2 activity = mediaTabFragment.requireActivity();
                 ArrayList items = mediaTabFragment.getMediaAdapter().items;
                 FetchResultCallback callback = new FetchResultCallback(mediaTabFragment, 2);
-                FetchListCoroutine job = new FetchListCoroutine(activity, items, fetchHelper, callback, null);
+                DeleteSelectedCoroutine job = new DeleteSelectedCoroutine(activity, items, fetchHelper, callback);
                 // The progress dialog shown above is not dismissed here. FetchResultCallback with
                 // variant 2 receives the outcome.
                 kotlinx.coroutines.BuildersKt.launch(fetchHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
@@ -52,7 +52,7 @@ public final class MediaDeleteTask implements BackgroundTask {
             default:
                 MediaListFragment mediaListFragment = (MediaListFragment) this.target;
                 int i = MediaListFragment.defaultTab;
-                mediaListFragment.getDialogUtils().show(mediaListFragment.requireActivity());
+                mediaListFragment.getDialogUtils().showDeleteProgress(mediaListFragment.requireActivity());
                 ArrayList<Uri> arrayList = new ArrayList<>();
                 int i2 = Build.VERSION.SDK_INT;
                 // removedIndices collects the adapter positions of deleted items. On API 30+ it is
@@ -94,7 +94,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                         mediaListFragment.storageLauncher.a(request);
                         return;
                     }
-                    mediaListFragment.getDialogUtils().dismiss();
+                    mediaListFragment.getDialogUtils().dismissDeleteDialog();
                     return;
                 }
                 // Older versions delete the files directly
@@ -127,7 +127,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                     mediaListFragment.removeSelectedItems();
                 }
                 mediaListFragment.exitSelectionMode();
-                mediaListFragment.getDialogUtils().dismiss();
+                mediaListFragment.getDialogUtils().dismissDeleteDialog();
                 return;
         }
     }

@@ -22,7 +22,8 @@ import app.fragment.MediaGridFragment;
 import app.shorts.ShortsFragment2;
 import strings.StringExt;
 import text.StringConcat;
-import util.AppUtils;
+import app.status.AppState;
+import app.status.AppUtils;
 
 import java.io.Serializable;
 
@@ -78,7 +79,7 @@ public final class ActionRunnable implements AdCallback {
                 final PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) this.target;
                 // The loading view is made visible (0) before the reset coroutine starts.
                 privateFolderActivityA.getBinding().loadingView.setVisibility(0);
-                kotlinx.coroutines.BuildersKt.launch(com.bumptech.glide.d_2.g(privateFolderActivityA), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivateFolderResetCoroutine(privateFolderActivityA, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(privateFolderActivityA), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrivateFolderResetCoroutine(privateFolderActivityA, null));
                 break;
             case 5: {
                 final SplashActivityA splashActivityA = (SplashActivityA) this.target;
@@ -113,7 +114,7 @@ public final class ActionRunnable implements AdCallback {
                 final Intent intent = new Intent(directChatFragment.requireActivity(), DirectChatActivityA.class);
                 // The business flag is sent as a Serializable extra, together with the message
                 // text and the phone.
-                intent.putExtra("isBusinessWhatsapp", (Serializable) AppUtils.isBusinessWhatsapp.getValue());
+                intent.putExtra("isBusinessWhatsapp", (Serializable) AppState.businessModeEvent.getValue());
                 intent.putExtra("KEY_MSG", directChatFragment.getBinding().etMessage.getText().toString());
                 intent.putExtra("KEY_PHONE", phone);
                 directChatFragment.startActivity(intent);

@@ -6,12 +6,12 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Data;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.GAGModel;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
 import kotlin.jvm.internal.Intrinsics;
-import he.ItemDecoration;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.status.AppState;
 import app.status.Result;
 import app.status.ResultStatus;
-import app.status.ViewUtils;
+import app.status.AppUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -53,7 +53,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
                     this$0.isLoading = true;
                     ProgressBar proBar = this$0.getBinding().progressBar;
                     Intrinsics.checkNotNullExpressionValue(proBar, "progressBar");
-                    ViewUtils.setVisibleOrGone(proBar, false);
+                    AppUtils.setVisibleOrGone(proBar, false);
                     var api = (GAGModel) result.data;
                     Data data;
                     String string;
@@ -65,7 +65,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
                         this$0.insertPosition = currentPosts.size();
                         newPosts = data.getPosts();
                         if (newPosts != null) {
-                            ItemDecoration cs = this$0.viewScope;
+                            CoroutineScope cs = this$0.viewScope;
                             if (cs == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
                                 throw null;
