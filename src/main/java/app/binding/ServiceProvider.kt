@@ -9,7 +9,19 @@ import android.net.ConnectivityManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import app.adloading.AdLoadingManager
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.datasource.FileDataSource
+import androidx.media3.datasource.cache.CacheDataSink
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.extractor.DefaultExtractorsFactory
+import app.ads.AdManager
 import app.ads.InterstitialAdManager
 import app.database.MessageRecoveryStore
 import app.database.MessageSource
@@ -22,11 +34,14 @@ import app.status.NetworkChecker
 import app.status.PreferenceStore
 import app.status.PrefsHelper
 import app.status.StatusFileManager
+import app.config.FetchConfig
 import app.trendapi.TrendVideoApi
 import app.trends.TrendVideoRepository
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import javax.inject.Provider
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.ads.openAd.AppOpenManager
 import com.pelvavex.whatsappstatussaver.downloader.wapp.appDatabase.AppDatabase
@@ -37,16 +52,16 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Provider for one binding of the singleton component, chosen by index. Index N matches the
- * component's singletonProviderN field. SharedPreferences is index 3, and providePrefsHelper reads
- * it back through singletonProvider3, so renumbering a case breaks every cast that depends on it.
+ * Provider for one binding of the singleton component, chosen by index. The index does not
+ * follow the component's field order; bindings read their siblings through the component's named
+ * fields, so renumbering a case breaks every cast that depends on it.
  */
 internal class ServiceProvider internal constructor(
     val component: SingletonCImpl,
     val index: Int,
-) : nd.a_2<Any> {
+) : Provider<Any> {
     /**
-     * This method caches nothing; each call builds a fresh object. An index outside 0 to 35 throws
+     * This method caches nothing; each call builds a fresh object. An index outside 0 to 36 throws
      * AssertionError.
      */
     public override fun `get`(): Any {
@@ -159,6 +174,9 @@ internal class ServiceProvider internal constructor(
             35 -> {
                 return provideNotificationManager() as Any
             }
+            36 -> {
+                return FetchConfig() as Any
+            }
             else -> throw AssertionError(index)
         }
     }
@@ -167,33 +185,33 @@ internal class ServiceProvider internal constructor(
         return ServiceFactory(this)
     }
 
-    private fun provideCacheDataSourceFactory(): r1.d_2 {
+    private fun provideCacheDataSourceFactory(): CacheDataSource.Factory {
         // Every binding here takes the application context, so no singleton holds on to an
         // activity.
-        val applicationContext = component.applicationModule.context
-        val cacheEvictor = r1.r_2()
-        val databaseProvider = p1.b_2(applicationContext)
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val cacheEvictor = NoOpCacheEvictor()
+        val databaseProvider = StandaloneDatabaseProvider(applicationContext)
         // The cache lives under cacheDir, which the system may clear when storage runs low. Its
         // contents can vanish between runs.
-        val simpleCache = r1.u(applicationContext.cacheDir, cacheEvictor, databaseProvider)
-        val httpDataSourceFactory = q1.k_2()
-        httpDataSourceFactory.K = true
-        val upstreamFactory = q1.i_2(applicationContext, httpDataSourceFactory)
-        val cacheSinkFactory = r1.b_2()
-        cacheSinkFactory.a = simpleCache
-        val cacheReadFactory = cf.b_2()
-        val cacheDataSourceFactory = r1.d_2()
-        cacheDataSourceFactory.G = simpleCache
-        cacheDataSourceFactory.I = cacheSinkFactory
-        cacheDataSourceFactory.J = false
-        cacheDataSourceFactory.H = cacheReadFactory
-        cacheDataSourceFactory.K = upstreamFactory
-        cacheDataSourceFactory.L = 2
+        val simpleCache = SimpleCache(applicationContext.cacheDir, cacheEvictor, databaseProvider)
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory()
+        httpDataSourceFactory.setAllowCrossProtocolRedirects(true)
+        val upstreamFactory = DefaultDataSource.Factory(applicationContext, httpDataSourceFactory)
+        val cacheSinkFactory = CacheDataSink.Factory()
+        cacheSinkFactory.setCache(simpleCache)
+        val cacheReadFactory = FileDataSource.Factory()
+        val cacheDataSourceFactory = CacheDataSource.Factory()
+        cacheDataSourceFactory.setCache(simpleCache)
+        // A write sink set here also makes the cache writable (not read-only).
+        cacheDataSourceFactory.setCacheWriteDataSinkFactory(cacheSinkFactory)
+        cacheDataSourceFactory.setCacheReadDataSourceFactory(cacheReadFactory)
+        cacheDataSourceFactory.setUpstreamDataSourceFactory(upstreamFactory)
+        cacheDataSourceFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         return cacheDataSourceFactory
     }
 
     private fun providePrefsHelper(): PrefsHelper {
-        val sharedPreferences = component.singletonProvider3.`get`() as SharedPreferences
+        val sharedPreferences = component.sharedPreferencesProvider.`get`() as SharedPreferences
         return PrefsHelper(sharedPreferences)
     }
 
@@ -202,24 +220,24 @@ internal class ServiceProvider internal constructor(
      * starts from empty preferences.
      */
     private fun provideSharedPreferences(): SharedPreferences {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         val sharedPreferences = applicationContext.getSharedPreferences("APP_TAG", 0)
         return sharedPreferences
     }
 
     private fun provideAppOpenManager(): AppOpenManager {
-        val prefsHelper = component.singletonProvider2.`get`() as PrefsHelper
-        val networkChecker = component.singletonProvider5.`get`() as NetworkChecker
+        val prefsHelper = component.prefsHelperProvider.`get`() as PrefsHelper
+        val networkChecker = component.networkCheckerProvider.`get`() as NetworkChecker
         return AppOpenManager(networkChecker, prefsHelper)
     }
 
     private fun provideNetworkChecker(): NetworkChecker {
-        val connectivityManager = component.singletonProvider6.`get`() as ConnectivityManager
+        val connectivityManager = component.connectivityManagerProvider.`get`() as ConnectivityManager
         return NetworkChecker(connectivityManager)
     }
 
     private fun provideConnectivityManager(): ConnectivityManager {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         // If the service is missing, the non-null cast throws, so callers never receive null.
         val connectivityManager =
                 applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -227,33 +245,33 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun provideKeyboardHider(): KeyboardHider {
-        val inputMethodManager = component.singletonProvider8.`get`() as InputMethodManager
+        val inputMethodManager = component.inputMethodManagerProvider.`get`() as InputMethodManager
         return KeyboardHider(inputMethodManager)
     }
 
     private fun provideInputMethodManager(): InputMethodManager {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         val inputMethodManager =
                 applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         return inputMethodManager
     }
 
     private fun providePreferenceStore(): PreferenceStore {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         return PreferenceStore(applicationContext)
     }
 
     private fun provideInterstitialAdManager(): InterstitialAdManager {
-        val networkChecker = component.singletonProvider5.`get`() as NetworkChecker
-        val prefsHelper = component.singletonProvider2.`get`() as PrefsHelper
+        val networkChecker = component.networkCheckerProvider.`get`() as NetworkChecker
+        val prefsHelper = component.prefsHelperProvider.`get`() as PrefsHelper
         return InterstitialAdManager(networkChecker, prefsHelper)
     }
 
-    private fun provideAdLoadingManager(): AdLoadingManager {
-        val applicationContext = component.applicationModule.context
-        val networkChecker = component.singletonProvider5.`get`() as NetworkChecker
-        val prefsHelper = component.singletonProvider2.`get`() as PrefsHelper
-        return AdLoadingManager(applicationContext, networkChecker, prefsHelper)
+    private fun provideAdLoadingManager(): AdManager {
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val networkChecker = component.networkCheckerProvider.`get`() as NetworkChecker
+        val prefsHelper = component.prefsHelperProvider.`get`() as PrefsHelper
+        return AdManager(applicationContext, networkChecker, prefsHelper)
     }
 
     /**
@@ -261,20 +279,20 @@ internal class ServiceProvider internal constructor(
      * or cleared with an activity.
      */
     private fun provideRequestManager(): RequestManager {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         return Glide.with(applicationContext)
     }
 
     private fun provideClipboardHelper(): ClipboardHelper {
-        val applicationContext = component.applicationModule.context
-        val clipboardManager = component.singletonProvider14.`get`() as ClipboardManager
-        val coroutineScope = component.singletonProvider15.`get`() as CoroutineScope
-        val mainDispatcher = component.singletonProvider16.`get`() as MainCoroutineDispatcher
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val clipboardManager = component.clipboardManagerProvider.`get`() as ClipboardManager
+        val coroutineScope = component.coroutineScopeProvider.`get`() as CoroutineScope
+        val mainDispatcher = component.mainDispatcherProvider.`get`() as MainCoroutineDispatcher
         return ClipboardHelper(applicationContext, clipboardManager, coroutineScope, mainDispatcher)
     }
 
     private fun provideClipboardManager(): ClipboardManager {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         val clipboardManager =
                 applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         return clipboardManager
@@ -289,25 +307,25 @@ internal class ServiceProvider internal constructor(
     private fun provideMainDispatcher(): MainCoroutineDispatcher = Dispatchers.Main
 
     private fun provideStatusFileManager(): StatusFileManager {
-        val coroutineScope = component.singletonProvider15.`get`() as CoroutineScope
-        val mainDispatcher = component.singletonProvider16.`get`() as MainCoroutineDispatcher
-        val prefsHelper = component.singletonProvider2.`get`() as PrefsHelper
+        val coroutineScope = component.coroutineScopeProvider.`get`() as CoroutineScope
+        val mainDispatcher = component.mainDispatcherProvider.`get`() as MainCoroutineDispatcher
+        val prefsHelper = component.prefsHelperProvider.`get`() as PrefsHelper
         // d2.f_2() is created new here rather than taken from the component.
         return StatusFileManager(coroutineScope, mainDispatcher, prefsHelper, d2.f_2())
     }
 
     private fun provideAudioFocusHelper(): AudioFocusHelper {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         return AudioFocusHelper(applicationContext)
     }
 
-    private fun provideMediaComponent(): b2.q_2 {
-        val applicationContext = component.applicationModule.context
-        return b2.q_2(applicationContext)
+    private fun provideMediaComponent(): DefaultTrackSelector {
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        return DefaultTrackSelector(applicationContext)
     }
 
     private fun provideDownloadAnimation(): Animation {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         // loadAnimation inflates a fresh Animation from R.anim.download on each call.
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.download)
         return animation
@@ -316,7 +334,7 @@ internal class ServiceProvider internal constructor(
     private fun provideSharedState(): SharedState = SharedState()
 
     private fun provideDownloadManager(): DownloadManager {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         val downloadManager =
                 applicationContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         return downloadManager
@@ -331,26 +349,26 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun provideShakeAnimation(): Animation {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.shake)
         return animation
     }
 
-    private fun provideMediaSourceFactory(): z1.n0_2 {
+    private fun provideMediaSourceFactory(): ProgressiveMediaSource.Factory {
         // This and provideSourceFactory both read through the factory bound at index 1.
-        val cacheDataSourceFactory = component.singletonProvider1.`get`() as r1.d_2
-        return z1.n0_2(cacheDataSourceFactory, f2.l_2())
+        val cacheDataSourceFactory = component.cacheDataSourceFactoryProvider.`get`() as CacheDataSource.Factory
+        return ProgressiveMediaSource.Factory(cacheDataSourceFactory, DefaultExtractorsFactory())
     }
 
-    private fun provideSourceFactory(): z1.k_2 {
-        val cacheDataSourceFactory = component.singletonProvider1.`get`() as r1.d_2
-        return z1.k_2(cacheDataSourceFactory, f2.l_2())
+    private fun provideSourceFactory(): DefaultMediaSourceFactory {
+        val cacheDataSourceFactory = component.cacheDataSourceFactoryProvider.`get`() as CacheDataSource.Factory
+        return DefaultMediaSourceFactory(cacheDataSourceFactory, DefaultExtractorsFactory())
     }
 
     private fun provideGagRepository(): GagRepository {
         // The builder is built anew on each call. Retrofit's create only accepts an interface
         // type.
-        val retrofit = component.singletonProvider28.`get`() as Retrofit.Builder
+        val retrofit = component.gagRetrofitBuilderProvider.`get`() as Retrofit.Builder
         return retrofit.build().create(GagRepository::class.java)
     }
 
@@ -359,7 +377,7 @@ internal class ServiceProvider internal constructor(
      * end in '/', so the string resource must keep its trailing slash.
      */
     private fun provideGagRetrofitBuilder(): Retrofit.Builder {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         val baseUrl = applicationContext.getString(R.string.GAG_API_BASE_URL)
         val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
@@ -369,12 +387,12 @@ internal class ServiceProvider internal constructor(
 
     private fun provideMessageSource(): MessageSource {
         // MessageSource and MessageRecoveryStore both come from the one AppDatabase at index 30.
-        val appDatabase = component.singletonProvider30.`get`() as AppDatabase
+        val appDatabase = component.appDatabaseProvider.`get`() as AppDatabase
         return appDatabase.conversationDao()
     }
 
     private fun provideAppDatabase(): AppDatabase {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         // The name "statussaver" must stay fixed. Any other name opens a separate, empty database.
         val builder = da.g_2.d(applicationContext, AppDatabase::class.java,
             "statussaver")
@@ -384,17 +402,17 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun provideMessageRecoveryStore(): MessageRecoveryStore {
-        val appDatabase = component.singletonProvider30.`get`() as AppDatabase
+        val appDatabase = component.appDatabaseProvider.`get`() as AppDatabase
         return appDatabase.messageDao()
     }
 
     private fun provideTrendVideoRepository(): TrendVideoRepository {
-        val trendVideoApi = component.singletonProvider33.`get`() as TrendVideoApi
+        val trendVideoApi = component.trendVideoApiProvider.`get`() as TrendVideoApi
         return TrendVideoRepository(trendVideoApi)
     }
 
     private fun provideTrendVideoApi(): TrendVideoApi {
-        val retrofit = component.singletonProvider34.`get`() as Retrofit.Builder
+        val retrofit = component.trendRetrofitBuilderProvider.`get`() as Retrofit.Builder
         return retrofit.build().create(TrendVideoApi::class.java)
     }
 
@@ -403,7 +421,7 @@ internal class ServiceProvider internal constructor(
      * its own Retrofit.
      */
     private fun provideTrendRetrofitBuilder(): Retrofit.Builder {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         val baseUrl = applicationContext.getString(R.string.GET_TREND_VIDEOS)
         val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
@@ -412,7 +430,7 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun provideNotificationManager(): NotificationManager {
-        val applicationContext = component.applicationModule.context
+        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         val notificationManager =
                 applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         return notificationManager

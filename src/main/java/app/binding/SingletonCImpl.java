@@ -1,146 +1,150 @@
 package app.binding;
 
-import app.caching.CachedProvider;
-import app.caching.SingleCachedProvider;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
-import app.inject.ComponentHolder;
-
-import app.provide.InstanceProvider;
-
-import app.singleton.SingletonEntry;
-
-import app.util.StringUtils;
-
-import com.google.android.gms.internal.ads.pe1;
+import javax.inject.Provider;
 
 /**
  * Application-wide component. Every other component in this package holds a reference to one
  * instance of it and reads these provider fields directly.
  */
-public final class SingletonCImpl implements SingletonComponent, SingletonEntry, dagger.hilt.android.internal.managers.d_2, dagger.hilt.android.internal.managers.i_2, ComponentHolder {
+public final class SingletonCImpl implements SingletonComponent {
   public final SingletonCImpl self = this;
 
-  public final pe1 applicationModule;
+  public final ApplicationContextModule applicationModule;
 
-  public InstanceProvider singletonProvider1;
+  public Provider cacheDataSourceFactoryProvider;
 
-  public InstanceProvider singletonProvider2;
+  public Provider serviceFactoryProvider;
 
-  public InstanceProvider singletonProvider3;
+  public Provider sharedPreferencesProvider;
 
-  public InstanceProvider singletonProvider4;
+  public Provider prefsHelperProvider;
 
-  public InstanceProvider singletonProvider5;
+  public Provider connectivityManagerProvider;
 
-  public InstanceProvider singletonProvider6;
+  public Provider networkCheckerProvider;
 
-  public InstanceProvider singletonProvider7;
+  public Provider appOpenManagerProvider;
 
-  public InstanceProvider singletonProvider8;
+  public Provider inputMethodManagerProvider;
 
-  public InstanceProvider singletonProvider9;
+  public Provider keyboardHiderProvider;
 
-  public InstanceProvider singletonProvider10;
+  public Provider preferenceStoreProvider;
 
-  public InstanceProvider singletonProvider11;
+  public Provider interstitialAdManagerProvider;
 
-  public InstanceProvider singletonProvider12;
+  public Provider adManagerProvider;
 
-  public InstanceProvider singletonProvider13;
+  public Provider requestManagerProvider;
 
-  public InstanceProvider singletonProvider14;
+  public Provider clipboardManagerProvider;
 
-  public InstanceProvider singletonProvider15;
+  public Provider coroutineScopeProvider;
 
-  public InstanceProvider singletonProvider16;
+  public Provider mainDispatcherProvider;
 
-  public InstanceProvider singletonProvider17;
+  public Provider clipboardHelperProvider;
 
-  public InstanceProvider singletonProvider18;
+  public Provider statusFileManagerProvider;
 
-  public InstanceProvider singletonProvider19;
+  public Provider audioFocusHelperProvider;
 
-  public InstanceProvider singletonProvider20;
+  public Provider trackSelectorProvider;
 
-  public InstanceProvider singletonProvider21;
+  public Provider downloadAnimationProvider;
 
-  public InstanceProvider singletonProvider22;
+  public Provider sharedStateProvider;
 
-  public InstanceProvider singletonProvider23;
+  public Provider downloadManagerProvider;
 
-  public InstanceProvider singletonProvider24;
+  public Provider requestOptionsProvider;
 
-  public InstanceProvider singletonProvider25;
+  public Provider shakeAnimationProvider;
 
-  public InstanceProvider singletonProvider26;
+  public Provider mediaSourceFactoryProvider;
 
-  public InstanceProvider singletonProvider27;
+  public Provider sourceFactoryProvider;
 
-  public InstanceProvider singletonProvider28;
+  public Provider gagRetrofitBuilderProvider;
 
-  public InstanceProvider singletonProvider29;
+  public Provider gagRepositoryProvider;
 
-  public InstanceProvider singletonProvider30;
+  public Provider appDatabaseProvider;
 
-  public InstanceProvider singletonProvider31;
+  public Provider messageRepositoryProvider;
 
-  public InstanceProvider singletonProvider32;
+  public Provider messageRecoveryRepositoryProvider;
 
-  public InstanceProvider singletonProvider33;
+  public Provider trendRetrofitBuilderProvider;
 
-  public InstanceProvider singletonProvider34;
+  public Provider trendVideoApiProvider;
 
-  public InstanceProvider singletonProvider35;
+  public Provider trendVideoRepositoryProvider;
 
-  public InstanceProvider singletonProvider36;
+  public Provider notificationManagerProvider;
 
-  public SingletonCImpl(pe1 applicationModuleParam) {
+  public Provider fetchConfigProvider;
+
+  public SingletonCImpl(ApplicationContextModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
     // The index given to StringUtils.provider does not follow the field number. For example,
-    // singletonProvider4 uses 2, singletonProvider6 uses 5 and singletonProvider17 uses 13.
+    // prefsHelperProvider uses 2, networkCheckerProvider uses 5 and clipboardHelperProvider uses 13.
     // Callers read fields by name and cast the result, so a swapped index surfaces as a
     // ClassCastException at get() time.
-    this.singletonProvider1 = StringUtils.provider(self, 1);
-    // Index 0 goes to ServiceProvider, and indices 1 to 35 each go to exactly one
-    // StringUtils.provider call.
+    this.cacheDataSourceFactoryProvider = DoubleCheck.provider(new ServiceProvider(self, 1));
+    // Index 0 is single-checked; indices 1 to 36 are each double-checked once.
     ServiceProvider serviceProvider = new ServiceProvider(self, 0);
-    InstanceProvider provider = serviceProvider;
-    Object unset = SingleCachedProvider.UNSET;
-    // wrap in a single-instance cache unless the provider already caches
-    this.singletonProvider2 = !(provider instanceof SingleCachedProvider) && !(provider instanceof CachedProvider) ? new SingleCachedProvider(serviceProvider) : provider;
-    this.singletonProvider3 = StringUtils.provider(self, 3);
-    this.singletonProvider4 = StringUtils.provider(self, 2);
-    this.singletonProvider5 = StringUtils.provider(self, 6);
-    this.singletonProvider6 = StringUtils.provider(self, 5);
-    this.singletonProvider7 = StringUtils.provider(self, 4);
-    this.singletonProvider8 = StringUtils.provider(self, 8);
-    this.singletonProvider9 = StringUtils.provider(self, 7);
-    this.singletonProvider10 = StringUtils.provider(self, 9);
-    this.singletonProvider11 = StringUtils.provider(self, 10);
-    this.singletonProvider12 = StringUtils.provider(self, 11);
-    this.singletonProvider13 = StringUtils.provider(self, 12);
-    this.singletonProvider14 = StringUtils.provider(self, 14);
-    this.singletonProvider15 = StringUtils.provider(self, 15);
-    this.singletonProvider16 = StringUtils.provider(self, 16);
-    this.singletonProvider17 = StringUtils.provider(self, 13);
-    this.singletonProvider18 = StringUtils.provider(self, 17);
-    this.singletonProvider19 = StringUtils.provider(self, 18);
-    this.singletonProvider20 = StringUtils.provider(self, 19);
-    this.singletonProvider21 = StringUtils.provider(self, 20);
-    this.singletonProvider22 = StringUtils.provider(self, 21);
-    this.singletonProvider23 = StringUtils.provider(self, 22);
-    this.singletonProvider24 = StringUtils.provider(self, 23);
-    this.singletonProvider25 = StringUtils.provider(self, 24);
-    this.singletonProvider26 = StringUtils.provider(self, 25);
-    this.singletonProvider27 = StringUtils.provider(self, 26);
-    this.singletonProvider28 = StringUtils.provider(self, 28);
-    this.singletonProvider29 = StringUtils.provider(self, 27);
-    this.singletonProvider30 = StringUtils.provider(self, 30);
-    this.singletonProvider31 = StringUtils.provider(self, 29);
-    this.singletonProvider32 = StringUtils.provider(self, 31);
-    this.singletonProvider33 = StringUtils.provider(self, 34);
-    this.singletonProvider34 = StringUtils.provider(self, 33);
-    this.singletonProvider35 = StringUtils.provider(self, 32);
-    this.singletonProvider36 = StringUtils.provider(self, 35);
+    this.serviceFactoryProvider = SingleCheck.provider(serviceProvider);
+    this.sharedPreferencesProvider = DoubleCheck.provider(new ServiceProvider(self, 3));
+    this.prefsHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 2));
+    this.connectivityManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 6));
+    this.networkCheckerProvider = DoubleCheck.provider(new ServiceProvider(self, 5));
+    this.appOpenManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 4));
+    this.inputMethodManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 8));
+    this.keyboardHiderProvider = DoubleCheck.provider(new ServiceProvider(self, 7));
+    this.preferenceStoreProvider = DoubleCheck.provider(new ServiceProvider(self, 9));
+    this.interstitialAdManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 10));
+    this.adManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 11));
+    this.requestManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 12));
+    this.clipboardManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 14));
+    this.coroutineScopeProvider = DoubleCheck.provider(new ServiceProvider(self, 15));
+    this.mainDispatcherProvider = DoubleCheck.provider(new ServiceProvider(self, 16));
+    this.clipboardHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 13));
+    this.statusFileManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 17));
+    this.audioFocusHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 18));
+    this.trackSelectorProvider = DoubleCheck.provider(new ServiceProvider(self, 19));
+    this.downloadAnimationProvider = DoubleCheck.provider(new ServiceProvider(self, 20));
+    this.sharedStateProvider = DoubleCheck.provider(new ServiceProvider(self, 21));
+    this.downloadManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 22));
+    this.requestOptionsProvider = DoubleCheck.provider(new ServiceProvider(self, 23));
+    this.shakeAnimationProvider = DoubleCheck.provider(new ServiceProvider(self, 24));
+    this.mediaSourceFactoryProvider = DoubleCheck.provider(new ServiceProvider(self, 25));
+    this.sourceFactoryProvider = DoubleCheck.provider(new ServiceProvider(self, 26));
+    this.gagRetrofitBuilderProvider = DoubleCheck.provider(new ServiceProvider(self, 28));
+    this.gagRepositoryProvider = DoubleCheck.provider(new ServiceProvider(self, 27));
+    this.appDatabaseProvider = DoubleCheck.provider(new ServiceProvider(self, 30));
+    this.messageRepositoryProvider = DoubleCheck.provider(new ServiceProvider(self, 29));
+    this.messageRecoveryRepositoryProvider = DoubleCheck.provider(new ServiceProvider(self, 31));
+    this.trendRetrofitBuilderProvider = DoubleCheck.provider(new ServiceProvider(self, 34));
+    this.trendVideoApiProvider = DoubleCheck.provider(new ServiceProvider(self, 33));
+    this.trendVideoRepositoryProvider = DoubleCheck.provider(new ServiceProvider(self, 32));
+    this.notificationManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 35));
+    this.fetchConfigProvider = DoubleCheck.provider(new ServiceProvider(self, 36));
+  }
+
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedCBuilder(self);
+  }
+
+  @Override
+  public ServiceComponentBuilder serviceComponentBuilder() {
+    return new ServiceCBuilder(self);
   }
 }
