@@ -52,12 +52,12 @@ public abstract class HiltFragment extends BaseFragment {
             AdComponent componentHolder = (AdComponent) generatedComponent();
             ViewModelCImpl viewModelCImpl = (ViewModelCImpl) componentHolder;
             SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
-            baseAdFragment.dataStoreManager = (PreferenceStore) singletonCImpl.singletonProvider10.get();
-            baseAdFragment.internetController = (NetworkChecker) singletonCImpl.singletonProvider8.get();
-            singletonCImpl.singletonProvider11.get();
-            baseAdFragment.inputController = (KeyboardHider) singletonCImpl.singletonProvider9.get();
-            baseAdFragment.fetchHelper = (StatusFileManager) singletonCImpl.singletonProvider18.get();
-            baseAdFragment.prefRepository = (PrefsHelper) singletonCImpl.singletonProvider4.get();
+            baseAdFragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
+            baseAdFragment.internetController = (NetworkChecker) singletonCImpl.inputMethodManagerProvider.get();
+            singletonCImpl.interstitialAdManagerProvider.get();
+            baseAdFragment.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
+            baseAdFragment.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
+            baseAdFragment.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
             viewModelCImpl.activityComponent.provide();
             baseAdFragment.dialogUtils = new DialogHelper();
         }

@@ -2,42 +2,54 @@ package app.binding;
 
 import android.app.Activity;
 
-import app.caching.CachedProvider;
-
-import app.handlers.BaseMediaActivityComponent;
+import app.handlers.SplashComponent;
 import app.handlers.CropImageActivityComponent;
-import app.handlers.DeleteActivityComponent;
+import app.handlers.DirectChatActivityInjector;
 import app.handlers.EffectActivityComponent;
 import app.handlers.ExoPlayerActivityComponent;
 import app.handlers.GalleryActivityComponent;
-import app.handlers.HomeActivityComponent;
+import app.handlers.PrivatePhotoVideoComponent;
 import app.handlers.MainActivityComponent;
-import app.handlers.MediaPreviewComponent;
+import app.handlers.PrivateFolderComponent;
 import app.handlers.PhotoActivityComponent;
 import app.handlers.PhotoEditActivityComponent;
 import app.handlers.PrivacyPolicyActivityComponent;
-import app.handlers.SettingsActivityComponent;
-import app.handlers.ShareActivityComponent;
+import app.handlers.SelectLanguageComponent;
+import app.handlers.MessageRecoveryComponent;
 import app.handlers.SplashActivityComponent;
 import app.handlers.TutorialActivityComponent;
 import app.handlers.UpgradePremiumActivityComponent;
 import app.handlers.WebWhatsAppActivityComponent;
 
-import app.inject.ComponentHolder;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-import app.provide.InstanceProvider;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 
-import app.viewmodel.ActivityViewModelEntry;
 import app.viewmodel.AppTracker;
+
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.GAGViewModel;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
 /**
  * One activity-level component that implements every per-activity interface. generatedComponent()
  * can be cast to any of them, and then to this class, to reach the providers below.
  */
-public final class ActivityComponentImpl implements ExitInterActivityComponent, CropImageActivityComponent, DeleteActivityComponent, EffectActivityComponent, ExoPlayerActivityComponent, MainActivityComponent, GalleryActivityComponent, ShareActivityComponent, SplashActivityComponent, PhotoActivityComponent, PhotoEditActivityComponent, PrivacyPolicyActivityComponent, MediaPreviewComponent, HomeActivityComponent, SettingsActivityComponent, BaseMediaActivityComponent, TutorialActivityComponent, UpgradePremiumActivityComponent, WebWhatsAppActivityComponent, ActivityViewModelEntry, dagger.hilt.android.internal.managers.h_2, ComponentHolder {
+public final class ActivityComponentImpl implements ExitInterActivityComponent, CropImageActivityComponent, DirectChatActivityInjector, EffectActivityComponent, ExoPlayerActivityComponent, MainActivityComponent, GalleryActivityComponent, MessageRecoveryComponent, SplashActivityComponent, PhotoActivityComponent, PhotoEditActivityComponent, PrivacyPolicyActivityComponent, PrivateFolderComponent, PrivatePhotoVideoComponent, SelectLanguageComponent, SplashComponent, TutorialActivityComponent, UpgradePremiumActivityComponent, WebWhatsAppActivityComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
   /**
    * Field initializers run before the constructor body, so self is already set when it is handed
    * to each ScreenProvider below.
@@ -54,41 +66,41 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
    */
   public final Activity activity;
 
-  public InstanceProvider fragmentFactoryProvider;
+  public Provider exitInterBindingProvider;
 
-  public InstanceProvider viewModelFactoryProvider;
+  public Provider cropImageBindingProvider;
 
-  public InstanceProvider cropImageProvider;
+  public Provider directChatBindingProvider;
 
-  public InstanceProvider effectProvider;
+  public Provider effectBindingProvider;
 
-  public InstanceProvider exoPlayerProvider;
+  public Provider exoPlayerBindingProvider;
 
-  public InstanceProvider mainProvider;
+  public Provider mainBindingProvider;
 
-  public InstanceProvider photoProvider;
+  public Provider messageDetailBindingProvider;
 
-  public InstanceProvider photoEditProvider;
+  public Provider messageRecoveryBindingProvider;
 
-  public InstanceProvider privacyProvider;
+  public Provider newFeatureBindingProvider;
 
-  public InstanceProvider photoViewModelProvider;
+  public Provider photoBindingProvider;
 
-  public InstanceProvider photoEditViewModelProvider;
+  public Provider photoEditBindingProvider;
 
-  public InstanceProvider privacyViewModelProvider;
+  public Provider webWhatsAppBindingProvider;
 
-  public InstanceProvider viewModelProvider1;
+  public Provider privateFolderBindingProvider;
 
-  public InstanceProvider viewModelProvider2;
+  public Provider privatePhotoVideoBindingProvider;
 
-  public InstanceProvider viewModelProvider3;
+  public Provider selectLanguageBindingProvider;
 
-  public InstanceProvider viewModelProvider4;
+  public Provider splashBindingProvider;
 
-  public InstanceProvider tutorialProvider;
+  public Provider tutorialBindingProvider;
 
-  public InstanceProvider upgradePremiumProvider;
+  public Provider upgradePremiumBindingProvider;
 
   public ActivityComponentImpl(SingletonCImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent, Activity activityParam) {
@@ -99,36 +111,56 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
     // decides what is built, not the field name, so keep the pairs intact when reordering. The
     // trailing 0 here differs from the trailing 1 used in ViewWithFragmentCImpl, where indices 0
     // to 2 recur.
-    this.fragmentFactoryProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 0, 0));
-    this.viewModelFactoryProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 1, 0));
-    this.cropImageProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 2, 0));
-    this.effectProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 3, 0));
-    this.exoPlayerProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 4, 0));
-    this.mainProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 5, 0));
-    this.photoProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 6, 0));
-    this.photoEditProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 7, 0));
-    this.privacyProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 8, 0));
-    this.photoViewModelProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 9, 0));
-    this.photoEditViewModelProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 10, 0));
-    this.privacyViewModelProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 11, 0));
-    this.viewModelProvider1 = CachedProvider.of(new ScreenProvider(singletonComponent, self, 12, 0));
-    this.viewModelProvider2 = CachedProvider.of(new ScreenProvider(singletonComponent, self, 13, 0));
-    this.viewModelProvider3 = CachedProvider.of(new ScreenProvider(singletonComponent, self, 14, 0));
-    this.viewModelProvider4 = CachedProvider.of(new ScreenProvider(singletonComponent, self, 15, 0));
-    this.tutorialProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 16, 0));
-    this.upgradePremiumProvider = CachedProvider.of(new ScreenProvider(singletonComponent, self, 17, 0));
+    this.exitInterBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 0, 0));
+    this.cropImageBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 1, 0));
+    this.directChatBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 2, 0));
+    this.effectBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 3, 0));
+    this.exoPlayerBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 4, 0));
+    this.mainBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 5, 0));
+    this.messageDetailBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 6, 0));
+    this.messageRecoveryBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 7, 0));
+    this.newFeatureBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 8, 0));
+    this.photoBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 9, 0));
+    this.photoEditBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 10, 0));
+    this.webWhatsAppBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 11, 0));
+    this.privateFolderBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 12, 0));
+    this.privatePhotoVideoBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 13, 0));
+    this.selectLanguageBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 14, 0));
+    this.splashBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 15, 0));
+    this.tutorialBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 16, 0));
+    this.upgradePremiumBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 17, 0));
   }
 
   /**
    * Builds a new AppTracker on every call, with nothing cached here. Each injected activity gets
-   * its own tracker, fed from singletonProvider4 and singletonProvider6.
+   * its own tracker, fed from prefsHelperProvider and networkCheckerProvider.
    */
-  public final AppTracker createAppTracker() {
+  public final AppTracker createRequestConfig() {
     SingletonCImpl singleton = singletonComponent;
-    PrefsHelper prefsHelper = (PrefsHelper) singleton.singletonProvider4.get();
-    NetworkChecker networkChecker = (NetworkChecker) singleton.singletonProvider6.get();
+    PrefsHelper prefsHelper = (PrefsHelper) singleton.prefsHelperProvider.get();
+    NetworkChecker networkChecker = (NetworkChecker) singleton.networkCheckerProvider.get();
     // The constructor takes the network checker first, even though the prefs helper is fetched
     // first.
     return new AppTracker(networkChecker, prefsHelper);
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // view models created through the view-model component instead of the default factory
+    Map<Class<?>, Boolean> viewModelKeys = new HashMap<>();
+    viewModelKeys.put(GAGViewModel.class, true);
+    viewModelKeys.put(MessageViewModel.class, true);
+    viewModelKeys.put(TrendVideoViewModel.class, true);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, new ViewModelCBuilder(singletonComponent, activityRetainedComponent));
+  }
+
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentCBuilder(singletonComponent, activityRetainedComponent, self);
+  }
+
+  @Override
+  public ViewComponentBuilder viewComponentBuilder() {
+    return new ViewCBuilder(singletonComponent, activityRetainedComponent, self);
   }
 }

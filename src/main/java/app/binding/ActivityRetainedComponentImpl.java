@@ -1,28 +1,40 @@
 package app.binding;
 
-import app.caching.CachedProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-import app.inject.ComponentHolder;
-
-import app.provide.InstanceProvider;
-
-import app.retained.RetainedComponent;
+import javax.inject.Provider;
 
 /**
  * Holds the singleton component and one provider. ActivityComponentImpl and ViewModelCImpl take it
  * as a constructor argument.
  */
-public final class ActivityRetainedComponentImpl implements RetainedComponent, dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2, ComponentHolder {
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final ActivityRetainedComponentImpl self = this;
 
   public final SingletonCImpl singletonComponent;
 
-  public InstanceProvider viewModelComponentBuilderProvider;
+  public Provider provideActivityRetainedLifecycleProvider;
 
   public ActivityRetainedComponentImpl(SingletonCImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
     // The inner provider makes a new state on each call, which is why it goes through
-    // CachedProvider here.
-    this.viewModelComponentBuilderProvider = CachedProvider.of(new ActivityRetainedFactoryProvider());
+    // DoubleCheck here.
+    this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedFactoryProvider());
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityCBuilder(singletonComponent, self);
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
   }
 }

@@ -1,15 +1,15 @@
 package app.binding;
 
-import app.provide.InstanceProvider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import app.viewmodel.RetainedLifecycleState;
+import javax.inject.Provider;
 
 /**
- * Returns a new RetainedLifecycleState on every get(). Any reuse must come from a wrapper.
+ * Returns a new RetainedLifecycleImpl on every get(). Any reuse must come from a wrapper.
  */
-public final class ActivityRetainedFactoryProvider implements InstanceProvider {
+public final class ActivityRetainedFactoryProvider implements Provider {
   @Override
   public final Object get() {
-    return new RetainedLifecycleState();
+    return new RetainedLifecycleImpl();
   }
 }

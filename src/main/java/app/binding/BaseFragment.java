@@ -61,12 +61,12 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
             // ClassCastException.
             StatusListFragment statusListFragment = (StatusListFragment) ((FragmentInjector) generatedComponent());
             AppComponent appComponent = statusListFragment.appComponent;
-            this.dataStoreManager = (PreferenceStore) appComponent.dataStoreManagerProvider.get();
-            this.internetController = (NetworkChecker) appComponent.internetControllerProvider.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialControllerProvider.get();
-            this.inputController = (KeyboardHider) appComponent.inputControllerProvider.get();
-            this.fetchHelper = (StatusFileManager) appComponent.fetchHelperProvider.get();
-            this.prefRepository = (PrefsHelper) appComponent.prefRepositoryProvider.get();
+            this.dataStoreManager = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+            this.internetController = (NetworkChecker) appComponent.networkCheckerProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            this.inputController = (KeyboardHider) appComponent.keyboardHiderProvider.get();
+            this.fetchHelper = (StatusFileManager) appComponent.statusFileManagerProvider.get();
+            this.prefRepository = (PrefsHelper) appComponent.prefsHelperProvider.get();
             statusListFragment.retainedManager.initialize();
             // DialogHelper is created here directly rather than taken from the component.
             this.dialogUtils = new DialogHelper();

@@ -85,12 +85,12 @@ public final class ViewModelCImpl implements ViewModelComponent, ViewModelScoped
   }
 
   /**
-   * Creates a new adapter on every call, bound to the owning activity. singletonProvider13 and
-   * singletonProvider24 must yield m_2 and ListPreferences, or these casts throw
+   * Creates a new adapter on every call, bound to the owning activity. requestManagerProvider and
+   * requestOptionsProvider must yield m_2 and ListPreferences, or these casts throw
    * ClassCastException.
    */
   public final MediaListAdapter createImageLoaderAdapter() {
     SingletonCImpl singleton = singletonComponent;
-    return new MediaListAdapter(activityComponent.activity, (com.bumptech.glide.m_2) singleton.singletonProvider13.get(), (ListPreferences) singleton.singletonProvider24.get());
+    return new MediaListAdapter(activityComponent.activity, (com.bumptech.glide.m_2) singleton.requestManagerProvider.get(), (ListPreferences) singleton.requestOptionsProvider.get());
   }
 }

@@ -45,7 +45,7 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
             DialogComponent component = (DialogComponent) generatedComponent();
             MediaTabsDialog dialog = (MediaTabsDialog) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
-            SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
+            SingletonCImpl singletonCImpl = fragmentCImpl.singletonComponent;
             dialog.networkChecker = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
             dialog.preferenceStore = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             InterstitialAdManager adManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();

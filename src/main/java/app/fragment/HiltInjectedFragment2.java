@@ -46,7 +46,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
             FragmentComponent component = (FragmentComponent) generatedComponent();
             PreviewFragment fragment = (PreviewFragment) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
-            SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
+            SingletonCImpl singletonCImpl = fragmentCImpl.singletonComponent;
             fragment.networkChecker = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
             fragment.preferenceStore = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             InterstitialAdManager adManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();

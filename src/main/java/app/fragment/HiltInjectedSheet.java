@@ -45,7 +45,7 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
             SheetComponent component = (SheetComponent) generatedComponent();
             MediaGridSheet sheet = (MediaGridSheet) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
-            SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
+            SingletonCImpl singletonCImpl = fragmentCImpl.singletonComponent;
             sheet.networkChecker = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
             sheet.preferenceStore = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             InterstitialAdManager adManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();

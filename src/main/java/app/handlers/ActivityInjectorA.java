@@ -62,7 +62,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     BaseMediaFragment baseMediaFragment = (BaseMediaFragment) e();
                     MessageDetailActivity messageDetailActivity = (MessageDetailActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) baseMediaFragment;
-                    SingletonCImpl singletonCImpl = activityComponent.singletonCImpl;
+                    SingletonCImpl singletonCImpl = activityComponent.singletonComponent;
                     messageDetailActivity.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
                     messageDetailActivity.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
                     messageDetailActivity.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
@@ -75,7 +75,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     messageDetailActivity.dialogUtils = new DialogHelper();
                     // Each activity reads its own inflater provider (the unnumbered one, 3 or 7).
                     // Swapping them makes the binding cast fail.
-                    messageDetailActivity.binding = (ListScreenBinding) activityComponent.provideInflaterProvider.get();
+                    messageDetailActivity.binding = (ListScreenBinding) activityComponent.messageDetailBindingProvider.get();
                 }
                 return;
             case 1:
@@ -84,7 +84,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     SelectLanguageComponent selectLanguageComponent = (SelectLanguageComponent) e();
                     SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) this;
                     ActivityComponentImpl activityComponent2 = (ActivityComponentImpl) selectLanguageComponent;
-                    SingletonCImpl singletonCImpl2 = activityComponent2.singletonCImpl;
+                    SingletonCImpl singletonCImpl2 = activityComponent2.singletonComponent;
                     selectLanguageActivity.prefRepository = (PrefsHelper) singletonCImpl2.prefsHelperProvider.get();
                     selectLanguageActivity.inputController = (KeyboardHider) singletonCImpl2.keyboardHiderProvider.get();
                     selectLanguageActivity.dataStoreManager = (PreferenceStore) singletonCImpl2.preferenceStoreProvider.get();
@@ -93,7 +93,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     selectLanguageActivity.addSingleNativeRequestConfig = activityComponent2.createRequestConfig();
                     selectLanguageActivity.adManager = (AdManager) singletonCImpl2.adManagerProvider.get();
                     selectLanguageActivity.dialogUtils = new DialogHelper();
-                    selectLanguageActivity.binding = (SelectLanguageBinding) activityComponent2.provideInflaterProvider3.get();
+                    selectLanguageActivity.binding = (SelectLanguageBinding) activityComponent2.selectLanguageBindingProvider.get();
                     // The language adapter is built from the component's activity, a separate
                     // prefsHelper get and the request manager.
                     PrefsHelper prefUtils = (PrefsHelper) singletonCImpl2.prefsHelperProvider.get();
@@ -108,7 +108,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     SplashComponent splashComponent = (SplashComponent) e();
                     SplashActivityA splashActivityA = (SplashActivityA) this;
                     ActivityComponentImpl activityComponent3 = (ActivityComponentImpl) splashComponent;
-                    SingletonCImpl singletonCImpl3 = activityComponent3.singletonCImpl;
+                    SingletonCImpl singletonCImpl3 = activityComponent3.singletonComponent;
                     splashActivityA.prefRepository = (PrefsHelper) singletonCImpl3.prefsHelperProvider.get();
                     splashActivityA.inputController = (KeyboardHider) singletonCImpl3.keyboardHiderProvider.get();
                     splashActivityA.dataStoreManager = (PreferenceStore) singletonCImpl3.preferenceStoreProvider.get();
@@ -117,7 +117,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     splashActivityA.addSingleNativeRequestConfig = activityComponent3.createRequestConfig();
                     splashActivityA.adManager = (AdManager) singletonCImpl3.adManagerProvider.get();
                     splashActivityA.dialogUtils = new DialogHelper();
-                    splashActivityA.binding = (SplashBinding) activityComponent3.provideInflaterProvider7.get();
+                    splashActivityA.binding = (SplashBinding) activityComponent3.splashBindingProvider.get();
                     // Only the splash activity also receives fetchHelper and fetchConfig.
                     splashActivityA.fetchHelper = (StatusFileManager) singletonCImpl3.statusFileManagerProvider.get();
                     splashActivityA.fetchConfig = (FetchConfig) singletonCImpl3.fetchConfigProvider.get();

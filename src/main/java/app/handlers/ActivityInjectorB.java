@@ -55,7 +55,7 @@ public abstract class ActivityInjectorB extends BaseBindingActivity {
                     MessageRecoveryComponent messageRecoveryComponent = (MessageRecoveryComponent) e();
                     MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) messageRecoveryComponent;
-                    SingletonCImpl singletonCImpl = activityComponent.singletonCImpl;
+                    SingletonCImpl singletonCImpl = activityComponent.singletonComponent;
                     messageRecoveryListActivity.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
                     messageRecoveryListActivity.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
                     messageRecoveryListActivity.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
@@ -68,7 +68,7 @@ public abstract class ActivityInjectorB extends BaseBindingActivity {
                     messageRecoveryListActivity.dialogUtils = new DialogHelper();
                     // Inflater providers 4, 6 and 5 serve recovery, private folder and private
                     // photo/video in turn. Each must yield the binding type cast here.
-                    messageRecoveryListActivity.binding = (MessageRecoveryBinding) activityComponent.provideInflaterProvider4.get();
+                    messageRecoveryListActivity.binding = (MessageRecoveryBinding) activityComponent.messageRecoveryBindingProvider.get();
                 }
                 return;
             case 1:
@@ -77,7 +77,7 @@ public abstract class ActivityInjectorB extends BaseBindingActivity {
                     PrivateFolderComponent privateFolderComponent = (PrivateFolderComponent) e();
                     PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) this;
                     ActivityComponentImpl activityComponent2 = (ActivityComponentImpl) privateFolderComponent;
-                    SingletonCImpl singletonCImpl2 = activityComponent2.singletonCImpl;
+                    SingletonCImpl singletonCImpl2 = activityComponent2.singletonComponent;
                     privateFolderActivityA.prefRepository = (PrefsHelper) singletonCImpl2.prefsHelperProvider.get();
                     privateFolderActivityA.inputController = (KeyboardHider) singletonCImpl2.keyboardHiderProvider.get();
                     privateFolderActivityA.dataStoreManager = (PreferenceStore) singletonCImpl2.preferenceStoreProvider.get();
@@ -86,7 +86,7 @@ public abstract class ActivityInjectorB extends BaseBindingActivity {
                     privateFolderActivityA.addSingleNativeRequestConfig = activityComponent2.createRequestConfig();
                     privateFolderActivityA.adManager = (AdManager) singletonCImpl2.adManagerProvider.get();
                     privateFolderActivityA.dialogUtils = new DialogHelper();
-                    privateFolderActivityA.binding = (PrivateFolderBinding) activityComponent2.provideInflaterProvider6.get();
+                    privateFolderActivityA.binding = (PrivateFolderBinding) activityComponent2.privateFolderBindingProvider.get();
                 }
                 return;
             default:
@@ -95,7 +95,7 @@ public abstract class ActivityInjectorB extends BaseBindingActivity {
                     PrivatePhotoVideoComponent privatePhotoVideoComponent = (PrivatePhotoVideoComponent) e();
                     PrivatePhotoVideoActivity privatePhotoVideoActivity = (PrivatePhotoVideoActivity) this;
                     ActivityComponentImpl activityComponent3 = (ActivityComponentImpl) privatePhotoVideoComponent;
-                    SingletonCImpl singletonCImpl3 = activityComponent3.singletonCImpl;
+                    SingletonCImpl singletonCImpl3 = activityComponent3.singletonComponent;
                     privatePhotoVideoActivity.prefRepository = (PrefsHelper) singletonCImpl3.prefsHelperProvider.get();
                     privatePhotoVideoActivity.inputController = (KeyboardHider) singletonCImpl3.keyboardHiderProvider.get();
                     privatePhotoVideoActivity.dataStoreManager = (PreferenceStore) singletonCImpl3.preferenceStoreProvider.get();
@@ -104,7 +104,7 @@ public abstract class ActivityInjectorB extends BaseBindingActivity {
                     privatePhotoVideoActivity.addSingleNativeRequestConfig = activityComponent3.createRequestConfig();
                     privatePhotoVideoActivity.adManager = (AdManager) singletonCImpl3.adManagerProvider.get();
                     privatePhotoVideoActivity.dialogUtils = new DialogHelper();
-                    privatePhotoVideoActivity.binding = (ActivityPrivateBinding) activityComponent3.provideInflaterProvider5.get();
+                    privatePhotoVideoActivity.binding = (ActivityPrivateBinding) activityComponent3.privatePhotoVideoBindingProvider.get();
                 }
                 return;
         }

@@ -44,8 +44,8 @@ public abstract class InjectableService extends Service implements ComponentMana
             // throws ClassCastException here.
             StatusService service = (StatusService) this;
             SingletonCImpl singletonComponent = ((ServiceCImpl) injector).singletonComponent;
-            service.prefs = (PrefsHelper) singletonComponent.singletonProvider4.get();
-            service.notificationManager = (NotificationManager) singletonComponent.singletonProvider36.get();
+            service.prefs = (PrefsHelper) singletonComponent.prefsHelperProvider.get();
+            service.notificationManager = (NotificationManager) singletonComponent.notificationManagerProvider.get();
         }
         // Injection finishes before the base onCreate, so the fields are set by the time control
         // returns to the subclass.

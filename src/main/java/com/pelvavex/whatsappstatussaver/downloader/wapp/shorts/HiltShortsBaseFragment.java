@@ -57,12 +57,12 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
             ShortsContainerFragment shortsFragment = (ShortsContainerFragment) this;
             ViewModelCImpl impl = (ViewModelCImpl) shortsComponent;
             SingletonCImpl singleton = impl.singletonComponent;
-            shortsFragment.dataStoreManager = (PreferenceStore) singleton.singletonProvider10.get();
-            shortsFragment.internetController = (NetworkChecker) singleton.singletonProvider6.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.singletonProvider11.get();
-            shortsFragment.inputController = (KeyboardHider) singleton.singletonProvider9.get();
-            shortsFragment.fetchHelper = (StatusFileManager) singleton.singletonProvider18.get();
-            shortsFragment.prefRepository = (PrefsHelper) singleton.singletonProvider4.get();
+            shortsFragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
+            shortsFragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.interstitialAdManagerProvider.get();
+            shortsFragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
+            shortsFragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
+            shortsFragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
             impl.activityComponent.initialize();
             DialogHelper defaultDialogManager = new DialogHelper();
             shortsFragment.dialogUtils = defaultDialogManager;

@@ -56,18 +56,18 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
             ShortsFragment shortsFragment = (ShortsFragment) this;
             ViewModelCImpl impl = (ViewModelCImpl) trackSelector;
             SingletonCImpl singleton = impl.singletonComponent;
-            shortsFragment.dataStoreManager = (PreferenceStore) singleton.singletonProvider10.get();
-            shortsFragment.internetController = (NetworkChecker) singleton.singletonProvider6.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.singletonProvider11.get();
-            shortsFragment.inputController = (KeyboardHider) singleton.singletonProvider9.get();
-            shortsFragment.fetchHelper = (StatusFileManager) singleton.singletonProvider18.get();
-            shortsFragment.prefRepository = (PrefsHelper) singleton.singletonProvider4.get();
+            shortsFragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
+            shortsFragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.interstitialAdManagerProvider.get();
+            shortsFragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
+            shortsFragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
+            shortsFragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
             impl.activityComponent.initialize();
             // Only DialogHelper is built fresh here. Every other field comes from a provider.
             DialogHelper defaultDialogManager = new DialogHelper();
             shortsFragment.dialogUtils = defaultDialogManager;
-            shortsFragment.viewScope = (ItemDecoration) singleton.singletonProvider15.get();
-            TabLayoutHelper job = (TabLayoutHelper) singleton.singletonProvider16.get();
+            shortsFragment.viewScope = (ItemDecoration) singleton.coroutineScopeProvider.get();
+            TabLayoutHelper job = (TabLayoutHelper) singleton.mainDispatcherProvider.get();
             shortsFragment.job = job;
             shortsFragment.binding = (ShortsFragmentBinding) impl.provider10.get();
         }

@@ -1,0 +1,12 @@
+package app.binding;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The application's root component type. The application's component manager hands it out, and
+ * the activity-retained and service component managers reach their builders through it.
+ */
+public interface SingletonComponent extends dagger.hilt.components.SingletonComponent, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+}
