@@ -1,7 +1,7 @@
 package app.ads2;
 
 /**
- * Injector of BaseAdFragment, implemented by the fragment component (ViewModelCImpl); HiltFragment
+ * Injector of BaseAdFragment, implemented by the fragment component (FragmentCImpl); HiltFragment
  * injects through it.
  */
 public interface AdComponent {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.binding.BaseFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 
 import app.media.DialogHelper;
 
@@ -50,7 +50,7 @@ public abstract class HiltFragment extends BaseFragment {
             this.injected2 = true;
             BaseAdFragment baseAdFragment = (BaseAdFragment) this;
             AdComponent componentHolder = (AdComponent) generatedComponent();
-            ViewModelCImpl viewModelCImpl = (ViewModelCImpl) componentHolder;
+            FragmentCImpl viewModelCImpl = (FragmentCImpl) componentHolder;
             SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
             baseAdFragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             baseAdFragment.internetController = (NetworkChecker) singletonCImpl.inputMethodManagerProvider.get();
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends BaseFragment {
             baseAdFragment.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
             baseAdFragment.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
             baseAdFragment.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
-            viewModelCImpl.activityComponent.provide();
+            viewModelCImpl.activityComponent.createRequestConfig();
             baseAdFragment.dialogUtils = new DialogHelper();
         }
     }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -28,7 +30,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.hbb20.CountryCodePicker;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
-import aa.StringUtils;
 import app.binding2.ShortsFragment2Binding;
 import app.binding2.DirectChatBinding;
 import app.binding2.FragmentMediaBinding;
@@ -40,18 +41,17 @@ import app.binding2.MoreBinding;
 import app.binding2.PreviewCardBinding;
 import app.binding2.ShortsFragmentBinding;
 import app.binding2.TabsBinding;
-import l.f_2;
-import nd.a_2;
+import javax.inject.Provider;
 
 /**
  * Inflates the layout selected by {@code type} and binds its views, throwing when a required
  * child view is missing.
  */
-public final class ViewBindingFactory implements a_2 {
+public final class ViewBindingFactory implements Provider {
     /**
-     * The holder is only used for its appContext in this class. It is read again on each get().
+     * The holder is only used for its activity in this class. It is read again on each get().
      */
-    public final ActivityContextHolder holder;
+    public final ActivityComponentImpl holder;
     /**
      * Only values 0 through 10 select a layout. Any other value makes get() throw AssertionError.
      */
@@ -61,7 +61,7 @@ public final class ViewBindingFactory implements a_2 {
      * The type is stored without a range check. An unsupported value is only detected when get()
      * reaches the final else and throws.
      */
-    public ViewBindingFactory(ActivityContextHolder holder, int type) {
+    public ViewBindingFactory(ActivityComponentImpl holder, int type) {
         this.holder = holder;
         this.type = type;
     }
@@ -78,12 +78,12 @@ public final class ViewBindingFactory implements a_2 {
     public final Object get() {
         // These local copies read the two final fields once. Because the fields never change, the
         // values equal those given to the constructor.
-        ActivityContextHolder holder = this.holder;
+        ActivityComponentImpl holder = this.holder;
         int type = this.type;
         if (type == 0) {
-            // holder.appContext is read on every call, so inflation uses whatever context the
+            // holder.activity is read on every call, so inflation uses whatever context the
             // holder has at that moment. Nothing is captured when the factory is built.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_direct_chat_a, null, false);
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_direct_chat_a, null, false);
             // missingId always holds the id of the view about to be checked. It is reassigned just
             // before each lookup, so when a lookup yields null the chain falls through with
             // missingId naming exactly that view. The check order therefore decides which id the
@@ -95,72 +95,72 @@ public final class ViewBindingFactory implements a_2 {
             // clCountry is required but not kept. Its lookup is only tested against null and then
             // discarded, so the layout must still contain it or this branch throws, even though
             // DirectChatBinding never receives it.
-            if ((ConstraintLayout) f_2.m(root, R.id.clCountry) != null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clCountry) != null) {
                 missingId = R.id.clText;
                 // clText is presence-only like clCountry. Removing it from the layout makes every
                 // direct-chat inflation fail with its id in the message.
-                if ((ConstraintLayout) f_2.m(root, R.id.clText) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clText) != null) {
                     missingId = R.id.countryCodePicker;
-                    CountryCodePicker countryCodePicker = (CountryCodePicker) f_2.m(root, R.id.countryCodePicker);
+                    CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(root, R.id.countryCodePicker);
                     if (countryCodePicker != null) {
                         missingId = R.id.etMsg;
-                        EditText etMsg = (EditText) f_2.m(root, R.id.etMsg);
+                        EditText etMsg = (EditText) ViewBindings.findChildViewById(root, R.id.etMsg);
                         if (etMsg != null) {
                             missingId = R.id.etPhoneNumber;
-                            EditText etPhoneNumber = (EditText) f_2.m(root, R.id.etPhoneNumber);
+                            EditText etPhoneNumber = (EditText) ViewBindings.findChildViewById(root, R.id.etPhoneNumber);
                             if (etPhoneNumber != null) {
                                 missingId = R.id.ivClearChat;
-                                ImageView ivClearChat = (ImageView) f_2.m(root, R.id.ivClearChat);
+                                ImageView ivClearChat = (ImageView) ViewBindings.findChildViewById(root, R.id.ivClearChat);
                                 if (ivClearChat != null) {
                                     missingId = R.id.ivContacts;
                                     // ivContacts must be an AppCompatImageView, not just any
                                     // ImageView, because of this cast. A plain ImageView here
                                     // would throw ClassCastException before the null check runs.
-                                    AppCompatImageView ivContacts = (AppCompatImageView) f_2.m(root, R.id.ivContacts);
+                                    AppCompatImageView ivContacts = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivContacts);
                                     if (ivContacts != null) {
                                         missingId = R.id.ivCopy;
-                                        ImageView ivCopy = (ImageView) f_2.m(root, R.id.ivCopy);
+                                        ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCopy);
                                         if (ivCopy != null) {
                                             missingId = R.id.ivCut;
-                                            ImageView ivCut = (ImageView) f_2.m(root, R.id.ivCut);
+                                            ImageView ivCut = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCut);
                                             if (ivCut != null) {
                                                 missingId = R.id.ivFull;
-                                                ImageView ivFull = (ImageView) f_2.m(root, R.id.ivFull);
+                                                ImageView ivFull = (ImageView) ViewBindings.findChildViewById(root, R.id.ivFull);
                                                 if (ivFull != null) {
                                                     missingId = R.id.ivPaste;
-                                                    ImageView ivPaste = (ImageView) f_2.m(root, R.id.ivPaste);
+                                                    ImageView ivPaste = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPaste);
                                                     if (ivPaste != null) {
                                                         missingId = R.id.ivSend;
                                                         // ivSend carries the same AppCompatImageView
                                                         // requirement as ivContacts.
-                                                        AppCompatImageView ivSend = (AppCompatImageView) f_2.m(root, R.id.ivSend);
+                                                        AppCompatImageView ivSend = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivSend);
                                                         if (ivSend != null) {
                                                             missingId = R.id.native_layout;
                                                             // native_layout is required as a LinearLayout in
                                                             // seven of these layouts (types 0, 1, 2, 4, 5, 6 and
                                                             // 7). A type change in any of them breaks only that
                                                             // branch.
-                                                            LinearLayout nativeLayout = (LinearLayout) f_2.m(root, R.id.native_layout);
+                                                            LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
                                                             if (nativeLayout != null) {
                                                                 missingId = R.id.tvCopy;
-                                                                TextView tvCopy = (TextView) f_2.m(root, R.id.tvCopy);
+                                                                TextView tvCopy = (TextView) ViewBindings.findChildViewById(root, R.id.tvCopy);
                                                                 if (tvCopy != null) {
                                                                     missingId = R.id.tvCut;
-                                                                    TextView tvCut = (TextView) f_2.m(root, R.id.tvCut);
+                                                                    TextView tvCut = (TextView) ViewBindings.findChildViewById(root, R.id.tvCut);
                                                                     if (tvCut != null) {
                                                                         missingId = R.id.tvDirectChatInfo;
                                                                         // tvDirectChatInfo is also checked only for presence
                                                                         // and is not passed to the binding. Deleting it from
                                                                         // the layout still breaks this branch.
-                                                                        if ((TextView) f_2.m(root, R.id.tvDirectChatInfo) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvDirectChatInfo) != null) {
                                                                             missingId = R.id.tvFull;
-                                                                            TextView tvFull = (TextView) f_2.m(root, R.id.tvFull);
+                                                                            TextView tvFull = (TextView) ViewBindings.findChildViewById(root, R.id.tvFull);
                                                                             if (tvFull != null) {
                                                                                 missingId = R.id.tvMsgCount;
-                                                                                TextView tvMsgCount = (TextView) f_2.m(root, R.id.tvMsgCount);
+                                                                                TextView tvMsgCount = (TextView) ViewBindings.findChildViewById(root, R.id.tvMsgCount);
                                                                                 if (tvMsgCount != null) {
                                                                                     missingId = R.id.tvPaste;
-                                                                                    TextView tvPaste = (TextView) f_2.m(root, R.id.tvPaste);
+                                                                                    TextView tvPaste = (TextView) ViewBindings.findChildViewById(root, R.id.tvPaste);
                                                                                     if (tvPaste != null) {
                                                                                         // The root is cast to ScrollView here. If the top
                                                                                         // element of fragment_direct_chat_a becomes another
@@ -202,64 +202,64 @@ public final class ViewBindingFactory implements a_2 {
         } else if (type == 1) {
             // Type 1 inflates fragment_media_a. Eighteen lookups run in the order shown, and the
             // first missing one is named in the exception.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_media_a, null, false);
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_media_a, null, false);
             int missingId = R.id.btnAllowPermission;
             // btnAllowPermission is checked as a TextView, so any TextView subclass satisfies the
             // cast, including a Button. It is presence-only and not passed to
             // FragmentMediaBinding.
-            if ((TextView) f_2.m(root, R.id.btnAllowPermission) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.btnAllowPermission) != null) {
                 missingId = R.id.btnWatch;
                 // btnWatch is presence-only. The binding gets its enclosing cvWatch instead.
-                if ((TextView) f_2.m(root, R.id.btnWatch) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, R.id.btnWatch) != null) {
                     missingId = R.id.clNoPermission;
-                    ConstraintLayout clNoPermission = (ConstraintLayout) f_2.m(root, R.id.clNoPermission);
+                    ConstraintLayout clNoPermission = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clNoPermission);
                     if (clNoPermission != null) {
                         missingId = R.id.clNoStatus;
-                        ConstraintLayout clNoStatus = (ConstraintLayout) f_2.m(root, R.id.clNoStatus);
+                        ConstraintLayout clNoStatus = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clNoStatus);
                         if (clNoStatus != null) {
                             missingId = R.id.cvAllowPermission;
-                            CardView cvAllowPermission = (CardView) f_2.m(root, R.id.cvAllowPermission);
+                            CardView cvAllowPermission = (CardView) ViewBindings.findChildViewById(root, R.id.cvAllowPermission);
                             if (cvAllowPermission != null) {
                                 missingId = R.id.cvWatch;
-                                CardView cvWatch = (CardView) f_2.m(root, R.id.cvWatch);
+                                CardView cvWatch = (CardView) ViewBindings.findChildViewById(root, R.id.cvWatch);
                                 if (cvWatch != null) {
                                     missingId = R.id.ivNoStatus;
-                                    ImageView ivNoStatus = (ImageView) f_2.m(root, R.id.ivNoStatus);
+                                    ImageView ivNoStatus = (ImageView) ViewBindings.findChildViewById(root, R.id.ivNoStatus);
                                     if (ivNoStatus != null) {
                                         missingId = R.id.ivPermission;
                                         // ivPermission is required to exist but is not kept. Only
                                         // ivPermissionArrow from this group reaches the binding.
-                                        if ((ImageView) f_2.m(root, R.id.ivPermission) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivPermission) != null) {
                                             missingId = R.id.ivPermissionArrow;
-                                            ImageView ivPermissionArrow = (ImageView) f_2.m(root, R.id.ivPermissionArrow);
+                                            ImageView ivPermissionArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPermissionArrow);
                                             if (ivPermissionArrow != null) {
                                                 missingId = R.id.ivWatchArrow;
-                                                ImageView ivWatchArrow = (ImageView) f_2.m(root, R.id.ivWatchArrow);
+                                                ImageView ivWatchArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.ivWatchArrow);
                                                 if (ivWatchArrow != null) {
                                                     missingId = R.id.native_layout;
-                                                    LinearLayout nativeLayout = (LinearLayout) f_2.m(root, R.id.native_layout);
+                                                    LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
                                                     if (nativeLayout != null) {
                                                         missingId = R.id.progressBar;
-                                                        ProgressBar progressBar = (ProgressBar) f_2.m(root, R.id.progressBar);
+                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                                                         if (progressBar != null) {
                                                             missingId = R.id.rvPhotos;
-                                                            RecyclerView rvPhotos = (RecyclerView) f_2.m(root, R.id.rvPhotos);
+                                                            RecyclerView rvPhotos = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvPhotos);
                                                             if (rvPhotos != null) {
                                                                 missingId = R.id.tvNoStatus;
-                                                                TextView tvNoStatus = (TextView) f_2.m(root, R.id.tvNoStatus);
+                                                                TextView tvNoStatus = (TextView) ViewBindings.findChildViewById(root, R.id.tvNoStatus);
                                                                 if (tvNoStatus != null) {
                                                                     missingId = R.id.tvNoStatusDetail;
-                                                                    TextView tvNoStatusDetail = (TextView) f_2.m(root, R.id.tvNoStatusDetail);
+                                                                    TextView tvNoStatusDetail = (TextView) ViewBindings.findChildViewById(root, R.id.tvNoStatusDetail);
                                                                     if (tvNoStatusDetail != null) {
                                                                         missingId = R.id.tvPermissionDetail;
-                                                                        TextView tvPermissionDetail = (TextView) f_2.m(root, R.id.tvPermissionDetail);
+                                                                        TextView tvPermissionDetail = (TextView) ViewBindings.findChildViewById(root, R.id.tvPermissionDetail);
                                                                         if (tvPermissionDetail != null) {
                                                                             missingId = R.id.tvTitle;
                                                                             // tvTitle is the last presence-only check in this
                                                                             // branch. It shares its id name with tvTitle in
                                                                             // types 3 and 7, each looked up in its own freshly
                                                                             // inflated root.
-                                                                            if ((TextView) f_2.m(root, R.id.tvTitle) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
                                                                                 // The root must be a ConstraintLayout. Fourteen
                                                                                 // children are passed in constructor order;
                                                                                 // btnAllowPermission, btnWatch, ivPermission and
@@ -290,21 +290,21 @@ public final class ViewBindingFactory implements a_2 {
             // Type 2 inflates fragment_downloaded_statuses_tab. All five looked-up views are kept
             // in TabsBinding. Type 4 uses the same ids plus bottom_view, so the two layouts must
             // keep these ids in step if both bindings are to succeed.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_downloaded_statuses_tab, null, false);
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_downloaded_statuses_tab, null, false);
             int missingId = R.id.ivGrid;
-            ImageView ivGrid = (ImageView) f_2.m(root, R.id.ivGrid);
+            ImageView ivGrid = (ImageView) ViewBindings.findChildViewById(root, R.id.ivGrid);
             if (ivGrid != null) {
                 missingId = R.id.ivOnSelection;
-                ImageView ivOnSelection = (ImageView) f_2.m(root, R.id.ivOnSelection);
+                ImageView ivOnSelection = (ImageView) ViewBindings.findChildViewById(root, R.id.ivOnSelection);
                 if (ivOnSelection != null) {
                     missingId = R.id.native_layout;
-                    LinearLayout nativeLayout = (LinearLayout) f_2.m(root, R.id.native_layout);
+                    LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
                     if (nativeLayout != null) {
                         missingId = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) f_2.m(root, R.id.tabLayout);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
                         if (tabLayout != null) {
                             missingId = R.id.viewPager2;
-                            ViewPager2 viewPager2 = (ViewPager2) f_2.m(root, R.id.viewPager2);
+                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager2);
                             if (viewPager2 != null) {
                                 // The root cast to ConstraintLayout fails with ClassCastException
                                 // if the layout's top element changes type.
@@ -320,15 +320,15 @@ public final class ViewBindingFactory implements a_2 {
         } else if (type == 3) {
             // Type 3 inflates fragment_tutorial_a and needs exactly three children, all of which
             // PreviewCardBinding keeps.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_tutorial_a, null, false);
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_tutorial_a, null, false);
             int missingId = R.id.imgTutorial;
-            ImageView imgTutorial = (ImageView) f_2.m(root, R.id.imgTutorial);
+            ImageView imgTutorial = (ImageView) ViewBindings.findChildViewById(root, R.id.imgTutorial);
             if (imgTutorial != null) {
                 missingId = R.id.tvDes;
-                TextView tvDes = (TextView) f_2.m(root, R.id.tvDes);
+                TextView tvDes = (TextView) ViewBindings.findChildViewById(root, R.id.tvDes);
                 if (tvDes != null) {
                     missingId = R.id.tvTitle;
-                    TextView tvTitle = (TextView) f_2.m(root, R.id.tvTitle);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
                     if (tvTitle != null) {
                         // The argument order is image, description, title. tvDes and tvTitle are
                         // both TextViews, so swapping them compiles silently.
@@ -342,26 +342,26 @@ public final class ViewBindingFactory implements a_2 {
         } else if (type == 4) {
             // Type 4 inflates fragment_live_statuses_tab. It differs from type 2 only by the extra
             // bottom_view check, which comes first and is therefore reported first when missing.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_live_statuses_tab, null, false);
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_live_statuses_tab, null, false);
             int missingId = R.id.bottom_view;
             // bottom_view is taken as a plain View with no cast, so any widget type under that id
             // satisfies it. Only its absence fails.
-            View bottomView = f_2.m(root, R.id.bottom_view);
+            View bottomView = ViewBindings.findChildViewById(root, R.id.bottom_view);
             if (bottomView != null) {
                 missingId = R.id.ivGrid;
-                ImageView ivGrid = (ImageView) f_2.m(root, R.id.ivGrid);
+                ImageView ivGrid = (ImageView) ViewBindings.findChildViewById(root, R.id.ivGrid);
                 if (ivGrid != null) {
                     missingId = R.id.ivOnSelection;
-                    ImageView ivOnSelection = (ImageView) f_2.m(root, R.id.ivOnSelection);
+                    ImageView ivOnSelection = (ImageView) ViewBindings.findChildViewById(root, R.id.ivOnSelection);
                     if (ivOnSelection != null) {
                         missingId = R.id.native_layout;
-                        LinearLayout nativeLayout = (LinearLayout) f_2.m(root, R.id.native_layout);
+                        LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
                         if (nativeLayout != null) {
                             missingId = R.id.tabLayout;
-                            TabLayout tabLayout = (TabLayout) f_2.m(root, R.id.tabLayout);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
                             if (tabLayout != null) {
                                 missingId = R.id.viewPager2;
-                                ViewPager2 viewPager2 = (ViewPager2) f_2.m(root, R.id.viewPager2);
+                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager2);
                                 if (viewPager2 != null) {
                                     // Seven arguments follow the MediaTabsBinding constructor
                                     // order, with bottomView right after the root.
@@ -380,131 +380,131 @@ public final class ViewBindingFactory implements a_2 {
             // MoreBinding. The other 36 (imageView5, the eight ivApp views, and most tv texts) are
             // checked only for presence. Removing any of them from fragment_more_a makes the whole
             // branch throw, even though no code here uses them.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_more_a, null, false);
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_more_a, null, false);
             int missingId = R.id.bottom_view;
             // bottom_view is again accepted as any View. Here it is the first link of a 60-step
             // chain, so its absence is reported before anything else in the layout.
-            View bottomView = f_2.m(root, R.id.bottom_view);
+            View bottomView = ViewBindings.findChildViewById(root, R.id.bottom_view);
             if (bottomView != null) {
                 missingId = R.id.btnGet;
-                AppCompatButton btnGet = (AppCompatButton) f_2.m(root, R.id.btnGet);
+                AppCompatButton btnGet = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnGet);
                 if (btnGet != null) {
                     missingId = R.id.clLanguage;
-                    ConstraintLayout clLanguage = (ConstraintLayout) f_2.m(root, R.id.clLanguage);
+                    ConstraintLayout clLanguage = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clLanguage);
                     if (clLanguage != null) {
                         missingId = R.id.imageView5;
                         // imageView5 starts a run of nine image lookups that are checked only for
                         // presence. None of these views is passed to MoreBinding.
-                        if ((ImageView) f_2.m(root, R.id.imageView5) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView5) != null) {
                             missingId = R.id.ivAppEight;
-                            if ((ImageView) f_2.m(root, R.id.ivAppEight) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppEight) != null) {
                                 missingId = R.id.ivAppFive;
-                                if ((ImageView) f_2.m(root, R.id.ivAppFive) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppFive) != null) {
                                     missingId = R.id.ivAppFour;
-                                    if ((ImageView) f_2.m(root, R.id.ivAppFour) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppFour) != null) {
                                         missingId = R.id.ivAppOne;
-                                        if ((ImageView) f_2.m(root, R.id.ivAppOne) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppOne) != null) {
                                             missingId = R.id.ivAppSeven;
-                                            if ((ImageView) f_2.m(root, R.id.ivAppSeven) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppSeven) != null) {
                                                 missingId = R.id.ivAppSix;
-                                                if ((ImageView) f_2.m(root, R.id.ivAppSix) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppSix) != null) {
                                                     missingId = R.id.ivAppThree;
-                                                    if ((ImageView) f_2.m(root, R.id.ivAppThree) != null) {
+                                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppThree) != null) {
                                                         missingId = R.id.ivAppTwo;
-                                                        if ((ImageView) f_2.m(root, R.id.ivAppTwo) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppTwo) != null) {
                                                             missingId = R.id.llAppEight;
                                                             // The eight llApp containers are kept. Their order
                                                             // here (Eight, Five, Four, One, Seven, Six, Three,
                                                             // Two) sets which one is reported missing first, and
                                                             // it matches the constructor argument order below.
-                                                            ConstraintLayout llAppEight = (ConstraintLayout) f_2.m(root, R.id.llAppEight);
+                                                            ConstraintLayout llAppEight = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppEight);
                                                             if (llAppEight != null) {
                                                                 missingId = R.id.llAppFive;
-                                                                ConstraintLayout llAppFive = (ConstraintLayout) f_2.m(root, R.id.llAppFive);
+                                                                ConstraintLayout llAppFive = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppFive);
                                                                 if (llAppFive != null) {
                                                                     missingId = R.id.llAppFour;
-                                                                    ConstraintLayout llAppFour = (ConstraintLayout) f_2.m(root, R.id.llAppFour);
+                                                                    ConstraintLayout llAppFour = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppFour);
                                                                     if (llAppFour != null) {
                                                                         missingId = R.id.llAppOne;
-                                                                        ConstraintLayout llAppOne = (ConstraintLayout) f_2.m(root, R.id.llAppOne);
+                                                                        ConstraintLayout llAppOne = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppOne);
                                                                         if (llAppOne != null) {
                                                                             missingId = R.id.llAppSeven;
-                                                                            ConstraintLayout llAppSeven = (ConstraintLayout) f_2.m(root, R.id.llAppSeven);
+                                                                            ConstraintLayout llAppSeven = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppSeven);
                                                                             if (llAppSeven != null) {
                                                                                 missingId = R.id.llAppSix;
-                                                                                ConstraintLayout llAppSix = (ConstraintLayout) f_2.m(root, R.id.llAppSix);
+                                                                                ConstraintLayout llAppSix = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppSix);
                                                                                 if (llAppSix != null) {
                                                                                     missingId = R.id.llAppThree;
-                                                                                    ConstraintLayout llAppThree = (ConstraintLayout) f_2.m(root, R.id.llAppThree);
+                                                                                    ConstraintLayout llAppThree = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppThree);
                                                                                     if (llAppThree != null) {
                                                                                         missingId = R.id.llAppTwo;
-                                                                                        ConstraintLayout llAppTwo = (ConstraintLayout) f_2.m(root, R.id.llAppTwo);
+                                                                                        ConstraintLayout llAppTwo = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppTwo);
                                                                                         if (llAppTwo != null) {
                                                                                             missingId = R.id.llMsgRecovery;
                                                                                             // These eight LinearLayoutCompat rows are kept and
                                                                                             // must stay LinearLayoutCompat, or the cast throws
                                                                                             // ClassCastException.
-                                                                                            LinearLayoutCompat llMsgRecovery = (LinearLayoutCompat) f_2.m(root, R.id.llMsgRecovery);
+                                                                                            LinearLayoutCompat llMsgRecovery = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llMsgRecovery);
                                                                                             if (llMsgRecovery != null) {
                                                                                                 missingId = R.id.llNewFeature;
-                                                                                                LinearLayoutCompat llNewFeature = (LinearLayoutCompat) f_2.m(root, R.id.llNewFeature);
+                                                                                                LinearLayoutCompat llNewFeature = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llNewFeature);
                                                                                                 if (llNewFeature != null) {
                                                                                                     missingId = R.id.llPremium;
-                                                                                                    LinearLayoutCompat llPremium = (LinearLayoutCompat) f_2.m(root, R.id.llPremium);
+                                                                                                    LinearLayoutCompat llPremium = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llPremium);
                                                                                                     if (llPremium != null) {
                                                                                                         missingId = R.id.llPrivacyPolicy;
-                                                                                                        LinearLayoutCompat llPrivacyPolicy = (LinearLayoutCompat) f_2.m(root, R.id.llPrivacyPolicy);
+                                                                                                        LinearLayoutCompat llPrivacyPolicy = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llPrivacyPolicy);
                                                                                                         if (llPrivacyPolicy != null) {
                                                                                                             missingId = R.id.llRateUs;
-                                                                                                            LinearLayoutCompat llRateUs = (LinearLayoutCompat) f_2.m(root, R.id.llRateUs);
+                                                                                                            LinearLayoutCompat llRateUs = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llRateUs);
                                                                                                             if (llRateUs != null) {
                                                                                                                 missingId = R.id.llShareWithFrnd;
-                                                                                                                LinearLayoutCompat llShareWithFrnd = (LinearLayoutCompat) f_2.m(root, R.id.llShareWithFrnd);
+                                                                                                                LinearLayoutCompat llShareWithFrnd = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llShareWithFrnd);
                                                                                                                 if (llShareWithFrnd != null) {
                                                                                                                     missingId = R.id.llTutorials;
-                                                                                                                    LinearLayoutCompat llTutorials = (LinearLayoutCompat) f_2.m(root, R.id.llTutorials);
+                                                                                                                    LinearLayoutCompat llTutorials = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llTutorials);
                                                                                                                     if (llTutorials != null) {
                                                                                                                         missingId = R.id.llWebWhatsApp;
-                                                                                                                        LinearLayoutCompat llWebWhatsApp = (LinearLayoutCompat) f_2.m(root, R.id.llWebWhatsApp);
+                                                                                                                        LinearLayoutCompat llWebWhatsApp = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llWebWhatsApp);
                                                                                                                         if (llWebWhatsApp != null) {
                                                                                                                             missingId = R.id.native_layout;
-                                                                                                                            LinearLayout nativeLayout = (LinearLayout) f_2.m(root, R.id.native_layout);
+                                                                                                                            LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
                                                                                                                             if (nativeLayout != null) {
                                                                                                                                 missingId = R.id.swNotification;
                                                                                                                                 // swNotification must be a SwitchCompat. A framework
                                                                                                                                 // Switch under this id would fail the cast.
-                                                                                                                                SwitchCompat swNotification = (SwitchCompat) f_2.m(root, R.id.swNotification);
+                                                                                                                                SwitchCompat swNotification = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.swNotification);
                                                                                                                                 if (swNotification != null) {
                                                                                                                                     missingId = R.id.tvAbout;
                                                                                                                                     // From tvAbout on, most text views are checked only
                                                                                                                                     // for presence. The exceptions kept for the binding
                                                                                                                                     // are tvSelectLanguageDesp, tvSelectedLanguage and
                                                                                                                                     // tvVersionNumber.
-                                                                                                                                    if ((TextView) f_2.m(root, R.id.tvAbout) != null) {
+                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAbout) != null) {
                                                                                                                                         missingId = R.id.tvAppEight;
-                                                                                                                                        if ((TextView) f_2.m(root, R.id.tvAppEight) != null) {
+                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppEight) != null) {
                                                                                                                                             missingId = R.id.tvAppFive;
-                                                                                                                                            if ((TextView) f_2.m(root, R.id.tvAppFive) != null) {
+                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppFive) != null) {
                                                                                                                                                 missingId = R.id.tvAppFour;
-                                                                                                                                                if ((TextView) f_2.m(root, R.id.tvAppFour) != null) {
+                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppFour) != null) {
                                                                                                                                                     missingId = R.id.tvAppOne;
-                                                                                                                                                    if ((TextView) f_2.m(root, R.id.tvAppOne) != null) {
+                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppOne) != null) {
                                                                                                                                                         missingId = R.id.tvAppSeven;
-                                                                                                                                                        if ((TextView) f_2.m(root, R.id.tvAppSeven) != null) {
+                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppSeven) != null) {
                                                                                                                                                             missingId = R.id.tvAppSix;
-                                                                                                                                                            if ((TextView) f_2.m(root, R.id.tvAppSix) != null) {
+                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppSix) != null) {
                                                                                                                                                                 missingId = R.id.tvAppThree;
-                                                                                                                                                                if ((TextView) f_2.m(root, R.id.tvAppThree) != null) {
+                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppThree) != null) {
                                                                                                                                                                     missingId = R.id.tvAppTwo;
-                                                                                                                                                                    if ((TextView) f_2.m(root, R.id.tvAppTwo) != null) {
+                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppTwo) != null) {
                                                                                                                                                                         missingId = R.id.tvFeatures;
-                                                                                                                                                                        if ((TextView) f_2.m(root, R.id.tvFeatures) != null) {
+                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvFeatures) != null) {
                                                                                                                                                                             missingId = R.id.tvLanguage;
-                                                                                                                                                                            if ((TextView) f_2.m(root, R.id.tvLanguage) != null) {
+                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvLanguage) != null) {
                                                                                                                                                                                 missingId = R.id.tvMoreApps;
-                                                                                                                                                                                if ((TextView) f_2.m(root, R.id.tvMoreApps) != null) {
+                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvMoreApps) != null) {
                                                                                                                                                                                     missingId = R.id.tvMsdDesp;
-                                                                                                                                                                                    if ((TextView) f_2.m(root, R.id.tvMsdDesp) != null) {
+                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvMsdDesp) != null) {
                                                                                                                                                                                         missingId = R.id.tvMsgRecovery;
                                                                                                                                                                                         // tvMsgRecovery is cast to AppCompatTextView, a
                                                                                                                                                                                         // narrower type than the TextView used for its
@@ -512,42 +512,42 @@ public final class ViewBindingFactory implements a_2 {
                                                                                                                                                                                         // TextView but not an AppCompatTextView fails with
                                                                                                                                                                                         // ClassCastException, not with the missing-view
                                                                                                                                                                                         // message.
-                                                                                                                                                                                        if ((AppCompatTextView) f_2.m(root, R.id.tvMsgRecovery) != null) {
+                                                                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvMsgRecovery) != null) {
                                                                                                                                                                                             missingId = R.id.tvNewFeature;
-                                                                                                                                                                                            if ((TextView) f_2.m(root, R.id.tvNewFeature) != null) {
+                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvNewFeature) != null) {
                                                                                                                                                                                                 missingId = R.id.tvNotification;
-                                                                                                                                                                                                if ((TextView) f_2.m(root, R.id.tvNotification) != null) {
+                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvNotification) != null) {
                                                                                                                                                                                                     missingId = R.id.tvNotificationDesp;
-                                                                                                                                                                                                    if ((TextView) f_2.m(root, R.id.tvNotificationDesp) != null) {
+                                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvNotificationDesp) != null) {
                                                                                                                                                                                                         missingId = R.id.tvPremium;
-                                                                                                                                                                                                        if ((TextView) f_2.m(root, R.id.tvPremium) != null) {
+                                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvPremium) != null) {
                                                                                                                                                                                                             missingId = R.id.tvPrivacyPolicy;
-                                                                                                                                                                                                            if ((TextView) f_2.m(root, R.id.tvPrivacyPolicy) != null) {
+                                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvPrivacyPolicy) != null) {
                                                                                                                                                                                                                 missingId = R.id.tvRateUs;
-                                                                                                                                                                                                                if ((TextView) f_2.m(root, R.id.tvRateUs) != null) {
+                                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvRateUs) != null) {
                                                                                                                                                                                                                     missingId = R.id.tvSelectLanguage;
-                                                                                                                                                                                                                    if ((TextView) f_2.m(root, R.id.tvSelectLanguage) != null) {
+                                                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvSelectLanguage) != null) {
                                                                                                                                                                                                                         missingId = R.id.tvSelectLanguageDesp;
-                                                                                                                                                                                                                        TextView tvSelectLanguageDesp = (TextView) f_2.m(root, R.id.tvSelectLanguageDesp);
+                                                                                                                                                                                                                        TextView tvSelectLanguageDesp = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelectLanguageDesp);
                                                                                                                                                                                                                         if (tvSelectLanguageDesp != null) {
                                                                                                                                                                                                                             missingId = R.id.tvSelectedLanguage;
-                                                                                                                                                                                                                            TextView tvSelectedLanguage = (TextView) f_2.m(root, R.id.tvSelectedLanguage);
+                                                                                                                                                                                                                            TextView tvSelectedLanguage = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelectedLanguage);
                                                                                                                                                                                                                             if (tvSelectedLanguage != null) {
                                                                                                                                                                                                                                 missingId = R.id.tvShareWithFrnd;
-                                                                                                                                                                                                                                if ((TextView) f_2.m(root, R.id.tvShareWithFrnd) != null) {
+                                                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvShareWithFrnd) != null) {
                                                                                                                                                                                                                                     missingId = R.id.tvStatusNotification;
-                                                                                                                                                                                                                                    if ((TextView) f_2.m(root, R.id.tvStatusNotification) != null) {
+                                                                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvStatusNotification) != null) {
                                                                                                                                                                                                                                         missingId = R.id.tvTutorials;
-                                                                                                                                                                                                                                        if ((TextView) f_2.m(root, R.id.tvTutorials) != null) {
+                                                                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvTutorials) != null) {
                                                                                                                                                                                                                                             missingId = R.id.tvUpgradePrimum;
-                                                                                                                                                                                                                                            if ((TextView) f_2.m(root, R.id.tvUpgradePrimum) != null) {
+                                                                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvUpgradePrimum) != null) {
                                                                                                                                                                                                                                                 missingId = R.id.tvVersion;
-                                                                                                                                                                                                                                                if ((TextView) f_2.m(root, R.id.tvVersion) != null) {
+                                                                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvVersion) != null) {
                                                                                                                                                                                                                                                     missingId = R.id.tvVersionNumber;
-                                                                                                                                                                                                                                                    TextView tvVersionNumber = (TextView) f_2.m(root, R.id.tvVersionNumber);
+                                                                                                                                                                                                                                                    TextView tvVersionNumber = (TextView) ViewBindings.findChildViewById(root, R.id.tvVersionNumber);
                                                                                                                                                                                                                                                     if (tvVersionNumber != null) {
                                                                                                                                                                                                                                                         missingId = R.id.tvWebWa;
-                                                                                                                                                                                                                                                        if ((TextView) f_2.m(root, R.id.tvWebWa) != null) {
+                                                                                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvWebWa) != null) {
                                                                                                                                                                                                                                                             // There are twenty-four children plus the root, in
                                                                                                                                                                                                                                                             // constructor order. The eight llApp and eight
                                                                                                                                                                                                                                                             // LinearLayoutCompat rows are each of one type, so a
@@ -621,25 +621,25 @@ public final class ViewBindingFactory implements a_2 {
         } else if (type == 6) {
             // Type 6 inflates fragment_private_statuses. ivNoData is verified but not handed to
             // the binding.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_private_statuses, null, false);
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_private_statuses, null, false);
             int missingId = R.id.groupNoStatus;
             // groupNoStatus is a ConstraintLayout Group. The root cast to ConstraintLayout below
             // is consistent with that.
-            Group groupNoStatus = (Group) f_2.m(root, R.id.groupNoStatus);
+            Group groupNoStatus = (Group) ViewBindings.findChildViewById(root, R.id.groupNoStatus);
             if (groupNoStatus != null) {
                 missingId = R.id.ivNoData;
-                if ((AppCompatImageView) f_2.m(root, R.id.ivNoData) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivNoData) != null) {
                     missingId = R.id.native_layout;
-                    LinearLayout nativeLayout = (LinearLayout) f_2.m(root, R.id.native_layout);
+                    LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
                     if (nativeLayout != null) {
                         missingId = R.id.rvStatus;
-                        RecyclerView rvStatus = (RecyclerView) f_2.m(root, R.id.rvStatus);
+                        RecyclerView rvStatus = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvStatus);
                         if (rvStatus != null) {
                             missingId = R.id.tvNoStatus;
                             // tvNoStatus is cast to AppCompatTextView here, while type 1 reads a
                             // view of the same id name as a TextView. Each cast applies only to
                             // its own layout.
-                            AppCompatTextView tvNoStatus = (AppCompatTextView) f_2.m(root, R.id.tvNoStatus);
+                            AppCompatTextView tvNoStatus = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvNoStatus);
                             if (tvNoStatus != null) {
                                 return new FragmentPrivateBinding((ConstraintLayout) root, groupNoStatus, nativeLayout, rvStatus, tvNoStatus);
                             }
@@ -655,40 +655,40 @@ public final class ViewBindingFactory implements a_2 {
             // Type 7 inflates fragment_shorts_downloads. Of fourteen lookups, six
             // (btnAllowPermission, ivNoDownloads, ivPermission, tvDetail, tvNoDownloads, tvTitle)
             // are presence-only.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_shorts_downloads, null, false);
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_downloads, null, false);
             int missingId = R.id.btnAllowPermission;
-            if ((TextView) f_2.m(root, R.id.btnAllowPermission) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.btnAllowPermission) != null) {
                 missingId = R.id.clNoDownloads;
-                ConstraintLayout clNoDownloads = (ConstraintLayout) f_2.m(root, R.id.clNoDownloads);
+                ConstraintLayout clNoDownloads = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clNoDownloads);
                 if (clNoDownloads != null) {
                     missingId = R.id.cvAllowPermission;
-                    CardView cvAllowPermission = (CardView) f_2.m(root, R.id.cvAllowPermission);
+                    CardView cvAllowPermission = (CardView) ViewBindings.findChildViewById(root, R.id.cvAllowPermission);
                     if (cvAllowPermission != null) {
                         missingId = R.id.ivNoDownloads;
-                        if ((ImageView) f_2.m(root, R.id.ivNoDownloads) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivNoDownloads) != null) {
                             missingId = R.id.ivPermission;
-                            if ((ImageView) f_2.m(root, R.id.ivPermission) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivPermission) != null) {
                                 missingId = R.id.ivPermissionArrow;
-                                ImageView ivPermissionArrow = (ImageView) f_2.m(root, R.id.ivPermissionArrow);
+                                ImageView ivPermissionArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPermissionArrow);
                                 if (ivPermissionArrow != null) {
                                     missingId = R.id.native_layout;
-                                    LinearLayout nativeLayout = (LinearLayout) f_2.m(root, R.id.native_layout);
+                                    LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
                                     if (nativeLayout != null) {
                                         missingId = R.id.permissionLayout;
-                                        ConstraintLayout permissionLayout = (ConstraintLayout) f_2.m(root, R.id.permissionLayout);
+                                        ConstraintLayout permissionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.permissionLayout);
                                         if (permissionLayout != null) {
                                             missingId = R.id.progressBar;
-                                            ProgressBar progressBar = (ProgressBar) f_2.m(root, R.id.progressBar);
+                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                                             if (progressBar != null) {
                                                 missingId = R.id.rvDownloads;
-                                                RecyclerView rvDownloads = (RecyclerView) f_2.m(root, R.id.rvDownloads);
+                                                RecyclerView rvDownloads = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvDownloads);
                                                 if (rvDownloads != null) {
                                                     missingId = R.id.tvDetail;
-                                                    if ((TextView) f_2.m(root, R.id.tvDetail) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvDetail) != null) {
                                                         missingId = R.id.tvNoDownloads;
-                                                        if ((TextView) f_2.m(root, R.id.tvNoDownloads) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvNoDownloads) != null) {
                                                             missingId = R.id.tvTitle;
-                                                            if ((TextView) f_2.m(root, R.id.tvTitle) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
                                                                 // Eight arguments go in, root first. The binding
                                                                 // receives no text views at all, despite the three
                                                                 // text checks above.
@@ -714,8 +714,8 @@ public final class ViewBindingFactory implements a_2 {
             // This layout has a single required child, so no missingId variable is kept. The error
             // path names R.id.adFrame directly. adFrame itself is not handed to the binding, which
             // holds only the root, so the root must be a LinearLayout for the cast to succeed.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_shorts_ad, null, false);
-            if ((LinearLayout) f_2.m(root, R.id.adFrame) != null) {
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_ad, null, false);
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.adFrame) != null) {
                 return new LinearBinding((LinearLayout) root);
             }
             // This can only be adFrame, because it is the sole lookup in this branch.
@@ -724,28 +724,28 @@ public final class ViewBindingFactory implements a_2 {
         } else if (type == 9) {
             // Type 9 inflates fragment_shorts_main, whose root is a RelativeLayout, unlike most
             // other layouts here. tvName is checked as a MaterialTextView but not kept.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_shorts_main, null, false);
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_main, null, false);
             int missingId = R.id.adFrame;
-            LinearLayout adFrame = (LinearLayout) f_2.m(root, R.id.adFrame);
+            LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(root, R.id.adFrame);
             if (adFrame != null) {
                 missingId = R.id.btnConnectNow;
                 // btnConnectNow and btnReload must both be MaterialButton. They share a type, so
                 // their order in the constructor call matters and is not checked by the compiler.
-                MaterialButton btnConnectNow = (MaterialButton) f_2.m(root, R.id.btnConnectNow);
+                MaterialButton btnConnectNow = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnConnectNow);
                 if (btnConnectNow != null) {
                     missingId = R.id.btnReload;
-                    MaterialButton btnReload = (MaterialButton) f_2.m(root, R.id.btnReload);
+                    MaterialButton btnReload = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnReload);
                     if (btnReload != null) {
                         missingId = R.id.lytInternet;
-                        LinearLayout lytInternet = (LinearLayout) f_2.m(root, R.id.lytInternet);
+                        LinearLayout lytInternet = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lytInternet);
                         if (lytInternet != null) {
                             missingId = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) f_2.m(root, R.id.progressBar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                             if (progressBar != null) {
                                 missingId = R.id.tvName;
-                                if ((MaterialTextView) f_2.m(root, R.id.tvName) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvName) != null) {
                                     missingId = R.id.videoViewPager;
-                                    ViewPager2 videoViewPager = (ViewPager2) f_2.m(root, R.id.videoViewPager);
+                                    ViewPager2 videoViewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.videoViewPager);
                                     if (videoViewPager != null) {
                                         // The root is cast to RelativeLayout. Changing the
                                         // layout's top element to a ConstraintLayout breaks this
@@ -764,35 +764,35 @@ public final class ViewBindingFactory implements a_2 {
         } else if (type == 10) {
             // Type 10 inflates fragment_shorts_player. ShortsFragment2Binding is constructed here the
             // same way as the other bindings, from the root and seven looked-up views.
-            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_shorts_player, null, false);
+            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_player, null, false);
             int missingId = R.id.exoPlayerView;
             // exoPlayerView must be a media3 PlayerView for the cast to succeed. It is the first
             // check, so it is reported first if absent.
-            PlayerView exoPlayerView = (PlayerView) f_2.m(root, R.id.exoPlayerView);
+            PlayerView exoPlayerView = (PlayerView) ViewBindings.findChildViewById(root, R.id.exoPlayerView);
             if (exoPlayerView != null) {
                 missingId = R.id.ivDownload;
-                ImageView ivDownload = (ImageView) f_2.m(root, R.id.ivDownload);
+                ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(root, R.id.ivDownload);
                 if (ivDownload != null) {
                     missingId = R.id.ivShare;
-                    ImageView ivShare = (ImageView) f_2.m(root, R.id.ivShare);
+                    ImageView ivShare = (ImageView) ViewBindings.findChildViewById(root, R.id.ivShare);
                     if (ivShare != null) {
                         missingId = R.id.ivUser;
-                        ImageView ivUser = (ImageView) f_2.m(root, R.id.ivUser);
+                        ImageView ivUser = (ImageView) ViewBindings.findChildViewById(root, R.id.ivUser);
                         if (ivUser != null) {
                             missingId = R.id.playPauseBtn;
-                            ShapeableImageView playPauseBtn = (ShapeableImageView) f_2.m(root, R.id.playPauseBtn);
+                            ShapeableImageView playPauseBtn = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.playPauseBtn);
                             if (playPauseBtn != null) {
                                 missingId = R.id.tvDownload;
                                 // tvDownload and tvShare are verified for presence only. The
                                 // binding keeps ivDownload and ivShare instead.
-                                if ((TextView) f_2.m(root, R.id.tvDownload) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvDownload) != null) {
                                     missingId = R.id.tvShare;
-                                    if ((TextView) f_2.m(root, R.id.tvShare) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvShare) != null) {
                                         missingId = R.id.videoOwner;
-                                        TextView videoOwner = (TextView) f_2.m(root, R.id.videoOwner);
+                                        TextView videoOwner = (TextView) ViewBindings.findChildViewById(root, R.id.videoOwner);
                                         if (videoOwner != null) {
                                             missingId = R.id.videoTitle;
-                                            TextView videoTitle = (TextView) f_2.m(root, R.id.videoTitle);
+                                            TextView videoTitle = (TextView) ViewBindings.findChildViewById(root, R.id.videoTitle);
                                             if (videoTitle != null) {
                                                 // ivDownload, ivShare and ivUser are all ImageViews,
                                                 // and videoOwner and videoTitle are both TextViews.

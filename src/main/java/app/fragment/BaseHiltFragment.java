@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 
 import app.ads.InterstitialAdManager;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.binding2.MediaListBinding;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
@@ -49,11 +49,11 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         // onAttach(Activity), so both overloads reach this method on a single attach.
         if (!injected11) {
             injected11 = true;
-            // The casts assume the component is a ViewModelCImpl and this is a
+            // The casts assume the component is a FragmentCImpl and this is a
             // SavedStatusFragment; any other subclass fails with ClassCastException here.
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
             SavedStatusFragment savedStatusFragment = (SavedStatusFragment) this;
-            ViewModelCImpl viewModelCImpl = (ViewModelCImpl) component;
+            FragmentCImpl viewModelCImpl = (FragmentCImpl) component;
             SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
             savedStatusFragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             savedStatusFragment.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
@@ -61,11 +61,11 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
             savedStatusFragment.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
             savedStatusFragment.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
             savedStatusFragment.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
-            viewModelCImpl.activityComponent.initialize();
+            viewModelCImpl.activityComponent.createRequestConfig();
             savedStatusFragment.dialogUtils = new DialogHelper();
             savedStatusFragment.downloadAnimation = (Animation) singletonCImpl.downloadAnimationProvider.get();
             savedStatusFragment.downloadManager = (DownloadManager) singletonCImpl.downloadManagerProvider.get();
-            savedStatusFragment.binding = (MediaListBinding) viewModelCImpl.provider8.get();
+            savedStatusFragment.binding = (MediaListBinding) viewModelCImpl.shortsDownloadsBindingProvider.get();
             savedStatusFragment.mediaAdapter = viewModelCImpl.createImageLoaderAdapter();
         }
     }

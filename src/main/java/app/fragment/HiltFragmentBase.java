@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.ads2.BaseAdFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.binding2.TabsBinding;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
@@ -46,7 +46,7 @@ public abstract class HiltFragmentBase extends BaseAdFragment {
             // This cast means MediaTabsFragment2 is the only subclass that works here. Any other
             // subclass throws ClassCastException.
             MediaTabsFragment2 this_ = (MediaTabsFragment2) this;
-            ViewModelCImpl component = (ViewModelCImpl) injector;
+            FragmentCImpl component = (FragmentCImpl) injector;
             SingletonCImpl sc = component.singletonComponent;
             this_.dataStoreManager = (PreferenceStore) sc.preferenceStoreProvider.get();
             this_.internetController = (NetworkChecker) sc.networkCheckerProvider.get();
@@ -54,9 +54,9 @@ public abstract class HiltFragmentBase extends BaseAdFragment {
             this_.inputController = (KeyboardHider) sc.keyboardHiderProvider.get();
             this_.fetchHelper = (StatusFileManager) sc.statusFileManagerProvider.get();
             this_.prefRepository = (PrefsHelper) sc.prefsHelperProvider.get();
-            component.activityComponent.initialize();
+            component.activityComponent.createRequestConfig();
             this_.dialogUtils = new DialogHelper();
-            this_.binding = (TabsBinding) component.provider3.get();
+            this_.binding = (TabsBinding) component.downloadedStatusesBindingProvider.get();
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.ads.InterstitialAdManager;
 import app.binding.PagedListFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.binding2.FragmentMediaBinding;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
@@ -47,7 +47,7 @@ public abstract class HiltInjectedBaseFragment extends PagedListFragment {
             // This cast means MediaTabFragment is the only subclass that works here. Any other
             // subclass throws ClassCastException.
             MediaTabFragment this_ = (MediaTabFragment) this;
-            ViewModelCImpl component = (ViewModelCImpl) injector;
+            FragmentCImpl component = (FragmentCImpl) injector;
             SingletonCImpl sc = component.singletonComponent;
             this_.dataStoreManager = (PreferenceStore) sc.preferenceStoreProvider.get();
             this_.internetController = (NetworkChecker) sc.networkCheckerProvider.get();
@@ -55,9 +55,9 @@ public abstract class HiltInjectedBaseFragment extends PagedListFragment {
             this_.inputController = (KeyboardHider) sc.keyboardHiderProvider.get();
             this_.fetchHelper = (StatusFileManager) sc.statusFileManagerProvider.get();
             this_.prefRepository = (PrefsHelper) sc.prefsHelperProvider.get();
-            component.activityComponent.initialize();
+            component.activityComponent.createRequestConfig();
             this_.dialogUtils = new DialogHelper();
-            this_.binding = (FragmentMediaBinding) component.provider2.get();
+            this_.binding = (FragmentMediaBinding) component.mediaBindingProvider.get();
             this_.mediaAdapter = component.createImageLoaderAdapter();
         }
     }

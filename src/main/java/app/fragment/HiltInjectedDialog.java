@@ -52,7 +52,7 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
             dialog.prefsHelper = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
             dialog.statusFileManager = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
             dialog.keyboardHider = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
-            fragmentCImpl.activityRetainedCImpl.provideRetainedDependency();
+            fragmentCImpl.activityComponent.createRequestConfig();
             // Each dialog gets its own DialogHelper built here, not one from the graph.
             dialog.dialogHelper = new DialogHelper();
             dialog.gridAdapter = (GridAdapter) fragmentCImpl.gridAdapterProvider.get();

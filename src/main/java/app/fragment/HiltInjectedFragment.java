@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.binding2.DirectChatBinding;
 import app.media.DialogHelper;
 import app.status.ClipboardHelper;
@@ -47,7 +47,7 @@ public abstract class HiltInjectedFragment extends BaseAdFragment {
             // This cast means DirectChatFragment is the only subclass that works here. Any other
             // subclass throws ClassCastException.
             DirectChatFragment this_ = (DirectChatFragment) this;
-            ViewModelCImpl component = (ViewModelCImpl) injector;
+            FragmentCImpl component = (FragmentCImpl) injector;
             SingletonCImpl sc = component.singletonComponent;
             this_.dataStoreManager = (PreferenceStore) sc.preferenceStoreProvider.get();
             this_.internetController = (NetworkChecker) sc.networkCheckerProvider.get();
@@ -55,9 +55,9 @@ public abstract class HiltInjectedFragment extends BaseAdFragment {
             this_.inputController = (KeyboardHider) sc.keyboardHiderProvider.get();
             this_.fetchHelper = (StatusFileManager) sc.statusFileManagerProvider.get();
             this_.prefRepository = (PrefsHelper) sc.prefsHelperProvider.get();
-            component.activityComponent.initialize();
+            component.activityComponent.createRequestConfig();
             this_.dialogUtils = new DialogHelper();
-            this_.binding = (DirectChatBinding) component.provider1.get();
+            this_.binding = (DirectChatBinding) component.directChatBindingProvider.get();
             this_.copyController = (ClipboardHelper) sc.clipboardHelperProvider.get();
         }
     }

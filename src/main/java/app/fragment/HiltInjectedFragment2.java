@@ -53,7 +53,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
             fragment.prefsHelper = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
             fragment.statusFileManager = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
             fragment.keyboardHider = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
-            fragmentCImpl.activityRetainedCImpl.provideRetainedDependency();
+            fragmentCImpl.activityComponent.createRequestConfig();
             fragment.dialogHelper = new DialogHelper();
             fragment.statusAdapter = (StatusAdapter) fragmentCImpl.statusAdapterProvider.get();
         }

@@ -52,7 +52,7 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
             sheet.prefsHelper = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
             sheet.statusFileManager = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
             sheet.keyboardHider = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
-            fragmentCImpl.activityRetainedCImpl.provideRetainedDependency();
+            fragmentCImpl.activityComponent.createRequestConfig();
             sheet.dialogHelper = new DialogHelper();
             sheet.mediaAdapter = (MediaAdapter) fragmentCImpl.mediaAdapterProvider.get();
             // This comes from a factory call on the fragment component, not from a provider.

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 
 import app.ads.InterstitialAdManager;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -53,7 +53,7 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
             // This cast means only a BasePermissionFragment may extend this class; any other
             // subclass fails on attach.
             BasePermissionFragment fragment = (BasePermissionFragment) this;
-            ViewModelCImpl fragmentComponent = (ViewModelCImpl) component;
+            FragmentCImpl fragmentComponent = (FragmentCImpl) component;
             SingletonCImpl singleton = fragmentComponent.singletonComponent;
             fragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
             fragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
@@ -61,7 +61,7 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
             fragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
             fragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
             fragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
-            fragmentComponent.activityComponent.provideDependency();
+            fragmentComponent.activityComponent.createRequestConfig();
             DialogHelper dialogHelper = new DialogHelper();
             fragment.dialogUtils = dialogHelper;
             fragment.downloadAnimation = (Animation) singleton.downloadAnimationProvider.get();

@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import app.ads.InterstitialAdManager;
 import app.binding.PagedListFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -56,7 +56,7 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
             // Because of this cast, only StatusFragment subclasses may extend this class; any
             // other subclass throws ClassCastException on attach.
             StatusFragment fragment = (StatusFragment) this;
-            ViewModelCImpl fragmentComponent = (ViewModelCImpl) component;
+            FragmentCImpl fragmentComponent = (FragmentCImpl) component;
             SingletonCImpl singleton = fragmentComponent.singletonComponent;
 
             fragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
@@ -65,7 +65,7 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
             fragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
             fragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
             fragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
-            fragmentComponent.activityComponent.provideDependency();
+            fragmentComponent.activityComponent.createRequestConfig();
             DialogHelper dialogHelper = new DialogHelper();
             fragment.dialogUtils = dialogHelper;
             fragment.downloadAnimation = (Animation) singleton.downloadAnimationProvider.get();

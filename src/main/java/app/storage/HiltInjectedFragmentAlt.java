@@ -9,7 +9,7 @@ import app.ads.InterstitialAdManager;
 import app.binding.BaseFragment;
 import app.binding.PagedListFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -53,7 +53,7 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
             // This cast requires every subclass to be a PermissionFragment. Unlike the sibling
             // bases, it leaves downloadAnimation and downloadManager unset.
             BaseFragment fragment = (PermissionFragment) this;
-            ViewModelCImpl fragmentComponent = (ViewModelCImpl) component;
+            FragmentCImpl fragmentComponent = (FragmentCImpl) component;
             SingletonCImpl singleton = fragmentComponent.singletonComponent;
             fragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
             fragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
@@ -61,7 +61,7 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
             fragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
             fragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
             fragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
-            fragmentComponent.activityComponent.provideDependency();
+            fragmentComponent.activityComponent.createRequestConfig();
             DialogHelper dialogHelper = new DialogHelper();
             fragment.dialogUtils = dialogHelper;
         }

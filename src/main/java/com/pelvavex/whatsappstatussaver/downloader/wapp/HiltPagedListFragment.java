@@ -68,7 +68,7 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
       fragment.inputController = (KeyboardHider)singletonCImpl.keyboardHiderProvider.get();
       fragment.fetchHelper = (StatusFileManager)singletonCImpl.statusFileManagerProvider.get();
       fragment.prefRepository = (PrefsHelper)singletonCImpl.prefsHelperProvider.get();
-      cImpl.activityComponent.createViewWithFragmentFactory();
+      cImpl.activityComponent.createRequestConfig();
       fragment.dialogUtils = new DialogHelper();
     }
   }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.binding2.LinearBinding;
 import app.media.DialogHelper;
 import shorts.ShortsComponent;
@@ -55,7 +55,7 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
             injected5 = true;
             ShortsComponent shortsComponent = (ShortsComponent) generatedComponent();
             ShortsContainerFragment shortsFragment = (ShortsContainerFragment) this;
-            ViewModelCImpl impl = (ViewModelCImpl) shortsComponent;
+            FragmentCImpl impl = (FragmentCImpl) shortsComponent;
             SingletonCImpl singleton = impl.singletonComponent;
             shortsFragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
             shortsFragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
@@ -63,10 +63,10 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
             shortsFragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
             shortsFragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
             shortsFragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
-            impl.activityComponent.initialize();
+            impl.activityComponent.createRequestConfig();
             DialogHelper defaultDialogManager = new DialogHelper();
             shortsFragment.dialogUtils = defaultDialogManager;
-            shortsFragment.binding = (LinearBinding) impl.provider9.get();
+            shortsFragment.binding = (LinearBinding) impl.shortsAdBindingProvider.get();
         }
     }
 

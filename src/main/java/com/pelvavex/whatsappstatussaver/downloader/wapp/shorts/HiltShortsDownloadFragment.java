@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 
 import app.ads.InterstitialAdManager;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.binding2.ShortsFragment2Binding;
 import app.media.DialogHelper;
 import shorts.ShortsDownloadComponent;
@@ -59,7 +59,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
             injected9 = true;
             ShortsDownloadComponent shortsDownloadComponent = (ShortsDownloadComponent) generatedComponent();
             ShortsFragment2 shortsFragment2 = (ShortsFragment2) this;
-            ViewModelCImpl impl = (ViewModelCImpl) shortsDownloadComponent;
+            FragmentCImpl impl = (FragmentCImpl) shortsDownloadComponent;
             SingletonCImpl singleton = impl.singletonComponent;
             shortsFragment2.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
             shortsFragment2.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
@@ -67,7 +67,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
             shortsFragment2.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
             shortsFragment2.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
             shortsFragment2.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
-            impl.activityComponent.initialize();
+            impl.activityComponent.createRequestConfig();
             DialogHelper defaultDialogManager = new DialogHelper();
             shortsFragment2.dialogUtils = defaultDialogManager;
             shortsFragment2.downloadAnimation = (Animation) singleton.downloadAnimationProvider.get();
@@ -75,7 +75,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
             shortsFragment2.shareAnimation = (Animation) singleton.shakeAnimationProvider.get();
             // The binding comes from the component's own provider. The other fields come from the
             // singleton component.
-            shortsFragment2.binding = (ShortsFragment2Binding) impl.provider11.get();
+            shortsFragment2.binding = (ShortsFragment2Binding) impl.shortsPlayerBindingProvider.get();
             shortsFragment2.progressiveMediaSourceFactory = (ProgressiveMediaSourceFactory) singleton.mediaSourceFactoryProvider.get();
             shortsFragment2.defaultMediaSourceFactory = (DefaultMediaSourceFactory) singleton.sourceFactoryProvider.get();
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.binding2.ShortsFragmentBinding;
 import app.media.DialogHelper;
 import app.shorts.ShortsFragment;
@@ -54,7 +54,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
             injected6 = true;
             TrackSelector trackSelector = (TrackSelector) generatedComponent();
             ShortsFragment shortsFragment = (ShortsFragment) this;
-            ViewModelCImpl impl = (ViewModelCImpl) trackSelector;
+            FragmentCImpl impl = (FragmentCImpl) trackSelector;
             SingletonCImpl singleton = impl.singletonComponent;
             shortsFragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
             shortsFragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
@@ -62,14 +62,14 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
             shortsFragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
             shortsFragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
             shortsFragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
-            impl.activityComponent.initialize();
+            impl.activityComponent.createRequestConfig();
             // Only DialogHelper is built fresh here. Every other field comes from a provider.
             DialogHelper defaultDialogManager = new DialogHelper();
             shortsFragment.dialogUtils = defaultDialogManager;
             shortsFragment.viewScope = (ItemDecoration) singleton.coroutineScopeProvider.get();
             TabLayoutHelper job = (TabLayoutHelper) singleton.mainDispatcherProvider.get();
             shortsFragment.job = job;
-            shortsFragment.binding = (ShortsFragmentBinding) impl.provider10.get();
+            shortsFragment.binding = (ShortsFragmentBinding) impl.shortsMainBindingProvider.get();
         }
     }
 

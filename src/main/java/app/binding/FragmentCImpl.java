@@ -1,0 +1,102 @@
+package app.binding;
+
+import app.adapters.MediaListAdapter;
+
+import app.ads2.AdComponent;
+
+import app.fragment.FragmentAdComponent;
+import app.fragment.FragmentBindingComponent;
+import app.fragment.FragmentComponent;
+import app.fragment.FragmentDialogComponent;
+import app.fragment.FragmentHostComponent;
+import app.fragment.FragmentInjectComponent;
+import app.fragment.FragmentListComponent;
+import app.fragment.FragmentPagerComponent;
+import app.fragment.FragmentSearchComponent;
+
+import app.prefs.ListPreferences;
+
+import app.shorts.ShortsComponent;
+import app.shorts.ShortsPlayerComponent;
+import app.shorts.TrendComponent;
+
+import app.storage.PreferenceComponent;
+import app.storage.StorageAccessComponent;
+import app.storage.StorageHolderComponent;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+/**
+ * Fragment-level component. Every provider it owns is built through the given activity
+ * component.
+ */
+public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent, AdComponent, PreferenceComponent, StorageAccessComponent, StorageHolderComponent, FragmentComponent, FragmentBindingComponent, FragmentInjectComponent, FragmentHostComponent, FragmentAdComponent, FragmentDialogComponent, FragmentPagerComponent, FragmentListComponent, FragmentSearchComponent, ShortsComponent, ShortsPlayerComponent, TrendComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+  public final SingletonCImpl singletonComponent;
+
+  public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+  public final ActivityComponentImpl activityComponent;
+
+  public Provider directChatBindingProvider;
+
+  public Provider mediaBindingProvider;
+
+  public Provider downloadedStatusesBindingProvider;
+
+  public Provider tutorialBindingProvider;
+
+  public Provider liveStatusesBindingProvider;
+
+  public Provider moreBindingProvider;
+
+  public Provider privateStatusesBindingProvider;
+
+  public Provider shortsDownloadsBindingProvider;
+
+  public Provider shortsAdBindingProvider;
+
+  public Provider shortsMainBindingProvider;
+
+  public Provider shortsPlayerBindingProvider;
+
+  public FragmentCImpl(SingletonCImpl singletonComponent,
+      ActivityRetainedComponentImpl activityRetainedComponent,
+      ActivityComponentImpl activityComponent) {
+    this.singletonComponent = singletonComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
+    this.activityComponent = activityComponent;
+    // Each ViewBindingFactory gets an index from 0 to 10 in field order, with directChatBindingProvider taking 0.
+    // The index, not the field name, selects what is built, so keep the pairs intact when
+    // reordering.
+    this.directChatBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 0));
+    this.mediaBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 1));
+    this.downloadedStatusesBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 2));
+    this.tutorialBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 3));
+    this.liveStatusesBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 4));
+    this.moreBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 5));
+    this.privateStatusesBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 6));
+    this.shortsDownloadsBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 7));
+    this.shortsAdBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 8));
+    this.shortsMainBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 9));
+    this.shortsPlayerBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 10));
+  }
+
+  /**
+   * Creates a new adapter on every call, bound to the owning activity. requestManagerProvider and
+   * requestOptionsProvider must yield m_2 and ListPreferences, or these casts throw
+   * ClassCastException.
+   */
+  public final MediaListAdapter createImageLoaderAdapter() {
+    SingletonCImpl singleton = singletonComponent;
+    return new MediaListAdapter(activityComponent.activity, (com.bumptech.glide.m_2) singleton.requestManagerProvider.get(), (ListPreferences) singleton.requestOptionsProvider.get());
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
+  }
+}
