@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.fragment.FragmentInjectComponent;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
             this.injected = true;
             // generatedComponent must return a StatusListFragment, otherwise this cast throws
             // ClassCastException.
-            StatusListFragment statusListFragment = (StatusListFragment) ((FragmentInjector) generatedComponent());
+            StatusListFragment statusListFragment = (StatusListFragment) ((FragmentInjectComponent) generatedComponent());
             AppComponent appComponent = statusListFragment.appComponent;
             this.dataStoreManager = (PreferenceStore) appComponent.preferenceStoreProvider.get();
             this.internetController = (NetworkChecker) appComponent.networkCheckerProvider.get();

@@ -10,9 +10,9 @@ import app.fragment.FragmentComponent;
 import app.fragment.FragmentDialogComponent;
 import app.fragment.FragmentHostComponent;
 import app.fragment.FragmentInjectComponent;
-import app.fragment.FragmentListComponent;
-import app.fragment.FragmentPagerComponent;
-import app.fragment.FragmentSearchComponent;
+import app.fragment.MediaTabFragmentInjector;
+import app.fragment.MediaTabsFragment2Injector;
+import app.fragment.DirectChatFragmentInjector;
 
 import app.prefs.ListPreferences;
 
@@ -34,7 +34,7 @@ import javax.inject.Provider;
  * Fragment-level component. Every provider it owns is built through the given activity
  * component.
  */
-public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent, AdComponent, PreferenceComponent, StorageAccessComponent, StorageHolderComponent, FragmentComponent, FragmentBindingComponent, FragmentInjectComponent, FragmentHostComponent, FragmentAdComponent, FragmentDialogComponent, FragmentPagerComponent, FragmentListComponent, FragmentSearchComponent, ShortsComponent, ShortsPlayerComponent, TrendComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+public final class FragmentCImpl implements dagger.hilt.android.components.FragmentComponent, AdComponent, PreferenceComponent, StorageAccessComponent, StorageHolderComponent, FragmentComponent, FragmentBindingComponent, FragmentInjectComponent, FragmentHostComponent, FragmentAdComponent, FragmentDialogComponent, MediaTabsFragment2Injector, MediaTabFragmentInjector, DirectChatFragmentInjector, ShortsComponent, ShortsPlayerComponent, TrendComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
   public final SingletonCImpl singletonComponent;
 
   public final ActivityRetainedComponentImpl activityRetainedComponent;

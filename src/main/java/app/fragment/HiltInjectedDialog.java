@@ -42,7 +42,7 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
         if (!injected) {
             injected = true;
             // Field injection into the concrete dialog, done only once.
-            DialogComponent component = (DialogComponent) generatedComponent();
+            FragmentDialogComponent component = (FragmentDialogComponent) generatedComponent();
             MediaTabsDialog dialog = (MediaTabsDialog) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
             SingletonCImpl singletonCImpl = fragmentCImpl.singletonComponent;

@@ -42,7 +42,7 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
         if (!injected) {
             injected = true;
             // Field injection into the concrete sheet, done only once.
-            SheetComponent component = (SheetComponent) generatedComponent();
+            FragmentHostComponent component = (FragmentHostComponent) generatedComponent();
             MediaGridSheet sheet = (MediaGridSheet) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
             SingletonCImpl singletonCImpl = fragmentCImpl.singletonComponent;

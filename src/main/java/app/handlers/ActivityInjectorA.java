@@ -59,7 +59,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     this.injected4 = true;
                     // The object from e() must be both the component type named here and an
                     // ActivityComponentImpl.
-                    BaseMediaFragment baseMediaFragment = (BaseMediaFragment) e();
+                    GalleryActivityComponent baseMediaFragment = (GalleryActivityComponent) e();
                     MessageDetailActivity messageDetailActivity = (MessageDetailActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) baseMediaFragment;
                     SingletonCImpl singletonCImpl = activityComponent.singletonComponent;

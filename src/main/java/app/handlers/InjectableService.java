@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.status.StatusServiceComponent;
 import android.app.NotificationManager;
 import android.app.Service;
 
@@ -39,7 +40,7 @@ public abstract class InjectableService extends Service implements ComponentMana
         // The injected flag makes injection run at most once per instance.
         if (!this.injected) {
             this.injected = true;
-            StatusServiceInjector injector = (StatusServiceInjector) generatedComponent();
+            StatusServiceComponent injector = (StatusServiceComponent) generatedComponent();
             // This cast only succeeds when the instance is a StatusService. Any other subclass
             // throws ClassCastException here.
             StatusService service = (StatusService) this;

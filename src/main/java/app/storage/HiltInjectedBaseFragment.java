@@ -49,7 +49,7 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
     public void injectDependencies() {
         if (!this.injected8) {
             this.injected8 = true;
-            BaseFragmentComponent component = (BaseFragmentComponent) this.generatedComponent();
+            StorageAccessComponent component = (StorageAccessComponent) this.generatedComponent();
             // This cast means only a BasePermissionFragment may extend this class; any other
             // subclass fails on attach.
             BasePermissionFragment fragment = (BasePermissionFragment) this;

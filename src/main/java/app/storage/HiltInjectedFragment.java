@@ -51,7 +51,7 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
     public void injectDependencies() {
         if (!this.injected7) {
             this.injected7 = true;
-            FragmentComponent component = (FragmentComponent) this.generatedComponent();
+            StorageHolderComponent component = (StorageHolderComponent) this.generatedComponent();
 
             // Because of this cast, only StatusFragment subclasses may extend this class; any
             // other subclass throws ClassCastException on attach.

@@ -49,7 +49,7 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
     public void injectDependencies() {
         if (!this.injected10) {
             this.injected10 = true;
-            AltFragmentComponent component = (AltFragmentComponent) this.generatedComponent();
+            PreferenceComponent component = (PreferenceComponent) this.generatedComponent();
             // This cast requires every subclass to be a PermissionFragment. Unlike the sibling
             // bases, it leaves downloadAnimation and downloadManager unset.
             BaseFragment fragment = (PermissionFragment) this;

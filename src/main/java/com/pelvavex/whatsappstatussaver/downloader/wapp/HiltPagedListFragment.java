@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import app.binding.BaseFragment;
 import app.binding.PagedListFragment;
-import app.binding.FragmentComponent;
+import app.fragment.FragmentBindingComponent;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
 
@@ -55,7 +55,7 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
     if (!injected3)
     {
       injected3 = true;
-      FragmentComponent component = (FragmentComponent)generatedComponent();
+      FragmentBindingComponent component = (FragmentBindingComponent)generatedComponent();
       // Subclasses must also be PagedListFragment; otherwise this cast throws ClassCastException.
       BaseFragment fragment = (PagedListFragment)this;
       FragmentCImpl cImpl = (FragmentCImpl)component;

@@ -11,7 +11,7 @@ import app.binding.SingletonCImpl;
 import app.binding.FragmentCImpl;
 import app.binding2.LinearBinding;
 import app.media.DialogHelper;
-import shorts.ShortsComponent;
+import app.shorts.ShortsComponent;
 import app.shorts.ShortsContainerFragment;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;

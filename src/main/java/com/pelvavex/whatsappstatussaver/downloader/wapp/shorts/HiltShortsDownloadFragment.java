@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
+import app.shorts.ShortsPlayerComponent;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -12,7 +13,7 @@ import app.binding.SingletonCImpl;
 import app.binding.FragmentCImpl;
 import app.binding2.ShortsFragment2Binding;
 import app.media.DialogHelper;
-import shorts.ShortsDownloadComponent;
+import shorts.ShortsPlayerComponent;
 import app.shorts.ShortsFragment2;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -57,7 +58,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
             // After the first run these fields are never reassigned, even across detach and
             // reattach.
             injected9 = true;
-            ShortsDownloadComponent shortsDownloadComponent = (ShortsDownloadComponent) generatedComponent();
+            ShortsPlayerComponent shortsDownloadComponent = (ShortsPlayerComponent) generatedComponent();
             ShortsFragment2 shortsFragment2 = (ShortsFragment2) this;
             FragmentCImpl impl = (FragmentCImpl) shortsDownloadComponent;
             SingletonCImpl singleton = impl.singletonComponent;

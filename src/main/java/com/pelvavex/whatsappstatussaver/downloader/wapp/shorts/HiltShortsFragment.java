@@ -12,7 +12,7 @@ import app.binding.FragmentCImpl;
 import app.binding2.ShortsFragmentBinding;
 import app.media.DialogHelper;
 import app.shorts.ShortsFragment;
-import shorts.TrackSelector;
+import app.shorts.TrendComponent;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
@@ -52,7 +52,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
             // Flipped before any provider call, so if one throws, a later attach will not retry
             // injection.
             injected6 = true;
-            TrackSelector trackSelector = (TrackSelector) generatedComponent();
+            TrendComponent trackSelector = (TrendComponent) generatedComponent();
             ShortsFragment shortsFragment = (ShortsFragment) this;
             FragmentCImpl impl = (FragmentCImpl) trackSelector;
             SingletonCImpl singleton = impl.singletonComponent;

@@ -1,0 +1,8 @@
+package app.fragment;
+
+/**
+ * Injector of {@code MediaTabsFragment2}, implemented by FragmentCImpl. The fragment's Hilt base
+ * casts its component to this type, then to FragmentCImpl, and reads the providers.
+ */
+public interface MediaTabsFragment2Injector {
+}

@@ -1,0 +1,9 @@
+package app.handlers;
+
+/**
+ * Injector of {@code DirectChatActivityA}, implemented by ActivityComponentImpl. The activity's
+ * Hilt base casts its component to this type, then to ActivityComponentImpl, and reads the
+ * providers.
+ */
+public interface DirectChatActivityInjector {
+}

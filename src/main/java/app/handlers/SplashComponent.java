@@ -1,0 +1,8 @@
+package app.handlers;
+
+/**
+ * Injector of {@code SplashActivityA}, implemented by ActivityComponentImpl. The activity's Hilt
+ * base casts its component to this type, then to ActivityComponentImpl, and reads the providers.
+ */
+public interface SplashComponent {
+}

@@ -1,0 +1,8 @@
+package app.storage;
+
+/**
+ * Injector of {@code BasePermissionFragment}, implemented by FragmentCImpl. The fragment's Hilt
+ * base casts its component to this type, then to FragmentCImpl, and reads the providers.
+ */
+public interface StorageAccessComponent {
+}
