@@ -1,6 +1,5 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
-import app.shorts.ShortsPlayerComponent;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -13,8 +12,8 @@ import app.binding.SingletonCImpl;
 import app.binding.FragmentCImpl;
 import app.binding2.ShortsFragment2Binding;
 import app.media.DialogHelper;
-import shorts.ShortsPlayerComponent;
 import app.shorts.ShortsFragment2;
+import app.shorts.ShortsPlayerComponent;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
