@@ -26,7 +26,7 @@ import analytics.AnalyticsHolder
 
 import config.ConfigFetchListener
 import config.ConfigUpdateHandler
-import config.FetchConfig
+import app.config.FetchConfig
 
 import coroutines.UiCallbackLambda
 
