@@ -175,7 +175,7 @@ internal class ServiceProvider internal constructor(
                 return provideNotificationManager() as Any
             }
             36 -> {
-                return FetchConfig() as Any
+                return provideFetchConfig() as Any
             }
             else -> throw AssertionError(index)
         }
@@ -332,6 +332,8 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun provideSharedState(): SharedState = SharedState()
+
+    private fun provideFetchConfig(): FetchConfig = FetchConfig()
 
     private fun provideDownloadManager(): DownloadManager {
         val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)

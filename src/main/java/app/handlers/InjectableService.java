@@ -1,6 +1,5 @@
 package app.handlers;
 
-import app.status.StatusServiceComponent;
 import android.app.NotificationManager;
 import android.app.Service;
 
@@ -9,19 +8,20 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.StatusService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.binding.ServiceCImpl;
 import app.binding.SingletonCImpl;
-import injection.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.status.PrefsHelper;
+import app.status.StatusServiceComponent;
 
 /**
  * Base class for StatusService. It fills the service's fields from the Hilt service component the
  * first time the service is created.
  */
-public abstract class InjectableService extends Service implements ComponentManager {
+public abstract class InjectableService extends Service implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // injection.ComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock makes sure only one manager is ever created.
