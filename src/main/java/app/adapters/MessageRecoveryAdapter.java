@@ -6,18 +6,18 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.i4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
+import app.binding2.ItemRecoverMessageBinding;
 import app.model.Conversation;
 
 import app.ui2.BaseListAdapter;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.views.ViewBindings;
 
@@ -34,7 +34,7 @@ public final class MessageRecoveryAdapter extends BaseListAdapter {
     public MessageRecoveryAdapter(Activity activity, MessageClickListener messageClickListener) {
         // activity must be non-null, because onCreateViewHolder inflates rows from it.
         super(DiffCallbacks.DIFF_CALLBACK);
-        Checks.checkNotNullParameter("clickListenersCallBack", messageClickListener);
+        Intrinsics.checkNotNullParameter(messageClickListener, "clickListenersCallBack");
         this.activity = activity;
         this.clickListenersCallBack = messageClickListener;
     }
@@ -43,16 +43,16 @@ public final class MessageRecoveryAdapter extends BaseListAdapter {
     public final void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int position) {
         // The cast assumes every submitted item is a Conversation.
         Conversation conversation = (Conversation) getItem(position);
-        i4_2 binding = ((MessageViewHolder) holder).binding;
-        ((ShapeableImageView) binding.K).setImageBitmap(conversation.image);
-        ((AppCompatTextView) binding.N).setText(conversation.title);
-        ((AppCompatTextView) binding.L).setText(conversation.lastMessage);
-        ((AppCompatTextView) binding.M).setText(conversation.time);
+        ItemRecoverMessageBinding binding = ((MessageViewHolder) holder).binding;
+        ((ShapeableImageView) binding.sivSenderPhoto).setImageBitmap(conversation.image);
+        ((AppCompatTextView) binding.tvName).setText(conversation.title);
+        ((AppCompatTextView) binding.tvMsg).setText(conversation.lastMessage);
+        ((AppCompatTextView) binding.tvMsgDate).setText(conversation.time);
     }
 
     @Override
     public final androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
-        Checks.checkNotNullParameter("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every child view is required. The first lookup that returns null ends the chain, and
         // viewId then names that view in the exception.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_recover_message, parent, false);
@@ -71,7 +71,7 @@ public final class MessageRecoveryAdapter extends BaseListAdapter {
                         viewId = R.id.tvName;
                         AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(inflate, viewId);
                         if (tvName != null) {
-                            i4_2 binding = new i4_2((ConstraintLayout) inflate, (ConstraintLayout) inflate, ivDelete, sivSenderPhoto, tvMsg, tvMsgDate, tvName);
+                            ItemRecoverMessageBinding binding = new ItemRecoverMessageBinding((ConstraintLayout) inflate, ivDelete, sivSenderPhoto, tvMsg, tvMsgDate, tvName);
                             return new MessageViewHolder(this, binding);
                         }
                     }

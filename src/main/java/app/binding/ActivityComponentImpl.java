@@ -39,7 +39,7 @@ import javax.inject.Provider;
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 
-import app.viewmodel.AppTracker;
+import app.ads.InterstitialAdManager;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.GAGViewModel;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel;
@@ -132,16 +132,16 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
   }
 
   /**
-   * Builds a new AppTracker on every call, with nothing cached here. Each injected activity gets
-   * its own tracker, fed from prefsHelperProvider and networkCheckerProvider.
+   * Builds a new InterstitialAdManager on every call, with nothing cached here. Each injected
+   * activity gets its own, fed from prefsHelperProvider and networkCheckerProvider.
    */
-  public final AppTracker createRequestConfig() {
+  public final InterstitialAdManager createRequestConfig() {
     SingletonCImpl singleton = singletonComponent;
     PrefsHelper prefsHelper = (PrefsHelper) singleton.prefsHelperProvider.get();
     NetworkChecker networkChecker = (NetworkChecker) singleton.networkCheckerProvider.get();
     // The constructor takes the network checker first, even though the prefs helper is fetched
     // first.
-    return new AppTracker(networkChecker, prefsHelper);
+    return new InterstitialAdManager(networkChecker, prefsHelper);
   }
 
   @Override

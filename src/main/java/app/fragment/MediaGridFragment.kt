@@ -84,7 +84,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                 }
             }
             R.id.ivDownload -> {
-                AppState.runGuardedAction(
+                AppState.showInterstitialAd(
                     requireActivity(),
                     AppState.downloadPlacement,
                     internetController,
@@ -123,7 +123,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
 
             // Returns when hiddenFolderState has no value yet, and also while selection mode is
             // on.
-            val isHiddenFolder = AppState.hiddenFolderState.value as Boolean? ?: return
+            val isHiddenFolder = AppState.businessModeEvent.value as Boolean? ?: return
             if (mediaAdapter.isHidden) return
 
             binding.progressLayout.visibility = View.GONE
@@ -146,7 +146,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     // grant can cancel it.
                     pendingRequest = fetchHelper.loadRange(
                         requireActivity(),
-                        if (isHiddenFolder) AppState.hiddenStatusFolder else AppState.statusFolder,
+                        if (isHiddenFolder) AppState.BUSINESS else AppState.statusFolder,
                         dataType,
                         cb
                     )
@@ -212,7 +212,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         }
     }
 
-    override fun refreshView() {
+    override fun exitSelectionMode() {
         try {
             isSelectionEnabled = false
             val mainTab = parentFragment as MediaTabsFragment
@@ -240,7 +240,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                 mediaAdapter.clearSelection()
                 try {
                     val count = AppState.selectedCount.value as Int?
-                    if (count != 0) AppState.selectedCount.k(0)
+                    if (count != 0) AppState.selectedCount.value = 0
                 } catch (_: Exception) { }
             }
             (requireActivity() as MainActivityA).hideToolbarActions()
@@ -264,14 +264,14 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         activity.actionListener = this
     }
 
-    override fun selectAll() {
+    override fun toggleSelectAll() {
         // A second call clears the selection instead of selecting everything.
         if (isSelectionEnabled) {
             isSelectionEnabled = false
             mediaAdapter.clearSelection()
             try {
                 val count = AppState.selectedCount.value as Int?
-                if (count != 0) AppState.selectedCount.k(0)
+                if (count != 0) AppState.selectedCount.value = 0
             } catch (_: Exception) { }
         } else {
             isSelectionEnabled = true
@@ -310,7 +310,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         // Starts as a three-column grid. onListScrolled can replace the layout manager later.
         binding.rvMedia.layoutManager = GridLayoutManager(requireActivity(), 3)
         // Both observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-        AppState.hiddenFolderState.observe(
+        AppState.businessModeEvent.observe(
             viewLifecycleOwner,
             SwitchedCallback(
                 10,
@@ -331,7 +331,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         if (dataType == AppState.TYPE_PHOTO) {
             setupAd(
                 AppState.photoNativeAdId,
-                AppState.showPhotoNativeAd && !AppState.isAdFree,
+                AppState.showPhotoNativeAd && !AppState.isPremium,
                 binding.nativeLayout,
                 4,
                 "Live_Tab_Photo",
@@ -340,7 +340,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         } else if (dataType == AppState.TYPE_VIDEO) {
             setupAd(
                 AppState.videoNativeAdId,
-                AppState.showVideoNativeAd && !AppState.isAdFree,
+                AppState.showVideoNativeAd && !AppState.isPremium,
                 binding.nativeLayout,
                 4,
                 "Live_Tab_Video",
@@ -349,7 +349,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         } else if (dataType == AppState.TYPE_AUDIO) {
             setupAd(
                 AppState.audioNativeAdId,
-                AppState.showAudioNativeAd && !AppState.isAdFree,
+                AppState.showAudioNativeAd && !AppState.isPremium,
                 binding.nativeLayout,
                 4,
                 "Live_Tab_Audio",

@@ -60,7 +60,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
     override fun initViews() {
         toolbarCancelImageCallBack?.let { l ->
             if (binding.layoutSelection.visibility == View.VISIBLE) {
-                l.onCancel()
+                l.exitSelectionMode()
             } else {
                 handleBackNavigation()
             }
@@ -134,7 +134,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                     if (AppUtils.isAppInstalled(activity, packageName)) {
                         prefs.editor.putBoolean("KEY_ISBUSINESS_WA", isBusiness).apply()
                         updateWhatsAppIcon(isBusiness)
-                        AppState.businessModeEvent.k(isBusiness)
+                        AppState.businessModeEvent.value = isBusiness
 
                         if (isBusiness) {
                             try {
@@ -166,11 +166,11 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                     } else {
                         setAllSelected()
                     }
-                    it.onSelectAll()
+                    it.toggleSelectAll()
                 }
             }
             // A null listener makes each of these buttons do nothing.
-            v == binding.btnCancel -> toolbarCancelImageCallBack?.onCancel()
+            v == binding.btnCancel -> toolbarCancelImageCallBack?.exitSelectionMode()
             v == binding.btnDownload -> actionListener?.onDownload()
             v == binding.btnDelete -> actionListener?.onDelete()
             v == binding.btnShare -> actionListener?.onShare()
@@ -214,7 +214,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                 // The premium screen needs a network; this returns with a toast before anything is
                 // logged or launched.
                 if (!internetController.isConnected()) {
-                    AppState.showToast(this, getString(R.string.network_not_connected))
+                    AppUtils.showToast(this, getString(R.string.network_not_connected))
                     return
                 }
                 try {
@@ -268,7 +268,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
         binding.ivPremium.setOnClickListener(this)
         binding.btnMenu.setOnClickListener(this)
 
-        updateWhatsAppIcon(prefs.isBusiness)
+        updateWhatsAppIcon(prefs.isBusinessWa())
 
         val appContext = WhatsAppStatusApp.applicationContext as WhatsAppStatusApp
         // The app-open ad observer is added at most once per process, guarded by showAds, and
@@ -283,7 +283,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
             }
         }
 
-        AppState.mainUiEvent.observe(this, SwitchedCallback(3, MainActivityUpdater(this, 0)))
+        AppState.selectedCount.observe(this, SwitchedCallback(3, MainActivityUpdater(this, 0)))
 
         activity
         prefs
