@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -18,7 +20,7 @@ import app.media.ShortsHolder;
 
 import app.shorts.ShortsFragment2;
 
-import app.status.AppState;
+import app.status.AppUtils;
 import app.status.DownloadProgressThread;
 import app.status.StatusMediaUtils;
 
@@ -156,7 +158,7 @@ public final class AdBackgroundTask implements Runnable {
                             StatusFragment statusFragment = saveData.fragment;
                             e0_2 activityContext = statusFragment.x0();
                             String message = statusFragment.L(R.string.shorts_download);
-                            AppState.showMessage(activityContext, message);
+                            AppUtils.showToast(activityContext, message);
                         }
                     } catch (Exception exception) {
 

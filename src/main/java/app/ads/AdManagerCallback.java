@@ -1,12 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import app.status.AppState;
 
 
 
 /**
  * Show events for AdManager's interstitial. Close and show failure both clear the ad and
- * adShowing, then report onAdSkipped.
+ * isFullScreenAdShowing, then report onAdSkipped.
  */
 public final class AdManagerCallback extends FullScreenContentCallback {
     public final AdManager manager;
@@ -17,7 +20,7 @@ public final class AdManagerCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        AppState.adShowing = false;
+        AppState.isFullScreenAdShowing = false;
         this.manager.interstitialAd = null;
 
         AdCallback callback = this.manager.callback;
@@ -29,7 +32,7 @@ public final class AdManagerCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
         this.manager.interstitialAd = null;
-        AppState.adShowing = false;
+        AppState.isFullScreenAdShowing = false;
         AdCallback callback = this.manager.callback;
         if (callback != null) {
             callback.onAdSkipped();
@@ -38,7 +41,7 @@ public final class AdManagerCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        AppState.adShowing = true;
+        AppState.isFullScreenAdShowing = true;
         // Clearing on show makes each loaded ad single-use.
         this.manager.interstitialAd = null;
     }

@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import android.app.Activity;
 
 import app.dialogs.AdLoadingDialog;
@@ -77,7 +81,7 @@ public final class AdManagerLoadCallback extends InterstitialAdLoadCallback {
 
             // A purchase, ads disabled, a premium user, or a caller that did not want the ad all
             // skip showing.
-            if (isPurchased || !this.canShow || AppState.adsDisabled || AppState.premiumUser) {
+            if (isPurchased || !this.canShow || AppState.adsDisabled || AppState.isPremium) {
                 this.callback.onAdSkipped();
             } else {
                 if (this.manager.interstitialAd != null) {

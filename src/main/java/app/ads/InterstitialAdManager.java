@@ -1,5 +1,8 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -59,7 +62,7 @@ public final class InterstitialAdManager {
                 try {
                     AdLoadingDialog banner = this.fallbackBanner;
                     if (banner != null) {
-                        // Any earlier banner is destroyed before being replaced; errors there are
+                        // Any earlier dialog is dismissed before being replaced; errors there are
                         // ignored.
                         banner.dismissDialog();
                     }
@@ -85,11 +88,11 @@ public final class InterstitialAdManager {
     }
 
     /**
-     * Shared cleanup after an ad closes or fails. Clears adShowing and the ad, reports
-     * onAdSkipped, then destroys the banner.
+     * Shared cleanup after an ad closes or fails. Clears isFullScreenAdShowing and the ad,
+     * reports onAdSkipped, then dismisses the loading dialog.
      */
     public final void resetAd(Activity activity) {
-        AppState.adShowing = false;
+        AppState.isFullScreenAdShowing = false;
         this.interstitialAd = null;
 
         AdCallback callBack = this.callback;

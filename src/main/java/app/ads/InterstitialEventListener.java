@@ -1,5 +1,9 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -54,7 +58,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // Reset runs before logging, so adShowing, the ad reference, the banner and the
+        // Reset runs before logging, so isFullScreenAdShowing, the ad reference, the dialog and the
         // onAdSkipped callback are handled even if logging fails.
         this.manager.resetAd(this.activity);
 
@@ -131,7 +135,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         }
 
         // Cleared again by resetAd on close or show failure.
-        AppState.adShowing = true;
+        AppState.isFullScreenAdShowing = true;
         // The ad is single-use; with it cleared, showInterstitial reports onAdSkipped until a new
         // ad loads.
         this.manager.interstitialAd = null;

@@ -1,5 +1,9 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 

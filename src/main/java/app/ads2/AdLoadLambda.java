@@ -1,5 +1,10 @@
 package app.ads2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,7 @@
 package app.ads2;
 
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.os.Bundle;
 

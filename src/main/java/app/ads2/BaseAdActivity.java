@@ -1,5 +1,7 @@
 package app.ads2;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import android.app.Activity;
 import android.widget.LinearLayout;
 

@@ -188,7 +188,7 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
         if (this.appClass != null) {
             AppState.isAppOpenShowing = false;
             try {
-                if (AppState.appOpenEnabled && !this.sharePreference.isPurchased() && AppState.appOpenAllowed) {
+                if (AppState.isAppOpenAdEnabled && !this.sharePreference.isPurchased() && AppState.isAppOpenAllowed) {
                     // skipNextAppOpen suppresses exactly one show and is consumed here.
                     if (AppState.skipNextAppOpen) {
                         AppState.skipNextAppOpen = false;
