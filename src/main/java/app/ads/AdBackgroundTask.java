@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.e0_2;
 
-import app.common.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import app.common.ProgressHolder;
 
 import app.dialogs.AdLoadingDialog;
@@ -104,7 +104,7 @@ public final class AdBackgroundTask implements Runnable {
 
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context appContext = WhatsAppStatusApp.appContext;
+                        Context appContext = WhatsAppStatusApp.applicationContext;
                         if (appContext != null) {
                             AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                         }
