@@ -85,7 +85,7 @@ public final class AdLoader {
      * the other calls, and a call with no ad, report onAdSkipped at once.
      */
     public final void showAd(Activity activity, String adUnitId, AdCallback callback, String counterKey, int limit) {
-        int count = this.preferences.prefs.getInt(counterKey, 0) + 1;
+        int count = this.preferences.preferences.getInt(counterKey, 0) + 1;
         if (count < limit) {
             this.preferences.putIntPref(count, counterKey);
             callback.onAdSkipped();
