@@ -2,37 +2,27 @@ package app.binding;
 
 import android.app.Activity;
 
-import androidx.lifecycle.n1_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseCompatActivity;
 import app.base.ContextReadyListener;
 
-import app.builders.ViewModelCBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import com.google.common.collect.ImmutableSet;
-
-import app.components.ViewModelComponentBuilder;
-
-
-import app.inject.ComponentManager;
-
-import app.viewmodel.ActivityViewModelEntry;
-import app.viewmodel.KeyedViewModelFactory;
-
-import java.util.Set;
-
-public abstract class HiltBaseActivity extends BaseCompatActivity implements ComponentManager {
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
   /**
    * This is volatile so that the unlocked first read in generatedComponent() sees a fully built
    * manager.
    */
-  public volatile dagger.hilt.android.internal.managers.b_2 activityComponentManager;
+  public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentLock = new Object();
 
   public HiltBaseActivity() {
     // Registered in the constructor, so it is in place before any lifecycle callback runs.
-    addToolbarBack(new ContextReadyListener(this, 1));
+    addOnContextAvailableListener(new ContextReadyListener(this, 1));
   }
 
   @Override
@@ -42,32 +32,20 @@ public abstract class HiltBaseActivity extends BaseCompatActivity implements Com
     if (activityComponentManager == null) {
       synchronized (componentLock) {
         if (activityComponentManager == null) {
-          activityComponentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+          activityComponentManager = new ActivityComponentManager((Activity) this);
         }
       }
     }
     // Every call after the first reuses the same manager instance.
-    return activityComponentManager.e();
+    return activityComponentManager.generatedComponent();
   }
 
   @Override
-  public final n1_2 getDefaultViewModelProviderFactory() {
-    n1_2 defaultFactory = super.getDefaultViewModelProviderFactory();
-    // The entry point is cast straight to ActivityComponentImpl, so this activity's component must
-    // be that class or this throws ClassCastException.
-    ActivityComponentImpl activityComponent = (ActivityComponentImpl) (ActivityViewModelEntry) dagger.hilt.EntryPoints.get(this, ActivityViewModelEntry.class);
-    // view models created through the component instead of the default factory
-    ImmutableSet viewModelKeys = ImmutableSet.of("com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.GAGViewModel",
-        "com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel",
-        "com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel");
-    ActivityRetainedComponentImpl retainedComponent = activityComponent.activityRetainedComponent;
-    SingletonCImpl singleton = activityComponent.singletonComponent;
-    // A new builder and factory are made on every call, over the same retained and singleton
-    // components.
-    ViewModelCBuilder builder = new ViewModelCBuilder(singleton, retainedComponent);
-    Set keys = (Set) viewModelKeys;
-    ViewModelComponentBuilder componentBuilder = (ViewModelComponentBuilder) builder;
-    return new KeyedViewModelFactory(keys, defaultFactory, componentBuilder);
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+    // View models created through the component instead of the default factory. The entry point
+    // is this activity's ActivityComponentImpl, which holds their keys and the view-model builder.
+    return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 
   /**

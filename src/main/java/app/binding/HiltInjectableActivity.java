@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import app.adapters.MediaAdapter;
 
-import app.adconfig.AdManager;
+import app.ads.AdManager;
 
 import app.ads.InterstitialAdManager;
 
@@ -32,7 +32,7 @@ import app.handlers.WebWhatsAppActivityComponent;
 
 import app.media.DialogHelper;
 
-import app.player.PlayerTrackSelector;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import app.status.AudioFocusHelper;
 import app.status.KeyboardHider;
@@ -84,51 +84,51 @@ public abstract class HiltInjectableActivity extends BaseActivity {
     switch (injectionIndex) {
         case 1:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 3));
+            addOnContextAvailableListener(new ContextReadyListener(this, 3));
             break;
         case 2:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 5));
+            addOnContextAvailableListener(new ContextReadyListener(this, 5));
             break;
         case 3:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 6));
+            addOnContextAvailableListener(new ContextReadyListener(this, 6));
             break;
         case 4:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 7));
+            addOnContextAvailableListener(new ContextReadyListener(this, 7));
             break;
         case 5:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 11));
+            addOnContextAvailableListener(new ContextReadyListener(this, 11));
             break;
         case 6:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 12));
+            addOnContextAvailableListener(new ContextReadyListener(this, 12));
             break;
         case 7:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 13));
+            addOnContextAvailableListener(new ContextReadyListener(this, 13));
             break;
         case 8:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 18));
+            addOnContextAvailableListener(new ContextReadyListener(this, 18));
             break;
         case 9:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 19));
+            addOnContextAvailableListener(new ContextReadyListener(this, 19));
             break;
         case 10:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 20));
+            addOnContextAvailableListener(new ContextReadyListener(this, 20));
             break;
         case 11:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 22));
+            addOnContextAvailableListener(new ContextReadyListener(this, 22));
             break;
         default:
             injected = false;
-            addToolbarBack(new ContextReadyListener(this, 2));
+            addOnContextAvailableListener(new ContextReadyListener(this, 2));
             break;
     };
   }
@@ -171,7 +171,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.binding = (TwoPanelBinding) _componentBinder.exitInterBindingProvider.get();
             // Cases 0, 2, 6 and 9 also take requestManager from requestManagerProvider, the same
             // source MediaListAdapter and MediaAdapter use.
-            _injectHolder0.requestManager = (com.bumptech.glide.m_2) _singletonBinder.requestManagerProvider.get();
+            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();
           }
               break;
           case 1:
@@ -212,7 +212,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             // The effect screen's binding comes from effectProvider, index 3 in
             // ActivityComponentImpl.
             _injectHolder0.binding = (RecyclerToolbarBinding) _componentBinder.effectBindingProvider.get();
-            _injectHolder0.requestManager = (com.bumptech.glide.m_2) _singletonBinder.requestManagerProvider.get();
+            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();
           }
               break;
           case 3:
@@ -235,7 +235,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             // providers 18, 19 and 20.
             _injectHolder0.controller = (StatusFileManager) _singletonBinder.statusFileManagerProvider.get();
             _injectHolder0.audioController = (AudioFocusHelper) _singletonBinder.audioFocusHelperProvider.get();
-            _injectHolder0.defaultTrackSelector = (PlayerTrackSelector) _singletonBinder.trackSelectorProvider.get();
+            _injectHolder0.defaultTrackSelector = (DefaultTrackSelector) _singletonBinder.trackSelectorProvider.get();
           }
               break;
           case 4:
@@ -286,7 +286,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.statusFileManager = (StatusFileManager) _singletonBinder.statusFileManagerProvider.get();
             // A new MediaAdapter is built on every injection, using the activity held by the
             // component together with requestManagerProvider.
-            _injectHolder0.imageChangeAdapter = new MediaAdapter(_componentBinder.activity, (com.bumptech.glide.m_2) _singletonBinder.requestManagerProvider.get());
+            _injectHolder0.imageChangeAdapter = new MediaAdapter(_componentBinder.activity, (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get());
           }
               break;
           case 6:
@@ -305,7 +305,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.binding = (PhotoEditBinding) _componentBinder.photoEditBindingProvider.get();
-            _injectHolder0.requestManager = (com.bumptech.glide.m_2) _singletonBinder.requestManagerProvider.get();
+            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();
           }
               break;
           case 7:
@@ -365,7 +365,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             // The premium screen's binding comes from upgradePremiumProvider, index 17, and it
             // also takes requestManager.
             _injectHolder0.binding = (ActivityBinding) _componentBinder.upgradePremiumBindingProvider.get();
-            _injectHolder0.requestManager = (com.bumptech.glide.m_2) _singletonBinder.requestManagerProvider.get();
+            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();
           }
               break;
           default:
