@@ -44,7 +44,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
     public Handler appHandler;
     public AdManager adManager;
     public Activity currentActivity;
-    public InterstitialAdManager appTracker;
+    public InterstitialAdManager addSingleNativeRequestConfig;
     public DialogHelper dialogUtils;
     public KeyboardHider inputController;
     public InterstitialAdManager interstitialController;

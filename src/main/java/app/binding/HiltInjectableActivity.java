@@ -159,9 +159,9 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            // createAppTracker builds a fresh tracker, so each activity instance holds its own
-            // AppTracker.
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            // createRequestConfig builds a fresh one, so each activity instance holds its own
+            // request config.
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             // DialogHelper is constructed directly rather than taken from a provider, so each
             // activity gets a new one.
@@ -186,7 +186,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // The crop screen takes the shared fields plus its binding only, with no
@@ -206,7 +206,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // The effect screen's binding comes from effectProvider, index 3 in
@@ -227,7 +227,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.binding = (VideoPlayerBinding) _componentBinder.exoPlayerBindingProvider.get();
@@ -250,7 +250,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.binding = (MainActivityBinding) _componentBinder.mainBindingProvider.get();
@@ -276,7 +276,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.downloadAnimation = (Animation) _singletonBinder.downloadAnimationProvider.get();
@@ -301,7 +301,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.binding = (PhotoEditBinding) _componentBinder.photoEditBindingProvider.get();
@@ -320,7 +320,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // Case 7 and the default case read the same privacyViewModelProvider with the same
@@ -340,7 +340,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // The tutorial screen takes the shared fields plus its binding only.
@@ -359,7 +359,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // The premium screen's binding comes from upgradePremiumProvider, index 17, and it
@@ -382,7 +382,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
-            _injectHolder0.appTracker = _componentBinder.createRequestConfig();
+            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.binding = (WebWhatsAppBinding) _componentBinder.webWhatsAppBindingProvider.get();

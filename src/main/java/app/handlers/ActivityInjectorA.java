@@ -7,8 +7,9 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA
 import android.app.Activity;
 
 import app.adapters.LanguageAdapter;
-import app.admanager.AdManager;
+import app.ads.AdManager;
 import app.ads.InterstitialAdManager;
+import app.base.ContextReadyListener;
 import app.ads2.BaseAdActivity;
 import app.binding.ActivityComponentImpl;
 import app.binding.SingletonCImpl;
@@ -23,6 +24,8 @@ import app.status.PreferenceStore;
 import app.status.PrefsHelper;
 import app.status.StatusFileManager;
 
+import com.bumptech.glide.RequestManager;
+
 /**
  * Field injection for three activities chosen by injectorId: 0 is MessageDetailActivity, 1 is
  * SelectLanguageActivity, and any other id is SplashActivityA. The subclass must match its id, or
@@ -33,7 +36,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
     public final int injectorId;
 
     /**
-     * Registers an f.o_2 code per id: 1 gets 16, 2 gets 17, and 0 or any other id gets 8.
+     * Registers a ContextReadyListener code per id: 1 gets 16, 2 gets 17, and 0 or any other id gets 8.
      */
     public ActivityInjectorA(int i) {
         super();
@@ -41,13 +44,13 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
         int i2 = this.injectorId;
         if (i2 != 1) {
             if (i2 != 2) {
-                B(new f.o_2(this, 8));
+                addOnContextAvailableListener(new ContextReadyListener(this, 8));
                 return;
             }
-            B(new f.o_2(this, 17));
+            addOnContextAvailableListener(new ContextReadyListener(this, 17));
             return;
         }
-        B(new f.o_2(this, 16));
+        addOnContextAvailableListener(new ContextReadyListener(this, 16));
     }
 
     @Override
@@ -57,9 +60,9 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                 // injected4 makes injection run once per instance; later calls are no-ops.
                 if (!this.injected4) {
                     this.injected4 = true;
-                    // The object from e() must be both the component type named here and an
+                    // The object from generatedComponent() must be both the component type named here and an
                     // ActivityComponentImpl.
-                    GalleryActivityComponent baseMediaFragment = (GalleryActivityComponent) e();
+                    GalleryActivityComponent baseMediaFragment = (GalleryActivityComponent) generatedComponent();
                     MessageDetailActivity messageDetailActivity = (MessageDetailActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) baseMediaFragment;
                     SingletonCImpl singletonCImpl = activityComponent.singletonComponent;
@@ -81,7 +84,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
             case 1:
                 if (!this.injected4) {
                     this.injected4 = true;
-                    SelectLanguageComponent selectLanguageComponent = (SelectLanguageComponent) e();
+                    SelectLanguageComponent selectLanguageComponent = (SelectLanguageComponent) generatedComponent();
                     SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) this;
                     ActivityComponentImpl activityComponent2 = (ActivityComponentImpl) selectLanguageComponent;
                     SingletonCImpl singletonCImpl2 = activityComponent2.singletonComponent;
@@ -97,7 +100,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     // The language adapter is built from the component's activity, a separate
                     // prefsHelper get and the request manager.
                     PrefsHelper prefUtils = (PrefsHelper) singletonCImpl2.prefsHelperProvider.get();
-                    com.bumptech.glide.m_2 glide = (com.bumptech.glide.m_2) singletonCImpl2.requestManagerProvider.get();
+                    RequestManager glide = (RequestManager) singletonCImpl2.requestManagerProvider.get();
                     Activity activity = activityComponent2.activity;
                     selectLanguageActivity.languageAdapter = new LanguageAdapter(activity, prefUtils, glide);
                 }
@@ -105,7 +108,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
             default:
                 if (!this.injected4) {
                     this.injected4 = true;
-                    SplashComponent splashComponent = (SplashComponent) e();
+                    SplashComponent splashComponent = (SplashComponent) generatedComponent();
                     SplashActivityA splashActivityA = (SplashActivityA) this;
                     ActivityComponentImpl activityComponent3 = (ActivityComponentImpl) splashComponent;
                     SingletonCImpl singletonCImpl3 = activityComponent3.singletonComponent;

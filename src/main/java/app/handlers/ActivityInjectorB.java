@@ -4,9 +4,10 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageRecovery
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVideoActivity;
 
-import app.admanager.AdManager;
+import app.ads.AdManager;
 import app.ads.InterstitialAdManager;
-import app.base.BaseBindingActivity;
+import app.base.ContextReadyListener;
+import app.ads2.BaseAdActivity;
 import app.binding.ActivityComponentImpl;
 import app.binding.SingletonCImpl;
 import app.binding2.ActivityPrivateBinding;
@@ -22,12 +23,12 @@ import app.status.PrefsHelper;
  * Same injection pattern for 0 MessageRecoveryListActivity, 1 PrivateFolderActivityA and any other
  * id PrivatePhotoVideoActivity. A subclass whose id does not match fails with ClassCastException.
  */
-public abstract class ActivityInjectorB extends BaseBindingActivity {
+public abstract class ActivityInjectorB extends BaseAdActivity {
     public boolean injected = false;
     public final int injectorId;
 
     /**
-     * Registers f.o_2 code 14 for id 1, 15 for id 2, and 9 for 0 or any other id.
+     * Registers ContextReadyListener code 14 for id 1, 15 for id 2, and 9 for 0 or any other id.
      */
     public ActivityInjectorB(int i) {
         super();
@@ -35,13 +36,13 @@ public abstract class ActivityInjectorB extends BaseBindingActivity {
         int i2 = this.injectorId;
         if (i2 != 1) {
             if (i2 != 2) {
-                B(new f.o_2(this, 9));
+                addOnContextAvailableListener(new ContextReadyListener(this, 9));
                 return;
             }
-            B(new f.o_2(this, 15));
+            addOnContextAvailableListener(new ContextReadyListener(this, 15));
             return;
         }
-        B(new f.o_2(this, 14));
+        addOnContextAvailableListener(new ContextReadyListener(this, 14));
     }
 
     @Override
@@ -52,7 +53,7 @@ public abstract class ActivityInjectorB extends BaseBindingActivity {
                 // no-ops.
                 if (!this.injected) {
                     this.injected = true;
-                    MessageRecoveryComponent messageRecoveryComponent = (MessageRecoveryComponent) e();
+                    MessageRecoveryComponent messageRecoveryComponent = (MessageRecoveryComponent) generatedComponent();
                     MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) messageRecoveryComponent;
                     SingletonCImpl singletonCImpl = activityComponent.singletonComponent;
@@ -74,7 +75,7 @@ public abstract class ActivityInjectorB extends BaseBindingActivity {
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    PrivateFolderComponent privateFolderComponent = (PrivateFolderComponent) e();
+                    PrivateFolderComponent privateFolderComponent = (PrivateFolderComponent) generatedComponent();
                     PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) this;
                     ActivityComponentImpl activityComponent2 = (ActivityComponentImpl) privateFolderComponent;
                     SingletonCImpl singletonCImpl2 = activityComponent2.singletonComponent;
@@ -92,7 +93,7 @@ public abstract class ActivityInjectorB extends BaseBindingActivity {
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    PrivatePhotoVideoComponent privatePhotoVideoComponent = (PrivatePhotoVideoComponent) e();
+                    PrivatePhotoVideoComponent privatePhotoVideoComponent = (PrivatePhotoVideoComponent) generatedComponent();
                     PrivatePhotoVideoActivity privatePhotoVideoActivity = (PrivatePhotoVideoActivity) this;
                     ActivityComponentImpl activityComponent3 = (ActivityComponentImpl) privatePhotoVideoComponent;
                     SingletonCImpl singletonCImpl3 = activityComponent3.singletonComponent;

@@ -81,7 +81,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
             activity.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             activity.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
             activity.interstitialController = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
-            activity.appTracker = comp.createViewWithFragmentFactory();
+            activity.addSingleNativeRequestConfig = comp.createRequestConfig();
             activity.adManager = (AdManager) singletonCImpl.adManagerProvider.get();
             activity.dialogUtils = new DialogHelper();
             // The binding comes from the component, not from inflation here, so getBinding throws

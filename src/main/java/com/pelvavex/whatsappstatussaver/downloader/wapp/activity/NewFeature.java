@@ -72,7 +72,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
             this.dataStoreManager = (PreferenceStore) appComponent.preferenceStoreProvider.get();
             this.internetController = (NetworkChecker) appComponent.networkCheckerProvider.get();
             this.interstitialController = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            this.appTracker = activityComp.createViewWithFragmentFactory();
+            this.addSingleNativeRequestConfig = activityComp.createRequestConfig();
             this.adManager = (AdManager) appComponent.adManagerProvider.get();
             this.dialogUtils = new DialogHelper();
             this.binding = (NewFeatureBinding) activityComp.newFeatureBindingProvider.get();
