@@ -11,19 +11,15 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.appbar.MaterialToolbar;
 
-import actionbar.ActionBarBase;
-import actionbar.BarDelegate;
-import actionbar.DecorActionBar;
-import actionbar.ToolbarActionBar;
-
 import app.ads.InterstitialAdManager;
-import adsupport.AdManager;
-import compat.ContextColors;
+import app.ads.AdManager;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
-import drawables.DrawableLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
@@ -63,11 +59,11 @@ public abstract class BaseActivity extends HiltBaseActivity {
      */
     public static final void applyStatusBarColor(BaseActivity baseActivity, Activity activity, int color) {
         if (Build.VERSION.SDK_INT >= 23) {
-            baseActivity.getWindow().setStatusBarColor(ContextColors.getColor(baseActivity.getApplicationContext(), color));
+            baseActivity.getWindow().setStatusBarColor(ContextCompat.getColor(baseActivity.getApplicationContext(), color));
         }
-        ActionBarBase actionBar = baseActivity.getSupportActionBar();
+        ActionBar actionBar = baseActivity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setBackgroundDrawable(new ColorDrawable(ContextColors.getColor(activity, color)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(activity, color)));
         }
     }
 
@@ -165,46 +161,18 @@ public abstract class BaseActivity extends HiltBaseActivity {
      */
     public final void setupToolbar(MaterialToolbar toolbar, String title) {
         toolbar.setTitle(title);
-        BarDelegate delegate = (BarDelegate) getDelegate();
-        // Only an Activity host gets a new bar; for any other host the existing support action bar
-        // is just configured.
-        if (delegate.host instanceof Activity) {
-            delegate.ensureActionBar();
-            ActionBarBase actionBar = delegate.actionBar;
-            if (actionBar instanceof DecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            // The cached inflater and the old bar are dropped and the old bar destroyed before the
-            // toolbar-backed bar replaces them.
-            delegate.cachedInflater = null;
-            if (actionBar != null) {
-                actionBar.onDestroy();
-            }
-            delegate.actionBar = null;
-            CharSequence charSequence = delegate.title;
-            Object obj = delegate.host;
-            // For an Activity host, its own title is preferred over the title stored in the
-            // delegate.
-            if (obj instanceof Activity) {
-                charSequence = ((Activity) obj).getTitle();
-            }
-            ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, charSequence, delegate.windowCallback);
-            delegate.actionBar = toolbarActionBar;
-            // Window menu callbacks are pointed at the new bar before the menu is invalidated.
-            delegate.windowCallback.barCallback = toolbarActionBar.menuCallback;
-            toolbar.setBackInvokedCallbackEnabled(true);
-            delegate.invalidateMenu();
-        }
-        ActionBarBase supportActionBar = getSupportActionBar();
+        // The toolbar-backed bar replaces the window's action bar; the activity's own title is
+        // kept.
+        setSupportActionBar(toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBarBase supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.applyHomeDisplay();
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
-        Object lock = ContextColors.lock;
-        toolbar.setNavigationIcon(DrawableLoader.load(this, com.pelvavex.whatsappstatussaver.downloader.wapp.R.drawable.arrow_back));
+        toolbar.setNavigationIcon(ContextCompat.getDrawable(this, com.pelvavex.whatsappstatussaver.downloader.wapp.R.drawable.arrow_back));
     }
 
     @Override
@@ -250,9 +218,9 @@ public abstract class BaseActivity extends HiltBaseActivity {
         // flag, default false, is copied into a static.
         StatusMediaUtils.initialized = getPrefRepository().preferences.getBoolean("KEY_ISDARK_MODE", false);
         AppState.businessModeEvent.setValue(getPrefRepository().isBusinessWa());
-        StatusMediaUtils.liveRefresh.e(this, new SwitchedCallback(0, new UiCallbackLambda(5, this)));
+        StatusMediaUtils.liveRefresh.observe(this, new SwitchedCallback(0, new UiCallbackLambda(5, this)));
         androidx.activity.u superCallback = new androidx.activity.u(this);
-        N.a(this, superCallback);
+        getOnBackPressedDispatcher().addCallback(this, superCallback);
     }
 
     @Override
@@ -292,13 +260,13 @@ public abstract class BaseActivity extends HiltBaseActivity {
                     // fails early when the dialog helper was never injected
                     getDialogUtils();
                     // The dialog is shown on currentActivity, not on the context passed in.
-                    DialogHelper.showMissingAppDialog(getActivity(), getPrefRepository().isBusinessWa(), false);
+                    DialogHelper.showAppNotFoundDialog(getActivity(), getPrefRepository().isBusinessWa(), false);
                 }
             } else if (StatusMediaUtils.isPackageInstalled(context, "com.whatsapp")) {
                 startActivity(getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
             } else {
                 getDialogUtils();
-                DialogHelper.showMissingAppDialog(getActivity(), getPrefRepository().isBusinessWa(), false);
+                DialogHelper.showAppNotFoundDialog(getActivity(), getPrefRepository().isBusinessWa(), false);
             }
         } catch (Exception e) {
         }

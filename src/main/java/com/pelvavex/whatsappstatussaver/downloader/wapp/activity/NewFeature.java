@@ -20,7 +20,7 @@ import app.binding.SingletonCImpl;
 import app.binding2.NewFeatureBinding;
 import app.media.DialogHelper;
 import handlers.ActivityContext;
-import hooks.ContextReadyListener;
+import app.base.ContextReadyListener;
 import app.ads.InterstitialAdManager;
 import listeners.ItemClickCallback;
 import app.model.FeatureModel;
