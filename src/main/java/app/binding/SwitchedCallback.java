@@ -1,16 +1,16 @@
 package app.binding;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Observer;
 
-import adapters.FunctionHolder;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Function1 to q0_2 and FunctionHolder. kind is stored but b, equals and hashCode
- * act the same for every value of it.
+ * Adapts a Function1 to Observer and FunctionAdapter. kind is stored but onChanged, equals and
+ * hashCode act the same for every value of it.
  */
-public final class SwitchedCallback implements q0_2, FunctionHolder {
+public final class SwitchedCallback implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 delegate;
 
@@ -23,14 +23,14 @@ public final class SwitchedCallback implements q0_2, FunctionHolder {
         this.delegate = delegate;
     }
 
-    @Override // adapters.FunctionHolder
-    public final Function1 getFunction() {
+    @Override // kotlin.jvm.internal.FunctionAdapter
+    public final Function1 getFunctionDelegate() {
         return this.delegate;
     }
 
     // every kind forwards the value to the wrapped function
-    @Override // androidx.lifecycle.q0_2
-    public final void b(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
             case 1:
@@ -59,96 +59,96 @@ public final class SwitchedCallback implements q0_2, FunctionHolder {
     }
 
     /**
-     * Equal when the other object is both a q0_2 and a FunctionHolder and holds an equal function.
-     * kind is never compared, so two callbacks with different kinds and the same function are
+     * Equal when the other object is both an Observer and a FunctionAdapter and holds an equal
+     * function. kind is never compared, so two callbacks with different kinds and the same function are
      * equal. A null argument fails every instanceof test and gives false.
      */
     public final boolean equals(Object other) {
         switch (this.kind) {
             case 0:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 1:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 2:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 3:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 4:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 5:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 6:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 7:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 8:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 9:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 10:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 11:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 12:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 13:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             case 14:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
             default:
-                if (!(other instanceof q0_2) || !(other instanceof FunctionHolder)) {
+                if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
                     return false;
                 }
                 break;
         }
         // The cast cannot fail: every branch above has already returned false unless other is a
-        // FunctionHolder.
-        return Intrinsics.areEqual(this.delegate, ((FunctionHolder) other).getFunction());
+        // FunctionAdapter.
+        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     /**
