@@ -60,8 +60,8 @@ public final class SwitchedCallback implements Observer, FunctionAdapter {
 
     /**
      * Equal when the other object is both an Observer and a FunctionAdapter and holds an equal
-     * function. kind is never compared, so two callbacks with different kinds and the same function are
-     * equal. A null argument fails every instanceof test and gives false.
+     * function. kind is never compared, so two callbacks with different kinds and the same
+     * function are equal. A null argument fails every instanceof test and gives false.
      */
     public final boolean equals(Object other) {
         switch (this.kind) {
