@@ -53,7 +53,7 @@ public abstract class HiltFragment extends BaseFragment {
             FragmentCImpl viewModelCImpl = (FragmentCImpl) componentHolder;
             SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
             baseAdFragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
-            baseAdFragment.internetController = (NetworkChecker) singletonCImpl.inputMethodManagerProvider.get();
+            baseAdFragment.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
             singletonCImpl.interstitialAdManagerProvider.get();
             baseAdFragment.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
             baseAdFragment.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();

@@ -1,27 +1,22 @@
 package app.binding;
 
-import app.fragment.FragmentInjectComponent;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.e0_2;
-import androidx.lifecycle.n1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.InterstitialAdManager;
-import com.google.common.collect.ImmutableSet;
-import components.ComponentHolder;
+import app.fragment.FragmentInjectComponent;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
-import flows.LiveDataBridge;
-import generated.ViewModelComponentBuilderImpl;
-import injection.FragmentEntryPoint;
-import injection.ViewModelFactory;
-import support.HiltSupport;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.status.KeyboardHider;
@@ -30,15 +25,21 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Fragment base that builds a Hilt component and fills its collaborator fields on attach. The
  * getters throw until those fields are set.
  */
-public class BaseFragment extends b0_2 implements ComponentHolder {
+public class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
     public DialogHelper dialogUtils;
     public KeyboardHider inputController;
-    public dagger.hilt.android.internal.managers.k_2 componentManager;
-    public e0_2 mContext;
+    public ContextWrapper componentManager;
+    public FragmentActivity mContext;
     public NetworkChecker internetController;
     public PreferenceStore dataStoreManager;
     public PrefsHelper prefRepository;
@@ -46,7 +47,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
     public Handler handler;
     public String tag = "";
 
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
     public boolean componentContextChecked;
     public boolean injected = false;
@@ -58,17 +59,17 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
     public void injectDependencies() {
         if (!this.injected) {
             this.injected = true;
-            // generatedComponent must return a StatusListFragment, otherwise this cast throws
+            // generatedComponent must return a FragmentCImpl, otherwise this cast throws
             // ClassCastException.
-            StatusListFragment statusListFragment = (StatusListFragment) ((FragmentInjectComponent) generatedComponent());
-            AppComponent appComponent = statusListFragment.appComponent;
+            FragmentCImpl fragmentComponent = (FragmentCImpl) ((FragmentInjectComponent) generatedComponent());
+            SingletonCImpl appComponent = fragmentComponent.singletonComponent;
             this.dataStoreManager = (PreferenceStore) appComponent.preferenceStoreProvider.get();
             this.internetController = (NetworkChecker) appComponent.networkCheckerProvider.get();
             InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
             this.inputController = (KeyboardHider) appComponent.keyboardHiderProvider.get();
             this.fetchHelper = (StatusFileManager) appComponent.statusFileManagerProvider.get();
             this.prefRepository = (PrefsHelper) appComponent.prefsHelperProvider.get();
-            statusListFragment.retainedManager.initialize();
+            fragmentComponent.activityComponent.createRequestConfig();
             // DialogHelper is created here directly rather than taken from the component.
             this.dialogUtils = new DialogHelper();
         }
@@ -77,27 +78,26 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
     /**
      * Double-checked locking on a volatile field: concurrent callers still get a single manager.
      */
-    @Override // components.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.e();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     /**
-     * Builds a factory from the default factory, three fixed view model class names, and the app
-     * and retained components.
+     * Builds a factory from the default factory and the fragment component, which holds the three
+     * view model keys and the app and retained components.
      */
     @Override
-    public final n1_2 p() {
-        n1_2 defaultFactory = super.p();
-        RetainedComponentManager retainedComponentManager = ((StatusListFragment) (FragmentEntryPoint) HiltSupport.getEntryPoint(FragmentEntryPoint.class, this)).retainedManager;
-        return new ViewModelFactory(ImmutableSet.of("com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.GAGViewModel", "com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel", "com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel"), defaultFactory, new ViewModelComponentBuilderImpl(retainedComponentManager.appComponent, retainedComponentManager.retainedComponent));
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     /**
@@ -105,9 +105,9 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
      * the wrapping context, creating it if needed.
      */
     @Override
-    public Context H() {
-        dagger.hilt.android.internal.managers.k_2 contextWrapper;
-        if (super.H() == null && !this.componentContextChecked) {
+    public Context getContext() {
+        ContextWrapper contextWrapper;
+        if (super.getContext() == null && !this.componentContextChecked) {
             contextWrapper = null;
         } else {
             ensureComponentManager();
@@ -117,12 +117,12 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
     }
 
     @Override
-    public void U(Activity activity) {
-        this.i0 = true;
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.componentManager;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentManager;
         // The first attach, with no manager yet, always passes. Attaching again to a different
         // activity fails this check.
-        HiltSupport.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both attach paths inject; the injected flag stops the second path from repeating the
         // work.
@@ -130,39 +130,39 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
     }
 
     @Override
-    public void V(Context context) {
-        super.V(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         injectDependencies();
     }
 
     @Override
-    public LayoutInflater b0(Bundle bundle) {
-        LayoutInflater inflater = super.b0(bundle);
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned onto a wrapper that holds both the inflater and this fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // dataStoreManager must be set by now or the getter throws.
-        LiveDataBridge.toLiveData(getDataStoreManager().mapData()).e(M(), new SwitchedCallback(1, new UiCallbackLambda(6, this)));
-        // mContext is set only here, so getActivityContext throws before h0 has run.
-        this.mContext = m0();
+        FlowLiveDataConversions.asLiveData(getDataStoreManager().mapData()).observe(getViewLifecycleOwner(), new SwitchedCallback(1, new UiCallbackLambda(6, this)));
+        // mContext is set only here, so getActivityContext throws before onViewCreated has run.
+        this.mContext = requireActivity();
     }
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // The wrapper keeps the context from the first call; later calls reuse it unchanged.
-            Context context = super.H();
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            this.componentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.H());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final e0_2 getActivityContext() {
-        e0_2 activity = this.mContext;
+    public final FragmentActivity getActivityContext() {
+        FragmentActivity activity = this.mContext;
         if (activity != null) {
             return activity;
         }

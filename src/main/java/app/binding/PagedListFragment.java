@@ -3,15 +3,15 @@ package app.binding;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.pelvavex.whatsappstatussaver.downloader.wapp.BaseInjectFragment;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.HiltPagedListFragment;
 
 import coroutines.UiCallbackLambda;
-import flows.LiveDataBridge;
 import kotlin.jvm.internal.Intrinsics;
 
-public class PagedListFragment extends BaseInjectFragment {
+public class PagedListFragment extends HiltPagedListFragment {
     /**
      * Does nothing here; subclasses may override it.
      */
@@ -19,10 +19,10 @@ public class PagedListFragment extends BaseInjectFragment {
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The parent's setup runs before this class adds its own SwitchedCallback.
-        super.h0(view, savedInstanceState);
-        LiveDataBridge.toLiveData(getDataStoreManager().dataFlow()).e(M(), new SwitchedCallback(2, new UiCallbackLambda(7, this)));
+        super.onViewCreated(view, savedInstanceState);
+        FlowLiveDataConversions.asLiveData(getDataStoreManager().dataFlow()).observe(getViewLifecycleOwner(), new SwitchedCallback(2, new UiCallbackLambda(7, this)));
     }
 }

@@ -18,16 +18,19 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.BasePermissionFragment;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments that receive Hilt field injection and expose a context wrapped for the
  * fragment component.
  */
 public abstract class BaseHiltFragment extends BasePermissionFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager10;
+    public ContextWrapper componentManager10;
     public boolean contextReady;
     public boolean injected11 = false;
 
@@ -37,8 +40,8 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
      */
     private void ensureContextManager() {
         if (componentManager10 == null) {
-            componentManager10 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager10 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,13 +88,13 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
     public final void onAttach(Activity activity) {
         boolean z = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = componentManager10;
+        ContextWrapper componentManager = componentManager10;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so checkState fails in that case.
         if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             z = false;
         }
-        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
@@ -108,6 +111,6 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so views it inflates can reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

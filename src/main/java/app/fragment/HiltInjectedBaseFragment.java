@@ -17,12 +17,16 @@ import app.status.PreferenceStore;
 import app.status.PrefsHelper;
 import app.status.StatusFileManager;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MediaTabFragment. It supplies a Hilt context wrapper and one-time field injection.
  */
 public abstract class HiltInjectedBaseFragment extends PagedListFragment {
-    public dagger.hilt.android.internal.managers.k_2 componentManager13;
+    public ContextWrapper componentManager13;
     public boolean contextReady;
     public boolean injectionDone = false;
 
@@ -32,9 +36,9 @@ public abstract class HiltInjectedBaseFragment extends PagedListFragment {
      */
     private void ensureContextManager() {
         if (this.componentManager13 == null) {
-            Context parentContext = super.H();
-            componentManager13 = new dagger.hilt.android.internal.managers.k_2(parentContext, this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.H());
+            Context parentContext = super.getContext();
+            componentManager13 = FragmentComponentManager.createContextWrapper(parentContext, this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,7 +48,7 @@ public abstract class HiltInjectedBaseFragment extends PagedListFragment {
         // The flag is set before any lookup, so repeated attach calls never inject twice.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            MediaTabFragmentInjector injector = (MediaTabFragmentInjector) e();
+            MediaTabFragmentInjector injector = (MediaTabFragmentInjector) generatedComponent();
             // This cast means MediaTabFragment is the only subclass that works here. Any other
             // subclass throws ClassCastException.
             MediaTabFragment this_ = (MediaTabFragment) this;
@@ -64,10 +68,10 @@ public abstract class HiltInjectedBaseFragment extends PagedListFragment {
     }
 
     @Override
-    public final Context H() {
+    public final Context getContext() {
         // Before attach this returns null unless contextReady was set. After that, callers get the
         // wrapper instead of the plain context.
-        if (super.H() == null && !this.contextReady) {
+        if (super.getContext() == null && !this.contextReady) {
             return null;
         }
         this.ensureContextManager();
@@ -75,26 +79,26 @@ public abstract class HiltInjectedBaseFragment extends PagedListFragment {
     }
 
     @Override
-    public final void U(Activity parent) {
-        super.U(parent);
-        dagger.hilt.android.internal.managers.k_2 contextWrapper = this.componentManager13;
+    public final void onAttach(Activity parent) {
+        super.onAttach(parent);
+        ContextWrapper contextWrapper = this.componentManager13;
         // A second attach must bring the same activity that the wrapper already holds.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.g_2.b(contextWrapper) == parent, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == parent, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }
 
     @Override
-    public final void V(Context context) {
-        super.V(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextManager();
         this.injectDependencies();
     }
 
     @Override
-    public final LayoutInflater b0(Bundle bundle) {
-        LayoutInflater inflater = super.b0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the wrapper so that inflated views see the Hilt context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -12,15 +12,17 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import kotlin.jvm.internal.Intrinsics;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for MediaTabsDialog. injectDependencies casts this to that class, so only it may extend
  * this one.
  */
 public abstract class HiltInjectedDialog extends BaseAdFragment {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -30,8 +32,8 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
      */
     private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,13 +77,13 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
         super.onAttach(activity);
         // This checks against the wrapper from a previous attach. It passes on the first attach
         // because componentManager is still null.
-        dagger.hilt.internal.Preconditions.checkState(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
 
     @Override public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -12,8 +12,10 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import kotlin.jvm.internal.Intrinsics;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for PreviewFragment. It wraps the host context and injects fields on attach.
@@ -21,7 +23,7 @@ import dagger.hilt.android.internal.managers.k_2;
  * ClassCastException.
  */
 public abstract class HiltInjectedFragment2 extends BaseFragment {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -31,8 +33,8 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
      */
     private void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +78,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
         super.onAttach(activity);
         // This runs before ensureComponentManager, so it checks the wrapper from an earlier
         // attach. On the first attach componentManager is null and the check passes.
-        dagger.hilt.internal.Preconditions.checkState(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectDependencies();
     }
@@ -85,6 +87,6 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context built around the inflater, not the one getContext
         // returns.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

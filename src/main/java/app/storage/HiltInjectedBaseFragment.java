@@ -18,6 +18,10 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -25,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment is attached.
  */
 public abstract class HiltInjectedBaseFragment extends StatusFragment {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager6;
+    public ContextWrapper componentManager6;
     public boolean disableGetContextFix2;
     /**
      * Guards injectDependencies, because both onAttach overloads call it during a single attach.
@@ -39,8 +43,8 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
     private void ensureContextManager() {
         if (this.componentManager6 == null) {
             Context context = super.getContext();
-            this.componentManager6 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager6 = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,15 +87,15 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager6;
+        ContextWrapper contextWrapper = this.componentManager6;
         boolean sameActivity = false;
         // Passes when no wrapper exists yet or the wrapper still belongs to this activity. A
         // retained fragment moved to a new activity fails here.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
 
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }
@@ -108,6 +112,6 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper, so views inflated here use this fragment's
         // component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

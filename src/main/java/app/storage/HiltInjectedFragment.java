@@ -19,14 +19,18 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
- * Hilt base for StatusFragment. It gives the fragment a FragmentContextWrapper as its context and
+ * Hilt base for StatusFragment. It gives the fragment a ContextWrapper as its context and
  * injects the fields once when the fragment is attached.
  */
 public abstract class HiltInjectedFragment extends PagedListFragment {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager5;
+    public ContextWrapper componentManager5;
     public boolean disableGetContextFix;
     /**
      * Both onAttach overloads call injectDependencies, and the androidx onAttach(Context) also
@@ -41,8 +45,8 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
     private void ensureContextManager() {
         if (this.componentManager5 == null) {
             Context context = super.getContext();
-            this.componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager5 = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,15 +91,15 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager5;
+        ContextWrapper contextWrapper = this.componentManager5;
         boolean sameActivity = true;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one, so this check fails fast instead.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
 
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }
@@ -112,6 +116,6 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that views inflated here resolve against this
         // fragment's Hilt component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

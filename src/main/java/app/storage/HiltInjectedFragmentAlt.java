@@ -18,6 +18,10 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -25,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fields once on attach.
  */
 public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager8;
+    public ContextWrapper componentManager8;
     public boolean disableGetContextFix;
     /**
      * Both onAttach overloads reach injectDependencies, and this flag keeps the injection to one
@@ -39,8 +43,8 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
     private void ensureContextManager() {
         if (this.componentManager8 == null) {
             Context context = super.getContext();
-            this.componentManager8 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager8 = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -81,15 +85,15 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager8;
+        ContextWrapper contextWrapper = this.componentManager8;
         boolean sameActivity = true;
         // Re-attaching to a different activity would leave the wrapper tied to the old one, so it
         // is rejected here.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
 
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }
@@ -106,6 +110,6 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapper as their context, so they can reach
         // this fragment's component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -11,12 +11,9 @@ import app.fragment.FragmentBindingComponent;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import guard.StateGuard;
 
 import app.ads.InterstitialAdManager;
 
@@ -29,13 +26,17 @@ import app.status.KeyboardHider;
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base fragment that wraps its context in k_2 and injects its fields once on first attach.
+ * Base fragment that wraps its context in ContextWrapper and injects its fields once on first attach.
  */
 public abstract class HiltPagedListFragment extends BaseAdFragment
 {
-  public k_2 componentManager2;
+  public ContextWrapper componentManager2;
   public boolean contextFixDisabled;
   public boolean injected3 = false;
   
@@ -44,8 +45,8 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
     // Created only once. The fix flag is read at the same moment and never refreshed.
     if (componentManager2 == null)
     {
-      componentManager2 = new k_2(super.getContext(), this);
-      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -89,18 +90,18 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
   public void onAttach(Activity activity)
   {
     super.onAttach(activity);
-    k_2 context = componentManager2;
+    ContextWrapper context = componentManager2;
     boolean sameActivity = true;
     if (context != null)
     {
-      Activity attachedActivity = g_2.b(context);
+      Activity attachedActivity = FragmentComponentManager.findActivity(context);
       if (attachedActivity != activity) {
         sameActivity = false;
       }
     }
     // Throws if the fragment is reattached to a different activity than the one its existing
     // wrapper was built for. The first attach always passes.
-    StateGuard.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextManager();
     injectDependencies();
   }
@@ -115,7 +116,7 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
   public LayoutInflater onGetLayoutInflater(Bundle bundle)
   {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    // Views inflated by this fragment get the k_2-wrapped context instead of the plain one.
-    return inflater.cloneInContext(new k_2(inflater, this));
+    // Views inflated by this fragment get the ContextWrapper-wrapped context instead of the plain one.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

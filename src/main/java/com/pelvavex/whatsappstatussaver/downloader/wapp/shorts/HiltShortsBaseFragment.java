@@ -19,10 +19,12 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -30,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * attach.
  */
 public abstract class HiltShortsBaseFragment extends BaseAdFragment {
-    public FragmentContextWrapper componentManager3;
+    public ContextWrapper componentManager3;
     public boolean disableGetContextFix;
     public boolean injected5 = false;
 
@@ -41,8 +43,8 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
     private void ensureContextManager() {
         if (componentManager3 == null) {
             Context parentContext = super.getContext();
-            componentManager3 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager3 = FragmentComponentManager.createContextWrapper(parentContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,12 +85,12 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper hiltContextWrapper = componentManager3;
+        ContextWrapper hiltContextWrapper = componentManager3;
         boolean isSameContext = hiltContextWrapper == null
                 || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         // A wrapper from an earlier attach must belong to this same activity. On the first attach
         // there is no wrapper yet, so the check always passes.
-        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
@@ -104,7 +106,7 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle savedState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedState);
         // Inflated views get a context tied to this fragment instead of the bare inflater context.
-        FragmentContextWrapper wrapper = new FragmentContextWrapper(baseInflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(baseInflater, this);
         LayoutInflater cloned = baseInflater.cloneInContext(wrapper);
         return cloned;
     }

@@ -21,21 +21,23 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.BasePermissionFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 
-import player.DefaultMediaSourceFactory;
-import player.ProgressiveMediaSourceFactory;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Unlike the other shorts bases, this one extends BasePermissionFragment. Besides the shared
  * fields, ShortsFragment2 gets two animations, a DownloadManager and two media source factories.
  */
 public abstract class HiltShortsDownloadFragment extends BasePermissionFragment {
-    public FragmentContextWrapper componentManager7;
+    public ContextWrapper componentManager7;
     public boolean disableGetContextFix3;
     public boolean injected9 = false;
 
@@ -45,8 +47,8 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
     private void ensureContextManager() {
         if (componentManager7 == null) {
             Context parentContext = super.getContext();
-            componentManager7 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager7 = FragmentComponentManager.createContextWrapper(parentContext, this);
+            disableGetContextFix3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +77,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
             // The binding comes from the component's own provider. The other fields come from the
             // singleton component.
             shortsFragment2.binding = (ShortsFragment2Binding) impl.shortsPlayerBindingProvider.get();
-            shortsFragment2.progressiveMediaSourceFactory = (ProgressiveMediaSourceFactory) singleton.mediaSourceFactoryProvider.get();
+            shortsFragment2.progressiveMediaSourceFactory = (ProgressiveMediaSource.Factory) singleton.mediaSourceFactoryProvider.get();
             shortsFragment2.defaultMediaSourceFactory = (DefaultMediaSourceFactory) singleton.sourceFactoryProvider.get();
         }
     }
@@ -93,12 +95,12 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper hiltContextWrapper = componentManager7;
+        ContextWrapper hiltContextWrapper = componentManager7;
         boolean isSameContext = hiltContextWrapper == null
                 || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         // A wrapper from a previous attach must point to this activity. The first attach has no
         // wrapper and passes.
-        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
@@ -113,7 +115,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedState);
-        FragmentContextWrapper wrapper = new FragmentContextWrapper(baseInflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(baseInflater, this);
         // Cloned rather than changed in place, so the parent's inflater keeps its own context.
         LayoutInflater cloned = baseInflater.cloneInContext(wrapper);
         return cloned;

@@ -19,13 +19,16 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ItemDecoration;
-import ui.TabLayoutHelper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -33,15 +36,15 @@ import ui.TabLayoutHelper;
  * fills viewScope and job.
  */
 public abstract class HiltShortsFragment extends BaseAdFragment {
-    public FragmentContextWrapper componentManager4;
+    public ContextWrapper componentManager4;
     public boolean disableGetContextFix;
     public boolean injected6 = false;
 
     private void ensureContextManager() {
         if (componentManager4 == null) {
             Context parentContext = super.getContext();
-            componentManager4 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager4 = FragmentComponentManager.createContextWrapper(parentContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,8 +68,8 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
             // Only DialogHelper is built fresh here. Every other field comes from a provider.
             DialogHelper defaultDialogManager = new DialogHelper();
             shortsFragment.dialogUtils = defaultDialogManager;
-            shortsFragment.viewScope = (ItemDecoration) singleton.coroutineScopeProvider.get();
-            TabLayoutHelper job = (TabLayoutHelper) singleton.mainDispatcherProvider.get();
+            shortsFragment.viewScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
+            MainCoroutineDispatcher job = (MainCoroutineDispatcher) singleton.mainDispatcherProvider.get();
             shortsFragment.job = job;
             shortsFragment.binding = (ShortsFragmentBinding) impl.shortsMainBindingProvider.get();
         }
@@ -87,11 +90,11 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
     public final void onAttach(Activity activity) {
         // super runs first so super.getContext is set before ensureContextManager wraps it.
         super.onAttach(activity);
-        FragmentContextWrapper hiltCtx = componentManager4;
+        ContextWrapper hiltCtx = componentManager4;
         boolean matches = hiltCtx == null || FragmentComponentManager.findActivity(hiltCtx) == activity;
         // Fails when a retained instance is reattached to a different activity than the one its
         // wrapper was made for.
-        dagger.hilt.internal.Preconditions.checkState(matches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(matches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
@@ -108,7 +111,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedState);
-        FragmentContextWrapper wrapper = new FragmentContextWrapper(baseInflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(baseInflater, this);
         LayoutInflater cloned = baseInflater.cloneInContext(wrapper);
         return cloned;
     }
