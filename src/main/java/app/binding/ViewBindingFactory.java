@@ -20,7 +20,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
@@ -95,72 +94,72 @@ public final class ViewBindingFactory implements Provider {
             // clCountry is required but not kept. Its lookup is only tested against null and then
             // discarded, so the layout must still contain it or this branch throws, even though
             // DirectChatBinding never receives it.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clCountry) != null) {
+            if ((ConstraintLayout) root.findViewById(R.id.clCountry) != null) {
                 missingId = R.id.clText;
                 // clText is presence-only like clCountry. Removing it from the layout makes every
                 // direct-chat inflation fail with its id in the message.
-                if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clText) != null) {
+                if ((ConstraintLayout) root.findViewById(R.id.clText) != null) {
                     missingId = R.id.countryCodePicker;
-                    CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(root, R.id.countryCodePicker);
+                    CountryCodePicker countryCodePicker = (CountryCodePicker) root.findViewById(R.id.countryCodePicker);
                     if (countryCodePicker != null) {
                         missingId = R.id.etMsg;
-                        EditText etMsg = (EditText) ViewBindings.findChildViewById(root, R.id.etMsg);
+                        EditText etMsg = (EditText) root.findViewById(R.id.etMsg);
                         if (etMsg != null) {
                             missingId = R.id.etPhoneNumber;
-                            EditText etPhoneNumber = (EditText) ViewBindings.findChildViewById(root, R.id.etPhoneNumber);
+                            EditText etPhoneNumber = (EditText) root.findViewById(R.id.etPhoneNumber);
                             if (etPhoneNumber != null) {
                                 missingId = R.id.ivClearChat;
-                                ImageView ivClearChat = (ImageView) ViewBindings.findChildViewById(root, R.id.ivClearChat);
+                                ImageView ivClearChat = (ImageView) root.findViewById(R.id.ivClearChat);
                                 if (ivClearChat != null) {
                                     missingId = R.id.ivContacts;
                                     // ivContacts must be an AppCompatImageView, not just any
                                     // ImageView, because of this cast. A plain ImageView here
                                     // would throw ClassCastException before the null check runs.
-                                    AppCompatImageView ivContacts = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivContacts);
+                                    AppCompatImageView ivContacts = (AppCompatImageView) root.findViewById(R.id.ivContacts);
                                     if (ivContacts != null) {
                                         missingId = R.id.ivCopy;
-                                        ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCopy);
+                                        ImageView ivCopy = (ImageView) root.findViewById(R.id.ivCopy);
                                         if (ivCopy != null) {
                                             missingId = R.id.ivCut;
-                                            ImageView ivCut = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCut);
+                                            ImageView ivCut = (ImageView) root.findViewById(R.id.ivCut);
                                             if (ivCut != null) {
                                                 missingId = R.id.ivFull;
-                                                ImageView ivFull = (ImageView) ViewBindings.findChildViewById(root, R.id.ivFull);
+                                                ImageView ivFull = (ImageView) root.findViewById(R.id.ivFull);
                                                 if (ivFull != null) {
                                                     missingId = R.id.ivPaste;
-                                                    ImageView ivPaste = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPaste);
+                                                    ImageView ivPaste = (ImageView) root.findViewById(R.id.ivPaste);
                                                     if (ivPaste != null) {
                                                         missingId = R.id.ivSend;
                                                         // ivSend carries the same AppCompatImageView
                                                         // requirement as ivContacts.
-                                                        AppCompatImageView ivSend = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivSend);
+                                                        AppCompatImageView ivSend = (AppCompatImageView) root.findViewById(R.id.ivSend);
                                                         if (ivSend != null) {
                                                             missingId = R.id.native_layout;
                                                             // native_layout is required as a LinearLayout in
                                                             // seven of these layouts (types 0, 1, 2, 4, 5, 6 and
                                                             // 7). A type change in any of them breaks only that
                                                             // branch.
-                                                            LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
+                                                            LinearLayout nativeLayout = (LinearLayout) root.findViewById(R.id.native_layout);
                                                             if (nativeLayout != null) {
                                                                 missingId = R.id.tvCopy;
-                                                                TextView tvCopy = (TextView) ViewBindings.findChildViewById(root, R.id.tvCopy);
+                                                                TextView tvCopy = (TextView) root.findViewById(R.id.tvCopy);
                                                                 if (tvCopy != null) {
                                                                     missingId = R.id.tvCut;
-                                                                    TextView tvCut = (TextView) ViewBindings.findChildViewById(root, R.id.tvCut);
+                                                                    TextView tvCut = (TextView) root.findViewById(R.id.tvCut);
                                                                     if (tvCut != null) {
                                                                         missingId = R.id.tvDirectChatInfo;
                                                                         // tvDirectChatInfo is also checked only for presence
                                                                         // and is not passed to the binding. Deleting it from
                                                                         // the layout still breaks this branch.
-                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvDirectChatInfo) != null) {
+                                                                        if ((TextView) root.findViewById(R.id.tvDirectChatInfo) != null) {
                                                                             missingId = R.id.tvFull;
-                                                                            TextView tvFull = (TextView) ViewBindings.findChildViewById(root, R.id.tvFull);
+                                                                            TextView tvFull = (TextView) root.findViewById(R.id.tvFull);
                                                                             if (tvFull != null) {
                                                                                 missingId = R.id.tvMsgCount;
-                                                                                TextView tvMsgCount = (TextView) ViewBindings.findChildViewById(root, R.id.tvMsgCount);
+                                                                                TextView tvMsgCount = (TextView) root.findViewById(R.id.tvMsgCount);
                                                                                 if (tvMsgCount != null) {
                                                                                     missingId = R.id.tvPaste;
-                                                                                    TextView tvPaste = (TextView) ViewBindings.findChildViewById(root, R.id.tvPaste);
+                                                                                    TextView tvPaste = (TextView) root.findViewById(R.id.tvPaste);
                                                                                     if (tvPaste != null) {
                                                                                         // The root is cast to ScrollView here. If the top
                                                                                         // element of fragment_direct_chat_a becomes another
@@ -207,59 +206,59 @@ public final class ViewBindingFactory implements Provider {
             // btnAllowPermission is checked as a TextView, so any TextView subclass satisfies the
             // cast, including a Button. It is presence-only and not passed to
             // FragmentMediaBinding.
-            if ((TextView) ViewBindings.findChildViewById(root, R.id.btnAllowPermission) != null) {
+            if ((TextView) root.findViewById(R.id.btnAllowPermission) != null) {
                 missingId = R.id.btnWatch;
                 // btnWatch is presence-only. The binding gets its enclosing cvWatch instead.
-                if ((TextView) ViewBindings.findChildViewById(root, R.id.btnWatch) != null) {
+                if ((TextView) root.findViewById(R.id.btnWatch) != null) {
                     missingId = R.id.clNoPermission;
-                    ConstraintLayout clNoPermission = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clNoPermission);
+                    ConstraintLayout clNoPermission = (ConstraintLayout) root.findViewById(R.id.clNoPermission);
                     if (clNoPermission != null) {
                         missingId = R.id.clNoStatus;
-                        ConstraintLayout clNoStatus = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clNoStatus);
+                        ConstraintLayout clNoStatus = (ConstraintLayout) root.findViewById(R.id.clNoStatus);
                         if (clNoStatus != null) {
                             missingId = R.id.cvAllowPermission;
-                            CardView cvAllowPermission = (CardView) ViewBindings.findChildViewById(root, R.id.cvAllowPermission);
+                            CardView cvAllowPermission = (CardView) root.findViewById(R.id.cvAllowPermission);
                             if (cvAllowPermission != null) {
                                 missingId = R.id.cvWatch;
-                                CardView cvWatch = (CardView) ViewBindings.findChildViewById(root, R.id.cvWatch);
+                                CardView cvWatch = (CardView) root.findViewById(R.id.cvWatch);
                                 if (cvWatch != null) {
                                     missingId = R.id.ivNoStatus;
-                                    ImageView ivNoStatus = (ImageView) ViewBindings.findChildViewById(root, R.id.ivNoStatus);
+                                    ImageView ivNoStatus = (ImageView) root.findViewById(R.id.ivNoStatus);
                                     if (ivNoStatus != null) {
                                         missingId = R.id.ivPermission;
                                         // ivPermission is required to exist but is not kept. Only
                                         // ivPermissionArrow from this group reaches the binding.
-                                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivPermission) != null) {
+                                        if ((ImageView) root.findViewById(R.id.ivPermission) != null) {
                                             missingId = R.id.ivPermissionArrow;
-                                            ImageView ivPermissionArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPermissionArrow);
+                                            ImageView ivPermissionArrow = (ImageView) root.findViewById(R.id.ivPermissionArrow);
                                             if (ivPermissionArrow != null) {
                                                 missingId = R.id.ivWatchArrow;
-                                                ImageView ivWatchArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.ivWatchArrow);
+                                                ImageView ivWatchArrow = (ImageView) root.findViewById(R.id.ivWatchArrow);
                                                 if (ivWatchArrow != null) {
                                                     missingId = R.id.native_layout;
-                                                    LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
+                                                    LinearLayout nativeLayout = (LinearLayout) root.findViewById(R.id.native_layout);
                                                     if (nativeLayout != null) {
                                                         missingId = R.id.progressBar;
-                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
+                                                        ProgressBar progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
                                                         if (progressBar != null) {
                                                             missingId = R.id.rvPhotos;
-                                                            RecyclerView rvPhotos = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvPhotos);
+                                                            RecyclerView rvPhotos = (RecyclerView) root.findViewById(R.id.rvPhotos);
                                                             if (rvPhotos != null) {
                                                                 missingId = R.id.tvNoStatus;
-                                                                TextView tvNoStatus = (TextView) ViewBindings.findChildViewById(root, R.id.tvNoStatus);
+                                                                TextView tvNoStatus = (TextView) root.findViewById(R.id.tvNoStatus);
                                                                 if (tvNoStatus != null) {
                                                                     missingId = R.id.tvNoStatusDetail;
-                                                                    TextView tvNoStatusDetail = (TextView) ViewBindings.findChildViewById(root, R.id.tvNoStatusDetail);
+                                                                    TextView tvNoStatusDetail = (TextView) root.findViewById(R.id.tvNoStatusDetail);
                                                                     if (tvNoStatusDetail != null) {
                                                                         missingId = R.id.tvPermissionDetail;
-                                                                        TextView tvPermissionDetail = (TextView) ViewBindings.findChildViewById(root, R.id.tvPermissionDetail);
+                                                                        TextView tvPermissionDetail = (TextView) root.findViewById(R.id.tvPermissionDetail);
                                                                         if (tvPermissionDetail != null) {
                                                                             missingId = R.id.tvTitle;
                                                                             // tvTitle is the last presence-only check in this
                                                                             // branch. It shares its id name with tvTitle in
                                                                             // types 3 and 7, each looked up in its own freshly
                                                                             // inflated root.
-                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
+                                                                            if ((TextView) root.findViewById(R.id.tvTitle) != null) {
                                                                                 // The root must be a ConstraintLayout. Fourteen
                                                                                 // children are passed in constructor order;
                                                                                 // btnAllowPermission, btnWatch, ivPermission and
@@ -292,19 +291,19 @@ public final class ViewBindingFactory implements Provider {
             // keep these ids in step if both bindings are to succeed.
             View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_downloaded_statuses_tab, null, false);
             int missingId = R.id.ivGrid;
-            ImageView ivGrid = (ImageView) ViewBindings.findChildViewById(root, R.id.ivGrid);
+            ImageView ivGrid = (ImageView) root.findViewById(R.id.ivGrid);
             if (ivGrid != null) {
                 missingId = R.id.ivOnSelection;
-                ImageView ivOnSelection = (ImageView) ViewBindings.findChildViewById(root, R.id.ivOnSelection);
+                ImageView ivOnSelection = (ImageView) root.findViewById(R.id.ivOnSelection);
                 if (ivOnSelection != null) {
                     missingId = R.id.native_layout;
-                    LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
+                    LinearLayout nativeLayout = (LinearLayout) root.findViewById(R.id.native_layout);
                     if (nativeLayout != null) {
                         missingId = R.id.tabLayout;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
+                        TabLayout tabLayout = (TabLayout) root.findViewById(R.id.tabLayout);
                         if (tabLayout != null) {
                             missingId = R.id.viewPager2;
-                            ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager2);
+                            ViewPager2 viewPager2 = (ViewPager2) root.findViewById(R.id.viewPager2);
                             if (viewPager2 != null) {
                                 // The root cast to ConstraintLayout fails with ClassCastException
                                 // if the layout's top element changes type.
@@ -322,13 +321,13 @@ public final class ViewBindingFactory implements Provider {
             // PreviewCardBinding keeps.
             View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_tutorial_a, null, false);
             int missingId = R.id.imgTutorial;
-            ImageView imgTutorial = (ImageView) ViewBindings.findChildViewById(root, R.id.imgTutorial);
+            ImageView imgTutorial = (ImageView) root.findViewById(R.id.imgTutorial);
             if (imgTutorial != null) {
                 missingId = R.id.tvDes;
-                TextView tvDes = (TextView) ViewBindings.findChildViewById(root, R.id.tvDes);
+                TextView tvDes = (TextView) root.findViewById(R.id.tvDes);
                 if (tvDes != null) {
                     missingId = R.id.tvTitle;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
+                    TextView tvTitle = (TextView) root.findViewById(R.id.tvTitle);
                     if (tvTitle != null) {
                         // The argument order is image, description, title. tvDes and tvTitle are
                         // both TextViews, so swapping them compiles silently.
@@ -346,22 +345,22 @@ public final class ViewBindingFactory implements Provider {
             int missingId = R.id.bottom_view;
             // bottom_view is taken as a plain View with no cast, so any widget type under that id
             // satisfies it. Only its absence fails.
-            View bottomView = ViewBindings.findChildViewById(root, R.id.bottom_view);
+            View bottomView = root.findViewById(R.id.bottom_view);
             if (bottomView != null) {
                 missingId = R.id.ivGrid;
-                ImageView ivGrid = (ImageView) ViewBindings.findChildViewById(root, R.id.ivGrid);
+                ImageView ivGrid = (ImageView) root.findViewById(R.id.ivGrid);
                 if (ivGrid != null) {
                     missingId = R.id.ivOnSelection;
-                    ImageView ivOnSelection = (ImageView) ViewBindings.findChildViewById(root, R.id.ivOnSelection);
+                    ImageView ivOnSelection = (ImageView) root.findViewById(R.id.ivOnSelection);
                     if (ivOnSelection != null) {
                         missingId = R.id.native_layout;
-                        LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
+                        LinearLayout nativeLayout = (LinearLayout) root.findViewById(R.id.native_layout);
                         if (nativeLayout != null) {
                             missingId = R.id.tabLayout;
-                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
+                            TabLayout tabLayout = (TabLayout) root.findViewById(R.id.tabLayout);
                             if (tabLayout != null) {
                                 missingId = R.id.viewPager2;
-                                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager2);
+                                ViewPager2 viewPager2 = (ViewPager2) root.findViewById(R.id.viewPager2);
                                 if (viewPager2 != null) {
                                     // Seven arguments follow the MediaTabsBinding constructor
                                     // order, with bottomView right after the root.
@@ -384,127 +383,127 @@ public final class ViewBindingFactory implements Provider {
             int missingId = R.id.bottom_view;
             // bottom_view is again accepted as any View. Here it is the first link of a 60-step
             // chain, so its absence is reported before anything else in the layout.
-            View bottomView = ViewBindings.findChildViewById(root, R.id.bottom_view);
+            View bottomView = root.findViewById(R.id.bottom_view);
             if (bottomView != null) {
                 missingId = R.id.btnGet;
-                AppCompatButton btnGet = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnGet);
+                AppCompatButton btnGet = (AppCompatButton) root.findViewById(R.id.btnGet);
                 if (btnGet != null) {
                     missingId = R.id.clLanguage;
-                    ConstraintLayout clLanguage = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clLanguage);
+                    ConstraintLayout clLanguage = (ConstraintLayout) root.findViewById(R.id.clLanguage);
                     if (clLanguage != null) {
                         missingId = R.id.imageView5;
                         // imageView5 starts a run of nine image lookups that are checked only for
                         // presence. None of these views is passed to MoreBinding.
-                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.imageView5) != null) {
+                        if ((ImageView) root.findViewById(R.id.imageView5) != null) {
                             missingId = R.id.ivAppEight;
-                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppEight) != null) {
+                            if ((ImageView) root.findViewById(R.id.ivAppEight) != null) {
                                 missingId = R.id.ivAppFive;
-                                if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppFive) != null) {
+                                if ((ImageView) root.findViewById(R.id.ivAppFive) != null) {
                                     missingId = R.id.ivAppFour;
-                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppFour) != null) {
+                                    if ((ImageView) root.findViewById(R.id.ivAppFour) != null) {
                                         missingId = R.id.ivAppOne;
-                                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppOne) != null) {
+                                        if ((ImageView) root.findViewById(R.id.ivAppOne) != null) {
                                             missingId = R.id.ivAppSeven;
-                                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppSeven) != null) {
+                                            if ((ImageView) root.findViewById(R.id.ivAppSeven) != null) {
                                                 missingId = R.id.ivAppSix;
-                                                if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppSix) != null) {
+                                                if ((ImageView) root.findViewById(R.id.ivAppSix) != null) {
                                                     missingId = R.id.ivAppThree;
-                                                    if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppThree) != null) {
+                                                    if ((ImageView) root.findViewById(R.id.ivAppThree) != null) {
                                                         missingId = R.id.ivAppTwo;
-                                                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivAppTwo) != null) {
+                                                        if ((ImageView) root.findViewById(R.id.ivAppTwo) != null) {
                                                             missingId = R.id.llAppEight;
                                                             // The eight llApp containers are kept. Their order
                                                             // here (Eight, Five, Four, One, Seven, Six, Three,
                                                             // Two) sets which one is reported missing first, and
                                                             // it matches the constructor argument order below.
-                                                            ConstraintLayout llAppEight = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppEight);
+                                                            ConstraintLayout llAppEight = (ConstraintLayout) root.findViewById(R.id.llAppEight);
                                                             if (llAppEight != null) {
                                                                 missingId = R.id.llAppFive;
-                                                                ConstraintLayout llAppFive = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppFive);
+                                                                ConstraintLayout llAppFive = (ConstraintLayout) root.findViewById(R.id.llAppFive);
                                                                 if (llAppFive != null) {
                                                                     missingId = R.id.llAppFour;
-                                                                    ConstraintLayout llAppFour = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppFour);
+                                                                    ConstraintLayout llAppFour = (ConstraintLayout) root.findViewById(R.id.llAppFour);
                                                                     if (llAppFour != null) {
                                                                         missingId = R.id.llAppOne;
-                                                                        ConstraintLayout llAppOne = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppOne);
+                                                                        ConstraintLayout llAppOne = (ConstraintLayout) root.findViewById(R.id.llAppOne);
                                                                         if (llAppOne != null) {
                                                                             missingId = R.id.llAppSeven;
-                                                                            ConstraintLayout llAppSeven = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppSeven);
+                                                                            ConstraintLayout llAppSeven = (ConstraintLayout) root.findViewById(R.id.llAppSeven);
                                                                             if (llAppSeven != null) {
                                                                                 missingId = R.id.llAppSix;
-                                                                                ConstraintLayout llAppSix = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppSix);
+                                                                                ConstraintLayout llAppSix = (ConstraintLayout) root.findViewById(R.id.llAppSix);
                                                                                 if (llAppSix != null) {
                                                                                     missingId = R.id.llAppThree;
-                                                                                    ConstraintLayout llAppThree = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppThree);
+                                                                                    ConstraintLayout llAppThree = (ConstraintLayout) root.findViewById(R.id.llAppThree);
                                                                                     if (llAppThree != null) {
                                                                                         missingId = R.id.llAppTwo;
-                                                                                        ConstraintLayout llAppTwo = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.llAppTwo);
+                                                                                        ConstraintLayout llAppTwo = (ConstraintLayout) root.findViewById(R.id.llAppTwo);
                                                                                         if (llAppTwo != null) {
                                                                                             missingId = R.id.llMsgRecovery;
                                                                                             // These eight LinearLayoutCompat rows are kept and
                                                                                             // must stay LinearLayoutCompat, or the cast throws
                                                                                             // ClassCastException.
-                                                                                            LinearLayoutCompat llMsgRecovery = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llMsgRecovery);
+                                                                                            LinearLayoutCompat llMsgRecovery = (LinearLayoutCompat) root.findViewById(R.id.llMsgRecovery);
                                                                                             if (llMsgRecovery != null) {
                                                                                                 missingId = R.id.llNewFeature;
-                                                                                                LinearLayoutCompat llNewFeature = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llNewFeature);
+                                                                                                LinearLayoutCompat llNewFeature = (LinearLayoutCompat) root.findViewById(R.id.llNewFeature);
                                                                                                 if (llNewFeature != null) {
                                                                                                     missingId = R.id.llPremium;
-                                                                                                    LinearLayoutCompat llPremium = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llPremium);
+                                                                                                    LinearLayoutCompat llPremium = (LinearLayoutCompat) root.findViewById(R.id.llPremium);
                                                                                                     if (llPremium != null) {
                                                                                                         missingId = R.id.llPrivacyPolicy;
-                                                                                                        LinearLayoutCompat llPrivacyPolicy = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llPrivacyPolicy);
+                                                                                                        LinearLayoutCompat llPrivacyPolicy = (LinearLayoutCompat) root.findViewById(R.id.llPrivacyPolicy);
                                                                                                         if (llPrivacyPolicy != null) {
                                                                                                             missingId = R.id.llRateUs;
-                                                                                                            LinearLayoutCompat llRateUs = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llRateUs);
+                                                                                                            LinearLayoutCompat llRateUs = (LinearLayoutCompat) root.findViewById(R.id.llRateUs);
                                                                                                             if (llRateUs != null) {
                                                                                                                 missingId = R.id.llShareWithFrnd;
-                                                                                                                LinearLayoutCompat llShareWithFrnd = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llShareWithFrnd);
+                                                                                                                LinearLayoutCompat llShareWithFrnd = (LinearLayoutCompat) root.findViewById(R.id.llShareWithFrnd);
                                                                                                                 if (llShareWithFrnd != null) {
                                                                                                                     missingId = R.id.llTutorials;
-                                                                                                                    LinearLayoutCompat llTutorials = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llTutorials);
+                                                                                                                    LinearLayoutCompat llTutorials = (LinearLayoutCompat) root.findViewById(R.id.llTutorials);
                                                                                                                     if (llTutorials != null) {
                                                                                                                         missingId = R.id.llWebWhatsApp;
-                                                                                                                        LinearLayoutCompat llWebWhatsApp = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.llWebWhatsApp);
+                                                                                                                        LinearLayoutCompat llWebWhatsApp = (LinearLayoutCompat) root.findViewById(R.id.llWebWhatsApp);
                                                                                                                         if (llWebWhatsApp != null) {
                                                                                                                             missingId = R.id.native_layout;
-                                                                                                                            LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
+                                                                                                                            LinearLayout nativeLayout = (LinearLayout) root.findViewById(R.id.native_layout);
                                                                                                                             if (nativeLayout != null) {
                                                                                                                                 missingId = R.id.swNotification;
                                                                                                                                 // swNotification must be a SwitchCompat. A framework
                                                                                                                                 // Switch under this id would fail the cast.
-                                                                                                                                SwitchCompat swNotification = (SwitchCompat) ViewBindings.findChildViewById(root, R.id.swNotification);
+                                                                                                                                SwitchCompat swNotification = (SwitchCompat) root.findViewById(R.id.swNotification);
                                                                                                                                 if (swNotification != null) {
                                                                                                                                     missingId = R.id.tvAbout;
                                                                                                                                     // From tvAbout on, most text views are checked only
                                                                                                                                     // for presence. The exceptions kept for the binding
                                                                                                                                     // are tvSelectLanguageDesp, tvSelectedLanguage and
                                                                                                                                     // tvVersionNumber.
-                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAbout) != null) {
+                                                                                                                                    if ((TextView) root.findViewById(R.id.tvAbout) != null) {
                                                                                                                                         missingId = R.id.tvAppEight;
-                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppEight) != null) {
+                                                                                                                                        if ((TextView) root.findViewById(R.id.tvAppEight) != null) {
                                                                                                                                             missingId = R.id.tvAppFive;
-                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppFive) != null) {
+                                                                                                                                            if ((TextView) root.findViewById(R.id.tvAppFive) != null) {
                                                                                                                                                 missingId = R.id.tvAppFour;
-                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppFour) != null) {
+                                                                                                                                                if ((TextView) root.findViewById(R.id.tvAppFour) != null) {
                                                                                                                                                     missingId = R.id.tvAppOne;
-                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppOne) != null) {
+                                                                                                                                                    if ((TextView) root.findViewById(R.id.tvAppOne) != null) {
                                                                                                                                                         missingId = R.id.tvAppSeven;
-                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppSeven) != null) {
+                                                                                                                                                        if ((TextView) root.findViewById(R.id.tvAppSeven) != null) {
                                                                                                                                                             missingId = R.id.tvAppSix;
-                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppSix) != null) {
+                                                                                                                                                            if ((TextView) root.findViewById(R.id.tvAppSix) != null) {
                                                                                                                                                                 missingId = R.id.tvAppThree;
-                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppThree) != null) {
+                                                                                                                                                                if ((TextView) root.findViewById(R.id.tvAppThree) != null) {
                                                                                                                                                                     missingId = R.id.tvAppTwo;
-                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvAppTwo) != null) {
+                                                                                                                                                                    if ((TextView) root.findViewById(R.id.tvAppTwo) != null) {
                                                                                                                                                                         missingId = R.id.tvFeatures;
-                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvFeatures) != null) {
+                                                                                                                                                                        if ((TextView) root.findViewById(R.id.tvFeatures) != null) {
                                                                                                                                                                             missingId = R.id.tvLanguage;
-                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvLanguage) != null) {
+                                                                                                                                                                            if ((TextView) root.findViewById(R.id.tvLanguage) != null) {
                                                                                                                                                                                 missingId = R.id.tvMoreApps;
-                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvMoreApps) != null) {
+                                                                                                                                                                                if ((TextView) root.findViewById(R.id.tvMoreApps) != null) {
                                                                                                                                                                                     missingId = R.id.tvMsdDesp;
-                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvMsdDesp) != null) {
+                                                                                                                                                                                    if ((TextView) root.findViewById(R.id.tvMsdDesp) != null) {
                                                                                                                                                                                         missingId = R.id.tvMsgRecovery;
                                                                                                                                                                                         // tvMsgRecovery is cast to AppCompatTextView, a
                                                                                                                                                                                         // narrower type than the TextView used for its
@@ -512,42 +511,42 @@ public final class ViewBindingFactory implements Provider {
                                                                                                                                                                                         // TextView but not an AppCompatTextView fails with
                                                                                                                                                                                         // ClassCastException, not with the missing-view
                                                                                                                                                                                         // message.
-                                                                                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvMsgRecovery) != null) {
+                                                                                                                                                                                        if ((AppCompatTextView) root.findViewById(R.id.tvMsgRecovery) != null) {
                                                                                                                                                                                             missingId = R.id.tvNewFeature;
-                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvNewFeature) != null) {
+                                                                                                                                                                                            if ((TextView) root.findViewById(R.id.tvNewFeature) != null) {
                                                                                                                                                                                                 missingId = R.id.tvNotification;
-                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvNotification) != null) {
+                                                                                                                                                                                                if ((TextView) root.findViewById(R.id.tvNotification) != null) {
                                                                                                                                                                                                     missingId = R.id.tvNotificationDesp;
-                                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvNotificationDesp) != null) {
+                                                                                                                                                                                                    if ((TextView) root.findViewById(R.id.tvNotificationDesp) != null) {
                                                                                                                                                                                                         missingId = R.id.tvPremium;
-                                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvPremium) != null) {
+                                                                                                                                                                                                        if ((TextView) root.findViewById(R.id.tvPremium) != null) {
                                                                                                                                                                                                             missingId = R.id.tvPrivacyPolicy;
-                                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvPrivacyPolicy) != null) {
+                                                                                                                                                                                                            if ((TextView) root.findViewById(R.id.tvPrivacyPolicy) != null) {
                                                                                                                                                                                                                 missingId = R.id.tvRateUs;
-                                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvRateUs) != null) {
+                                                                                                                                                                                                                if ((TextView) root.findViewById(R.id.tvRateUs) != null) {
                                                                                                                                                                                                                     missingId = R.id.tvSelectLanguage;
-                                                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvSelectLanguage) != null) {
+                                                                                                                                                                                                                    if ((TextView) root.findViewById(R.id.tvSelectLanguage) != null) {
                                                                                                                                                                                                                         missingId = R.id.tvSelectLanguageDesp;
-                                                                                                                                                                                                                        TextView tvSelectLanguageDesp = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelectLanguageDesp);
+                                                                                                                                                                                                                        TextView tvSelectLanguageDesp = (TextView) root.findViewById(R.id.tvSelectLanguageDesp);
                                                                                                                                                                                                                         if (tvSelectLanguageDesp != null) {
                                                                                                                                                                                                                             missingId = R.id.tvSelectedLanguage;
-                                                                                                                                                                                                                            TextView tvSelectedLanguage = (TextView) ViewBindings.findChildViewById(root, R.id.tvSelectedLanguage);
+                                                                                                                                                                                                                            TextView tvSelectedLanguage = (TextView) root.findViewById(R.id.tvSelectedLanguage);
                                                                                                                                                                                                                             if (tvSelectedLanguage != null) {
                                                                                                                                                                                                                                 missingId = R.id.tvShareWithFrnd;
-                                                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvShareWithFrnd) != null) {
+                                                                                                                                                                                                                                if ((TextView) root.findViewById(R.id.tvShareWithFrnd) != null) {
                                                                                                                                                                                                                                     missingId = R.id.tvStatusNotification;
-                                                                                                                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvStatusNotification) != null) {
+                                                                                                                                                                                                                                    if ((TextView) root.findViewById(R.id.tvStatusNotification) != null) {
                                                                                                                                                                                                                                         missingId = R.id.tvTutorials;
-                                                                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvTutorials) != null) {
+                                                                                                                                                                                                                                        if ((TextView) root.findViewById(R.id.tvTutorials) != null) {
                                                                                                                                                                                                                                             missingId = R.id.tvUpgradePrimum;
-                                                                                                                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvUpgradePrimum) != null) {
+                                                                                                                                                                                                                                            if ((TextView) root.findViewById(R.id.tvUpgradePrimum) != null) {
                                                                                                                                                                                                                                                 missingId = R.id.tvVersion;
-                                                                                                                                                                                                                                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvVersion) != null) {
+                                                                                                                                                                                                                                                if ((TextView) root.findViewById(R.id.tvVersion) != null) {
                                                                                                                                                                                                                                                     missingId = R.id.tvVersionNumber;
-                                                                                                                                                                                                                                                    TextView tvVersionNumber = (TextView) ViewBindings.findChildViewById(root, R.id.tvVersionNumber);
+                                                                                                                                                                                                                                                    TextView tvVersionNumber = (TextView) root.findViewById(R.id.tvVersionNumber);
                                                                                                                                                                                                                                                     if (tvVersionNumber != null) {
                                                                                                                                                                                                                                                         missingId = R.id.tvWebWa;
-                                                                                                                                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvWebWa) != null) {
+                                                                                                                                                                                                                                                        if ((TextView) root.findViewById(R.id.tvWebWa) != null) {
                                                                                                                                                                                                                                                             // There are twenty-four children plus the root, in
                                                                                                                                                                                                                                                             // constructor order. The eight llApp and eight
                                                                                                                                                                                                                                                             // LinearLayoutCompat rows are each of one type, so a
@@ -625,21 +624,21 @@ public final class ViewBindingFactory implements Provider {
             int missingId = R.id.groupNoStatus;
             // groupNoStatus is a ConstraintLayout Group. The root cast to ConstraintLayout below
             // is consistent with that.
-            Group groupNoStatus = (Group) ViewBindings.findChildViewById(root, R.id.groupNoStatus);
+            Group groupNoStatus = (Group) root.findViewById(R.id.groupNoStatus);
             if (groupNoStatus != null) {
                 missingId = R.id.ivNoData;
-                if ((AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivNoData) != null) {
+                if ((AppCompatImageView) root.findViewById(R.id.ivNoData) != null) {
                     missingId = R.id.native_layout;
-                    LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
+                    LinearLayout nativeLayout = (LinearLayout) root.findViewById(R.id.native_layout);
                     if (nativeLayout != null) {
                         missingId = R.id.rvStatus;
-                        RecyclerView rvStatus = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvStatus);
+                        RecyclerView rvStatus = (RecyclerView) root.findViewById(R.id.rvStatus);
                         if (rvStatus != null) {
                             missingId = R.id.tvNoStatus;
                             // tvNoStatus is cast to AppCompatTextView here, while type 1 reads a
                             // view of the same id name as a TextView. Each cast applies only to
                             // its own layout.
-                            AppCompatTextView tvNoStatus = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvNoStatus);
+                            AppCompatTextView tvNoStatus = (AppCompatTextView) root.findViewById(R.id.tvNoStatus);
                             if (tvNoStatus != null) {
                                 return new FragmentPrivateBinding((ConstraintLayout) root, groupNoStatus, nativeLayout, rvStatus, tvNoStatus);
                             }
@@ -657,38 +656,38 @@ public final class ViewBindingFactory implements Provider {
             // are presence-only.
             View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_downloads, null, false);
             int missingId = R.id.btnAllowPermission;
-            if ((TextView) ViewBindings.findChildViewById(root, R.id.btnAllowPermission) != null) {
+            if ((TextView) root.findViewById(R.id.btnAllowPermission) != null) {
                 missingId = R.id.clNoDownloads;
-                ConstraintLayout clNoDownloads = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.clNoDownloads);
+                ConstraintLayout clNoDownloads = (ConstraintLayout) root.findViewById(R.id.clNoDownloads);
                 if (clNoDownloads != null) {
                     missingId = R.id.cvAllowPermission;
-                    CardView cvAllowPermission = (CardView) ViewBindings.findChildViewById(root, R.id.cvAllowPermission);
+                    CardView cvAllowPermission = (CardView) root.findViewById(R.id.cvAllowPermission);
                     if (cvAllowPermission != null) {
                         missingId = R.id.ivNoDownloads;
-                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivNoDownloads) != null) {
+                        if ((ImageView) root.findViewById(R.id.ivNoDownloads) != null) {
                             missingId = R.id.ivPermission;
-                            if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivPermission) != null) {
+                            if ((ImageView) root.findViewById(R.id.ivPermission) != null) {
                                 missingId = R.id.ivPermissionArrow;
-                                ImageView ivPermissionArrow = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPermissionArrow);
+                                ImageView ivPermissionArrow = (ImageView) root.findViewById(R.id.ivPermissionArrow);
                                 if (ivPermissionArrow != null) {
                                     missingId = R.id.native_layout;
-                                    LinearLayout nativeLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.native_layout);
+                                    LinearLayout nativeLayout = (LinearLayout) root.findViewById(R.id.native_layout);
                                     if (nativeLayout != null) {
                                         missingId = R.id.permissionLayout;
-                                        ConstraintLayout permissionLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.permissionLayout);
+                                        ConstraintLayout permissionLayout = (ConstraintLayout) root.findViewById(R.id.permissionLayout);
                                         if (permissionLayout != null) {
                                             missingId = R.id.progressBar;
-                                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
+                                            ProgressBar progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
                                             if (progressBar != null) {
                                                 missingId = R.id.rvDownloads;
-                                                RecyclerView rvDownloads = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvDownloads);
+                                                RecyclerView rvDownloads = (RecyclerView) root.findViewById(R.id.rvDownloads);
                                                 if (rvDownloads != null) {
                                                     missingId = R.id.tvDetail;
-                                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvDetail) != null) {
+                                                    if ((TextView) root.findViewById(R.id.tvDetail) != null) {
                                                         missingId = R.id.tvNoDownloads;
-                                                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvNoDownloads) != null) {
+                                                        if ((TextView) root.findViewById(R.id.tvNoDownloads) != null) {
                                                             missingId = R.id.tvTitle;
-                                                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
+                                                            if ((TextView) root.findViewById(R.id.tvTitle) != null) {
                                                                 // Eight arguments go in, root first. The binding
                                                                 // receives no text views at all, despite the three
                                                                 // text checks above.
@@ -715,7 +714,7 @@ public final class ViewBindingFactory implements Provider {
             // path names R.id.adFrame directly. adFrame itself is not handed to the binding, which
             // holds only the root, so the root must be a LinearLayout for the cast to succeed.
             View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_ad, null, false);
-            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.adFrame) != null) {
+            if ((LinearLayout) root.findViewById(R.id.adFrame) != null) {
                 return new LinearBinding((LinearLayout) root);
             }
             // This can only be adFrame, because it is the sole lookup in this branch.
@@ -726,26 +725,26 @@ public final class ViewBindingFactory implements Provider {
             // other layouts here. tvName is checked as a MaterialTextView but not kept.
             View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_main, null, false);
             int missingId = R.id.adFrame;
-            LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(root, R.id.adFrame);
+            LinearLayout adFrame = (LinearLayout) root.findViewById(R.id.adFrame);
             if (adFrame != null) {
                 missingId = R.id.btnConnectNow;
                 // btnConnectNow and btnReload must both be MaterialButton. They share a type, so
                 // their order in the constructor call matters and is not checked by the compiler.
-                MaterialButton btnConnectNow = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnConnectNow);
+                MaterialButton btnConnectNow = (MaterialButton) root.findViewById(R.id.btnConnectNow);
                 if (btnConnectNow != null) {
                     missingId = R.id.btnReload;
-                    MaterialButton btnReload = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btnReload);
+                    MaterialButton btnReload = (MaterialButton) root.findViewById(R.id.btnReload);
                     if (btnReload != null) {
                         missingId = R.id.lytInternet;
-                        LinearLayout lytInternet = (LinearLayout) ViewBindings.findChildViewById(root, R.id.lytInternet);
+                        LinearLayout lytInternet = (LinearLayout) root.findViewById(R.id.lytInternet);
                         if (lytInternet != null) {
                             missingId = R.id.progressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
+                            ProgressBar progressBar = (ProgressBar) root.findViewById(R.id.progressBar);
                             if (progressBar != null) {
                                 missingId = R.id.tvName;
-                                if ((MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvName) != null) {
+                                if ((MaterialTextView) root.findViewById(R.id.tvName) != null) {
                                     missingId = R.id.videoViewPager;
-                                    ViewPager2 videoViewPager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.videoViewPager);
+                                    ViewPager2 videoViewPager = (ViewPager2) root.findViewById(R.id.videoViewPager);
                                     if (videoViewPager != null) {
                                         // The root is cast to RelativeLayout. Changing the
                                         // layout's top element to a ConstraintLayout breaks this
@@ -768,31 +767,31 @@ public final class ViewBindingFactory implements Provider {
             int missingId = R.id.exoPlayerView;
             // exoPlayerView must be a media3 PlayerView for the cast to succeed. It is the first
             // check, so it is reported first if absent.
-            PlayerView exoPlayerView = (PlayerView) ViewBindings.findChildViewById(root, R.id.exoPlayerView);
+            PlayerView exoPlayerView = (PlayerView) root.findViewById(R.id.exoPlayerView);
             if (exoPlayerView != null) {
                 missingId = R.id.ivDownload;
-                ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(root, R.id.ivDownload);
+                ImageView ivDownload = (ImageView) root.findViewById(R.id.ivDownload);
                 if (ivDownload != null) {
                     missingId = R.id.ivShare;
-                    ImageView ivShare = (ImageView) ViewBindings.findChildViewById(root, R.id.ivShare);
+                    ImageView ivShare = (ImageView) root.findViewById(R.id.ivShare);
                     if (ivShare != null) {
                         missingId = R.id.ivUser;
-                        ImageView ivUser = (ImageView) ViewBindings.findChildViewById(root, R.id.ivUser);
+                        ImageView ivUser = (ImageView) root.findViewById(R.id.ivUser);
                         if (ivUser != null) {
                             missingId = R.id.playPauseBtn;
-                            ShapeableImageView playPauseBtn = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.playPauseBtn);
+                            ShapeableImageView playPauseBtn = (ShapeableImageView) root.findViewById(R.id.playPauseBtn);
                             if (playPauseBtn != null) {
                                 missingId = R.id.tvDownload;
                                 // tvDownload and tvShare are verified for presence only. The
                                 // binding keeps ivDownload and ivShare instead.
-                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvDownload) != null) {
+                                if ((TextView) root.findViewById(R.id.tvDownload) != null) {
                                     missingId = R.id.tvShare;
-                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.tvShare) != null) {
+                                    if ((TextView) root.findViewById(R.id.tvShare) != null) {
                                         missingId = R.id.videoOwner;
-                                        TextView videoOwner = (TextView) ViewBindings.findChildViewById(root, R.id.videoOwner);
+                                        TextView videoOwner = (TextView) root.findViewById(R.id.videoOwner);
                                         if (videoOwner != null) {
                                             missingId = R.id.videoTitle;
-                                            TextView videoTitle = (TextView) ViewBindings.findChildViewById(root, R.id.videoTitle);
+                                            TextView videoTitle = (TextView) root.findViewById(R.id.videoTitle);
                                             if (videoTitle != null) {
                                                 // ivDownload, ivShare and ivUser are all ImageViews,
                                                 // and videoOwner and videoTitle are both TextViews.
