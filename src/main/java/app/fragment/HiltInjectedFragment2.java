@@ -31,7 +31,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
      * The wrapper is created once and then kept. A later attach to another context reuses it,
      * which is why onAttach(Activity) compares against it.
      */
-    private void ensureComponentManager() {
+    private void ensureContextManager() {
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -64,13 +64,13 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
         // Before attach this returns null unless a wrapper was already made. Callers get the
         // wrapper, never the raw context.
         if (super.getContext() == null && !contextReady) return null;
-        ensureComponentManager();
+        ensureContextManager();
         return componentManager;
     }
 
     @Override public final void onAttach(android.content.Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        ensureContextManager();
         injectDependencies();
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
         // This runs before ensureComponentManager, so it checks the wrapper from an earlier
         // attach. On the first attach componentManager is null and the check passes.
         Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        ensureContextManager();
         injectDependencies();
     }
 
