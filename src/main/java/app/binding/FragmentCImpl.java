@@ -14,8 +14,6 @@ import app.fragment.MediaTabFragmentInjector;
 import app.fragment.MediaTabsFragment2Injector;
 import app.fragment.DirectChatFragmentInjector;
 
-import app.prefs.ListPreferences;
-
 import app.shorts.ShortsComponent;
 import app.shorts.ShortsPlayerComponent;
 import app.shorts.TrendComponent;
@@ -23,6 +21,9 @@ import app.shorts.TrendComponent;
 import app.storage.PreferenceComponent;
 import app.storage.StorageAccessComponent;
 import app.storage.StorageHolderComponent;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -87,12 +88,11 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
 
   /**
    * Creates a new adapter on every call, bound to the owning activity. requestManagerProvider and
-   * requestOptionsProvider must yield m_2 and ListPreferences, or these casts throw
-   * ClassCastException.
+   * requestOptionsProvider yield Glide's RequestManager and RequestOptions.
    */
   public final MediaListAdapter createImageLoaderAdapter() {
     SingletonCImpl singleton = singletonComponent;
-    return new MediaListAdapter(activityComponent.activity, (com.bumptech.glide.m_2) singleton.requestManagerProvider.get(), (ListPreferences) singleton.requestOptionsProvider.get());
+    return new MediaListAdapter(activityComponent.activity, (RequestManager) singleton.requestManagerProvider.get(), (RequestOptions) singleton.requestOptionsProvider.get());
   }
 
   @Override

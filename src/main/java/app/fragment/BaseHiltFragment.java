@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.Preconditions;
 
 /**
