@@ -2,9 +2,9 @@ package app.fragment;
 
 import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdFragment;
-import app.adapter.GridAdapter;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
+import app.binding2.MediaTabsBinding;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for MediaTabsDialog. injectDependencies casts this to that class, so only it may extend
+ * Base for MediaTabsFragment. injectDependencies casts this to that class, so only it may extend
  * this one.
  */
 public abstract class HiltInjectedDialog extends BaseAdFragment {
@@ -44,19 +44,19 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
             injected = true;
             // Field injection into the concrete dialog, done only once.
             FragmentDialogComponent component = (FragmentDialogComponent) generatedComponent();
-            MediaTabsDialog dialog = (MediaTabsDialog) this;
+            MediaTabsFragment dialog = (MediaTabsFragment) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
             SingletonCImpl singletonCImpl = fragmentCImpl.singletonComponent;
-            dialog.networkChecker = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
-            dialog.preferenceStore = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
+            dialog.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
+            dialog.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             InterstitialAdManager adManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
-            dialog.prefsHelper = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
-            dialog.statusFileManager = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
-            dialog.keyboardHider = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
+            dialog.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            dialog.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
+            dialog.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
             fragmentCImpl.activityComponent.createRequestConfig();
             // Each dialog gets its own DialogHelper built here, not one from the graph.
-            dialog.dialogHelper = new DialogHelper();
-            dialog.gridAdapter = (GridAdapter) fragmentCImpl.gridAdapterProvider.get();
+            dialog.dialogUtils = new DialogHelper();
+            dialog.binding = (MediaTabsBinding) fragmentCImpl.liveStatusesBindingProvider.get();
         }
     }
 

@@ -1,10 +1,10 @@
 package app.fragment;
 
 import app.ads.InterstitialAdManager;
-import app.adapter.StatusAdapter;
 import app.binding.BaseFragment;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
+import app.binding2.PreviewCardBinding;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -18,8 +18,8 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for PreviewFragment. It wraps the host context and injects fields on attach.
- * injectDependencies casts this to PreviewFragment, so any other subclass would fail with
+ * Base for TutorialStepFragment. It wraps the host context and injects fields on attach.
+ * injectDependencies casts this to TutorialStepFragment, so any other subclass would fail with
  * ClassCastException.
  */
 public abstract class HiltInjectedFragment2 extends BaseFragment {
@@ -45,18 +45,18 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
             injected = true;
             // Field injection into the concrete fragment, done only once.
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            PreviewFragment fragment = (PreviewFragment) this;
+            TutorialStepFragment fragment = (TutorialStepFragment) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
             SingletonCImpl singletonCImpl = fragmentCImpl.singletonComponent;
-            fragment.networkChecker = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
-            fragment.preferenceStore = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
+            fragment.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
+            fragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             InterstitialAdManager adManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
-            fragment.prefsHelper = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
-            fragment.statusFileManager = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
-            fragment.keyboardHider = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
+            fragment.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            fragment.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
+            fragment.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
             fragmentCImpl.activityComponent.createRequestConfig();
-            fragment.dialogHelper = new DialogHelper();
-            fragment.statusAdapter = (StatusAdapter) fragmentCImpl.statusAdapterProvider.get();
+            fragment.dialogUtils = new DialogHelper();
+            fragment.binding = (PreviewCardBinding) fragmentCImpl.tutorialBindingProvider.get();
         }
     }
 

@@ -1,9 +1,9 @@
 package app.fragment;
 
 import app.ads.InterstitialAdManager;
-import app.adapter.MediaAdapter;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
+import app.binding2.FragmentMediaBinding;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -18,7 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for MediaGridSheet. injectDependencies casts this to that class, so no other subclass can
+ * Base for MediaGridFragment. injectDependencies casts this to that class, so no other subclass can
  * use it.
  */
 public abstract class HiltInjectedSheet extends PermissionFragment {
@@ -44,20 +44,20 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
             injected = true;
             // Field injection into the concrete sheet, done only once.
             FragmentHostComponent component = (FragmentHostComponent) generatedComponent();
-            MediaGridSheet sheet = (MediaGridSheet) this;
+            MediaGridFragment sheet = (MediaGridFragment) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
             SingletonCImpl singletonCImpl = fragmentCImpl.singletonComponent;
-            sheet.networkChecker = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
-            sheet.preferenceStore = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
+            sheet.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
+            sheet.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             InterstitialAdManager adManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
-            sheet.prefsHelper = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
-            sheet.statusFileManager = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
-            sheet.keyboardHider = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
+            sheet.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            sheet.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
+            sheet.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
             fragmentCImpl.activityComponent.createRequestConfig();
-            sheet.dialogHelper = new DialogHelper();
-            sheet.mediaAdapter = (MediaAdapter) fragmentCImpl.mediaAdapterProvider.get();
+            sheet.dialogUtils = new DialogHelper();
+            sheet.binding = (FragmentMediaBinding) fragmentCImpl.mediaBindingProvider.get();
             // This comes from a factory call on the fragment component, not from a provider.
-            sheet.fragmentDependency = fragmentCImpl.createFragmentDependency();
+            sheet.mediaAdapter = fragmentCImpl.createImageLoaderAdapter();
         }
     }
 
