@@ -53,9 +53,9 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         if (!injected11) {
             injected11 = true;
             // The casts assume the component is a FragmentCImpl and this is a
-            // SavedStatusFragment; any other subclass fails with ClassCastException here.
+            // MediaListFragment; any other subclass fails with ClassCastException here.
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
-            SavedStatusFragment savedStatusFragment = (SavedStatusFragment) this;
+            MediaListFragment savedStatusFragment = (MediaListFragment) this;
             FragmentCImpl viewModelCImpl = (FragmentCImpl) component;
             SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
             savedStatusFragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();

@@ -1,7 +1,7 @@
 package app.fragment;
 
 /**
- * Injector of {@code SavedStatusFragment}, implemented by FragmentCImpl. The fragment's Hilt base
+ * Injector of {@code MediaListFragment}, implemented by FragmentCImpl. The fragment's Hilt base
  * casts its component to this type, then to FragmentCImpl, and reads the providers.
  */
 public interface FragmentAdComponent {

@@ -1,9 +1,8 @@
 package app.fragment;
 
 /**
- * Injector of the fragment that extends HiltPagedListFragment, implemented by FragmentCImpl. The
- * fragment's Hilt base casts its component to this type, then to FragmentCImpl, and reads the
- * providers.
+ * Injector of {@code PagedListFragment}, implemented by FragmentCImpl. The fragment's Hilt base
+ * casts its component to this type, then to FragmentCImpl, and reads the providers.
  */
 public interface FragmentBindingComponent {
 }

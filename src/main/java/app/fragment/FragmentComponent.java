@@ -1,8 +1,8 @@
 package app.fragment;
 
 /**
- * Injector of {@code PreviewFragment}, implemented by FragmentCImpl. The fragment's Hilt base casts
- * its component to this type, then to FragmentCImpl, and reads the providers.
+ * Injector of {@code TutorialStepFragment}, implemented by FragmentCImpl. The fragment's Hilt base
+ * casts its component to this type, then to FragmentCImpl, and reads the providers.
  */
 public interface FragmentComponent {
 }
