@@ -21,11 +21,13 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.DefaultExtractorsFactory
+import androidx.room.Room
 import app.ads.AdManager
 import app.ads.InterstitialAdManager
 import app.database.MessageRecoveryStore
 import app.database.MessageSource
 import app.gag.GagRepository
+import app.media.DialogHelper
 import app.shared.SharedState
 import app.status.AudioFocusHelper
 import app.status.ClipboardHelper
@@ -310,8 +312,8 @@ internal class ServiceProvider internal constructor(
         val coroutineScope = component.coroutineScopeProvider.`get`() as CoroutineScope
         val mainDispatcher = component.mainDispatcherProvider.`get`() as MainCoroutineDispatcher
         val prefsHelper = component.prefsHelperProvider.`get`() as PrefsHelper
-        // d2.f_2() is created new here rather than taken from the component.
-        return StatusFileManager(coroutineScope, mainDispatcher, prefsHelper, d2.f_2())
+        // The DialogHelper is created new here rather than taken from the component.
+        return StatusFileManager(coroutineScope, mainDispatcher, prefsHelper, DialogHelper())
     }
 
     private fun provideAudioFocusHelper(): AudioFocusHelper {
@@ -396,11 +398,11 @@ internal class ServiceProvider internal constructor(
     private fun provideAppDatabase(): AppDatabase {
         val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
         // The name "statussaver" must stay fixed. Any other name opens a separate, empty database.
-        val builder = da.g_2.d(applicationContext, AppDatabase::class.java,
+        val builder = Room.databaseBuilder(applicationContext, AppDatabase::class.java,
             "statussaver")
-        builder.j = true
-        builder.a(AppDatabase.MIGRATIONS)
-        return builder.b() as AppDatabase
+        builder.allowMainThreadQueries()
+        builder.addMigrations(*AppDatabase.MIGRATIONS)
+        return builder.build()
     }
 
     private fun provideMessageRecoveryStore(): MessageRecoveryStore {
