@@ -37,8 +37,8 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewM
 import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
 import dagger.hilt.internal.GeneratedComponent;
-import jc.MessageRecoveryStore;
-import jc.MessageSource;
+import app.database.MessageRecoveryStore;
+import app.database.MessageSource;
 import app.binding2.ActivityBinding;
 import app.binding2.ActivityPrivateBinding;
 import app.binding2.HeaderToolbarBinding;
@@ -59,8 +59,8 @@ import app.binding2.VideoPlayerBinding;
 import app.binding2.WebWhatsAppBinding;
 import nb.GagDataSource;
 import javax.inject.Provider;
-import tc.GagRepository;
-import wc.TrendVideoRepository;
+import app.gag.GagRepository;
+import app.trends.TrendVideoRepository;
 
 /**
  * Switching provider: group 0 inflates a screen layout and returns its binding,
