@@ -70,9 +70,9 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     this.singletonComponent = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
     this.activityComponent = activityComponent;
-    // Each ViewBindingFactory gets an index from 0 to 10 in field order, with directChatBindingProvider taking 0.
-    // The index, not the field name, selects what is built, so keep the pairs intact when
-    // reordering.
+    // Each ViewBindingFactory gets an index from 0 to 10 in field order, with
+    // directChatBindingProvider taking 0. The index, not the field name, selects what is built, so
+    // keep the pairs intact when reordering.
     this.directChatBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 0));
     this.mediaBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 1));
     this.downloadedStatusesBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 2));

@@ -209,7 +209,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            // The effect screen's binding comes from effectProvider, index 3 in
+            // The effect screen's binding comes from effectBindingProvider, index 3 in
             // ActivityComponentImpl.
             _injectHolder0.binding = (RecyclerToolbarBinding) _componentBinder.effectBindingProvider.get();
             _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();
@@ -254,13 +254,13 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.binding = (MainActivityBinding) _componentBinder.mainBindingProvider.get();
-            // downloadAnimationProvider also feeds downloadAnimation in case 5, so both screens read the
-            // same provider.
+            // downloadAnimationProvider also feeds downloadAnimation in case 5, so both screens
+            // read the same provider.
             _injectHolder0.animDownload = (Animation) _singletonBinder.downloadAnimationProvider.get();
             // fetched for its side effect only; the instance is not stored
             AppOpenManager appOpenManager = (AppOpenManager) _singletonBinder.appOpenManagerProvider.get();
-            // statusFileManager comes from statusFileManagerProvider, the same source as the player's
-            // controller field.
+            // statusFileManager comes from statusFileManagerProvider, the same source as the
+            // player's controller field.
             _injectHolder0.statusFileManager = (StatusFileManager) _singletonBinder.statusFileManagerProvider.get();
           }
               break;
@@ -323,7 +323,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            // Case 7 and the default case read the same privacyViewModelProvider with the same
+            // Case 7 and the default case read the same webWhatsAppBindingProvider with the same
             // WebWhatsAppBinding cast, so a change to that provider affects both screens.
             _injectHolder0.binding = (WebWhatsAppBinding) _componentBinder.webWhatsAppBindingProvider.get();
           }
@@ -362,7 +362,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            // The premium screen's binding comes from upgradePremiumProvider, index 17, and it
+            // The premium screen's binding comes from upgradePremiumBindingProvider, index 17, and it
             // also takes requestManager.
             _injectHolder0.binding = (ActivityBinding) _componentBinder.upgradePremiumBindingProvider.get();
             _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();

@@ -1284,9 +1284,9 @@ public final class ScreenProvider implements Provider {
                 // yields.
                 switch (index) {
                     case 0: {
-                        // Only this view-model case casts the holder to ViewWithFragmentCImpl; group
-                        // 0 casts it to ActivityComponentImpl. The holder type therefore has to
-                        // match the case the provider was built for, and a mismatch surfaces as
+                        // Only this view-model case casts the holder to ViewWithFragmentCImpl;
+                        // group 0 casts it to ActivityComponentImpl. The holder type therefore has
+                        // to match the case the provider was built for, and a mismatch surfaces as
                         // ClassCastException at get(), not at construction. A new GagDataSource
                         // wraps the repository on every call.
                         final GagRepository repository = (GagRepository) ((ViewWithFragmentCImpl) holder).singletonComponent.gagRepositoryProvider.get();

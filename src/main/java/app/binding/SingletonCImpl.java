@@ -93,10 +93,10 @@ public final class SingletonCImpl implements SingletonComponent {
 
   public SingletonCImpl(ApplicationContextModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
-    // The index given to StringUtils.provider does not follow the field number. For example,
-    // prefsHelperProvider uses 2, networkCheckerProvider uses 5 and clipboardHelperProvider uses 13.
-    // Callers read fields by name and cast the result, so a swapped index surfaces as a
-    // ClassCastException at get() time.
+    // The index given to each ServiceProvider does not follow the field order. For example,
+    // prefsHelperProvider uses 2, networkCheckerProvider uses 5 and clipboardHelperProvider uses
+    // 13. ServiceProvider reads its sibling bindings by these field names, so keep each field with
+    // its index.
     this.cacheDataSourceFactoryProvider = DoubleCheck.provider(new ServiceProvider(self, 1));
     // Index 0 is single-checked; indices 1 to 36 are each double-checked once.
     ServiceProvider serviceProvider = new ServiceProvider(self, 0);

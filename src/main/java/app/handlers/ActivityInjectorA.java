@@ -36,7 +36,8 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
     public final int injectorId;
 
     /**
-     * Registers a ContextReadyListener code per id: 1 gets 16, 2 gets 17, and 0 or any other id gets 8.
+     * Registers a ContextReadyListener code per id: 1 gets 16, 2 gets 17, and 0 or any other id
+     * gets 8.
      */
     public ActivityInjectorA(int i) {
         super();
@@ -60,8 +61,8 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                 // injected4 makes injection run once per instance; later calls are no-ops.
                 if (!this.injected4) {
                     this.injected4 = true;
-                    // The object from generatedComponent() must be both the component type named here and an
-                    // ActivityComponentImpl.
+                    // The object from generatedComponent() must be both the component type named
+                    // here and an ActivityComponentImpl.
                     GalleryActivityComponent baseMediaFragment = (GalleryActivityComponent) generatedComponent();
                     MessageDetailActivity messageDetailActivity = (MessageDetailActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) baseMediaFragment;
@@ -76,8 +77,8 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     messageDetailActivity.addSingleNativeRequestConfig = activityComponent.createRequestConfig();
                     messageDetailActivity.adManager = (AdManager) singletonCImpl.adManagerProvider.get();
                     messageDetailActivity.dialogUtils = new DialogHelper();
-                    // Each activity reads its own inflater provider (the unnumbered one, 3 or 7).
-                    // Swapping them makes the binding cast fail.
+                    // Each activity reads its own binding provider. Swapping them makes the binding
+                    // cast fail.
                     messageDetailActivity.binding = (ListScreenBinding) activityComponent.messageDetailBindingProvider.get();
                 }
                 return;
