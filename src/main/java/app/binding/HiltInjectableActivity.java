@@ -362,8 +362,8 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
             _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            // The premium screen's binding comes from upgradePremiumBindingProvider, index 17, and it
-            // also takes requestManager.
+            // The premium screen's binding comes from upgradePremiumBindingProvider, index 17, and
+            // it also takes requestManager.
             _injectHolder0.binding = (ActivityBinding) _componentBinder.upgradePremiumBindingProvider.get();
             _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();
           }
