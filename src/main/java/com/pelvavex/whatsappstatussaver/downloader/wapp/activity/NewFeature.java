@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MediaAdapter;
-import ads.AdManager;
+import app.ads.AdManager;
 import app.binding.ActivityComponentImpl;
 import app.binding.BaseActivity;
 import app.binding.SingletonCImpl;
 import app.binding2.NewFeatureBinding;
 import app.media.DialogHelper;
-import handlers.ActivityContext;
+import app.handlers.SplashActivityComponent;
 import app.base.ContextReadyListener;
 import app.ads.InterstitialAdManager;
 import listeners.ItemClickCallback;
@@ -55,7 +55,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
     {
         // problemText starts empty and is rebuilt on every submit.
         this.injected = false;
-        B(new ContextReadyListener(this, 10));
+        addOnContextAvailableListener(new ContextReadyListener(this, 10));
         problemText = "";
     }
 
@@ -64,7 +64,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
         // Guarded so injection runs only once. Later calls do nothing.
         if (!this.injected) {
             this.injected = true;
-            ActivityContext injectableComp = (ActivityContext) e();
+            SplashActivityComponent injectableComp = (SplashActivityComponent) generatedComponent();
             ActivityComponentImpl activityComp = (ActivityComponentImpl) injectableComp;
             SingletonCImpl appComponent = activityComp.singletonComponent;
             this.prefRepository = (PrefsHelper) appComponent.prefsHelperProvider.get();
