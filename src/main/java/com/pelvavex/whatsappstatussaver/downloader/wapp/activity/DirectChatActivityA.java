@@ -21,7 +21,7 @@ import app.media.DialogHelper;
 
 import app.analytics.AnalyticsHolder;
 
-import listeners.HiltContextListener;
+import app.base.ContextReadyListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,8 +56,8 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
     public DirectChatActivityA() {
         super();
-        HiltContextListener listener = new HiltContextListener(this, 4);
-        B(listener);
+        ContextReadyListener listener = new ContextReadyListener(this, 4);
+        addOnContextAvailableListener(listener);
     }
 
     @Override
