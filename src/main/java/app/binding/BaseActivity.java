@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.ActionBar;
 import androidx.core.content.ContextCompat;
 
@@ -219,7 +220,13 @@ public abstract class BaseActivity extends HiltBaseActivity {
         StatusMediaUtils.initialized = getPrefRepository().preferences.getBoolean("KEY_ISDARK_MODE", false);
         AppState.businessModeEvent.setValue(getPrefRepository().isBusinessWa());
         StatusMediaUtils.liveRefresh.observe(this, new SwitchedCallback(0, new UiCallbackLambda(5, this)));
-        androidx.activity.u superCallback = new androidx.activity.u(this);
+        // Back goes to the screen's own back handling, the same as up navigation.
+        OnBackPressedCallback superCallback = new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                initViews();
+            }
+        };
         getOnBackPressedDispatcher().addCallback(this, superCallback);
     }
 
