@@ -94,7 +94,7 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
     boolean sameActivity = true;
     if (context != null)
     {
-      Activity attachedActivity = FragmentComponentManager.findActivity(context);
+      Context attachedActivity = FragmentComponentManager.findActivity(context);
       if (attachedActivity != activity) {
         sameActivity = false;
       }
