@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -7,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.e0_2;
 
-import app.common.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import app.common.ProgressHolder;
 
 import app.dialogs.AdLoadingDialog;
@@ -18,7 +20,7 @@ import app.media.ShortsHolder;
 
 import app.shorts.ShortsFragment2;
 
-import app.status.AppState;
+import app.status.AppUtils;
 import app.status.DownloadProgressThread;
 import app.status.StatusMediaUtils;
 
@@ -102,7 +104,7 @@ public final class AdBackgroundTask implements Runnable {
 
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context appContext = WhatsAppStatusApp.appContext;
+                        Context appContext = WhatsAppStatusApp.applicationContext;
                         if (appContext != null) {
                             AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                         }
@@ -156,7 +158,7 @@ public final class AdBackgroundTask implements Runnable {
                             StatusFragment statusFragment = saveData.fragment;
                             e0_2 activityContext = statusFragment.x0();
                             String message = statusFragment.L(R.string.shorts_download);
-                            AppState.showMessage(activityContext, message);
+                            AppUtils.showToast(activityContext, message);
                         }
                     } catch (Exception exception) {
 

@@ -1,10 +1,14 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import app.common.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 
 import app.status.AppState;
 
@@ -37,7 +41,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         // dropped, and any exception is swallowed so logging cannot break the ad flow.
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.appContext;
+                Context context = WhatsAppStatusApp.applicationContext;
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 }
@@ -54,14 +58,14 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // Reset runs before logging, so adShowing, the ad reference, the banner and the
+        // Reset runs before logging, so isFullScreenAdShowing, the ad reference, the dialog and the
         // onAdSkipped callback are handled even if logging fails.
         this.manager.resetAd(this.activity);
 
         String message = this.placement + "_Intr_Close";
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.appContext;
+                Context context = WhatsAppStatusApp.applicationContext;
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 }
@@ -89,7 +93,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         String message = this.placement + "_Intr_Show_Failed";
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.appContext;
+                Context context = WhatsAppStatusApp.applicationContext;
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 }
@@ -109,7 +113,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         String message = this.placement + "_Intr_Impr";
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.appContext;
+                Context context = WhatsAppStatusApp.applicationContext;
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 }
@@ -131,7 +135,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         }
 
         // Cleared again by resetAd on close or show failure.
-        AppState.adShowing = true;
+        AppState.isFullScreenAdShowing = true;
         // The ad is single-use; with it cleared, showInterstitial reports onAdSkipped until a new
         // ad loads.
         this.manager.interstitialAd = null;
@@ -139,7 +143,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         String message = this.placement + "_Intr_Show";
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.appContext;
+                Context context = WhatsAppStatusApp.applicationContext;
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 }

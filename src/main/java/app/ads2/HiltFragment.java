@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import app.binding.BaseFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 
 import app.media.DialogHelper;
 
@@ -50,15 +50,15 @@ public abstract class HiltFragment extends BaseFragment {
             this.injected2 = true;
             BaseAdFragment baseAdFragment = (BaseAdFragment) this;
             AdComponent componentHolder = (AdComponent) generatedComponent();
-            ViewModelCImpl viewModelCImpl = (ViewModelCImpl) componentHolder;
+            FragmentCImpl viewModelCImpl = (FragmentCImpl) componentHolder;
             SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
-            baseAdFragment.dataStoreManager = (PreferenceStore) singletonCImpl.singletonProvider10.get();
-            baseAdFragment.internetController = (NetworkChecker) singletonCImpl.singletonProvider8.get();
-            singletonCImpl.singletonProvider11.get();
-            baseAdFragment.inputController = (KeyboardHider) singletonCImpl.singletonProvider9.get();
-            baseAdFragment.fetchHelper = (StatusFileManager) singletonCImpl.singletonProvider18.get();
-            baseAdFragment.prefRepository = (PrefsHelper) singletonCImpl.singletonProvider4.get();
-            viewModelCImpl.activityComponent.provide();
+            baseAdFragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
+            baseAdFragment.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
+            singletonCImpl.interstitialAdManagerProvider.get();
+            baseAdFragment.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
+            baseAdFragment.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
+            baseAdFragment.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            viewModelCImpl.activityComponent.createRequestConfig();
             baseAdFragment.dialogUtils = new DialogHelper();
         }
     }

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 
 import app.ads.InterstitialAdManager;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.binding2.MediaListBinding;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
@@ -18,16 +18,20 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.BasePermissionFragment;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments that receive Hilt field injection and expose a context wrapped for the
  * fragment component.
  */
 public abstract class BaseHiltFragment extends BasePermissionFragment {
-    public ViewComponentManager.FragmentContextWrapper componentManager10;
+    public ContextWrapper componentManager10;
     public boolean contextReady;
     public boolean injected11 = false;
 
@@ -37,8 +41,8 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
      */
     private void ensureContextManager() {
         if (componentManager10 == null) {
-            componentManager10 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager10 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,23 +52,23 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         // onAttach(Activity), so both overloads reach this method on a single attach.
         if (!injected11) {
             injected11 = true;
-            // The casts assume the component is a ViewModelCImpl and this is a
-            // SavedStatusFragment; any other subclass fails with ClassCastException here.
+            // The casts assume the component is a FragmentCImpl and this is a
+            // MediaListFragment; any other subclass fails with ClassCastException here.
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
-            SavedStatusFragment savedStatusFragment = (SavedStatusFragment) this;
-            ViewModelCImpl viewModelCImpl = (ViewModelCImpl) component;
+            MediaListFragment savedStatusFragment = (MediaListFragment) this;
+            FragmentCImpl viewModelCImpl = (FragmentCImpl) component;
             SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
-            savedStatusFragment.dataStoreManager = (PreferenceStore) singletonCImpl.singletonProvider10.get();
-            savedStatusFragment.internetController = (NetworkChecker) singletonCImpl.singletonProvider6.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singletonCImpl.singletonProvider11.get();
-            savedStatusFragment.inputController = (KeyboardHider) singletonCImpl.singletonProvider9.get();
-            savedStatusFragment.fetchHelper = (StatusFileManager) singletonCImpl.singletonProvider18.get();
-            savedStatusFragment.prefRepository = (PrefsHelper) singletonCImpl.singletonProvider4.get();
-            viewModelCImpl.activityComponent.initialize();
+            savedStatusFragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
+            savedStatusFragment.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
+            savedStatusFragment.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
+            savedStatusFragment.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
+            savedStatusFragment.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            viewModelCImpl.activityComponent.createRequestConfig();
             savedStatusFragment.dialogUtils = new DialogHelper();
-            savedStatusFragment.downloadAnimation = (Animation) singletonCImpl.singletonProvider21.get();
-            savedStatusFragment.downloadManager = (DownloadManager) singletonCImpl.singletonProvider23.get();
-            savedStatusFragment.binding = (MediaListBinding) viewModelCImpl.provider8.get();
+            savedStatusFragment.downloadAnimation = (Animation) singletonCImpl.downloadAnimationProvider.get();
+            savedStatusFragment.downloadManager = (DownloadManager) singletonCImpl.downloadManagerProvider.get();
+            savedStatusFragment.binding = (MediaListBinding) viewModelCImpl.shortsDownloadsBindingProvider.get();
             savedStatusFragment.mediaAdapter = viewModelCImpl.createImageLoaderAdapter();
         }
     }
@@ -85,13 +89,13 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
     public final void onAttach(Activity activity) {
         boolean z = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentManager = componentManager10;
+        ContextWrapper componentManager = componentManager10;
         // A retained fragment re-attached to a different activity would keep a wrapper bound to
         // the old one, so checkState fails in that case.
         if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             z = false;
         }
-        dagger.hilt.internal.Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
@@ -108,6 +112,6 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so views it inflates can reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

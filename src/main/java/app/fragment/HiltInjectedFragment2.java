@@ -1,10 +1,10 @@
 package app.fragment;
 
 import app.ads.InterstitialAdManager;
-import app.adapter.StatusAdapter;
 import app.binding.BaseFragment;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
+import app.binding2.PreviewCardBinding;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -12,16 +12,18 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import kotlin.jvm.internal.Intrinsics;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for PreviewFragment. It wraps the host context and injects fields on attach.
- * injectDependencies casts this to PreviewFragment, so any other subclass would fail with
+ * Base for TutorialStepFragment. It wraps the host context and injects fields on attach.
+ * injectDependencies casts this to TutorialStepFragment, so any other subclass would fail with
  * ClassCastException.
  */
 public abstract class HiltInjectedFragment2 extends BaseFragment {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -29,10 +31,10 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
      * The wrapper is created once and then kept. A later attach to another context reuses it,
      * which is why onAttach(Activity) compares against it.
      */
-    private void ensureComponentManager() {
+    private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -43,18 +45,18 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
             injected = true;
             // Field injection into the concrete fragment, done only once.
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            PreviewFragment fragment = (PreviewFragment) this;
+            TutorialStepFragment fragment = (TutorialStepFragment) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
-            SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
-            fragment.networkChecker = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
-            fragment.preferenceStore = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
+            SingletonCImpl singletonCImpl = fragmentCImpl.singletonComponent;
+            fragment.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
+            fragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             InterstitialAdManager adManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
-            fragment.prefsHelper = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
-            fragment.statusFileManager = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
-            fragment.keyboardHider = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
-            fragmentCImpl.activityRetainedCImpl.provideRetainedDependency();
-            fragment.dialogHelper = new DialogHelper();
-            fragment.statusAdapter = (StatusAdapter) fragmentCImpl.statusAdapterProvider.get();
+            fragment.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            fragment.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
+            fragment.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
+            fragmentCImpl.activityComponent.createRequestConfig();
+            fragment.dialogUtils = new DialogHelper();
+            fragment.binding = (PreviewCardBinding) fragmentCImpl.tutorialBindingProvider.get();
         }
     }
 
@@ -62,13 +64,13 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
         // Before attach this returns null unless a wrapper was already made. Callers get the
         // wrapper, never the raw context.
         if (super.getContext() == null && !contextReady) return null;
-        ensureComponentManager();
+        ensureContextManager();
         return componentManager;
     }
 
     @Override public final void onAttach(android.content.Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        ensureContextManager();
         injectDependencies();
     }
 
@@ -76,8 +78,8 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
         super.onAttach(activity);
         // This runs before ensureComponentManager, so it checks the wrapper from an earlier
         // attach. On the first attach componentManager is null and the check passes.
-        dagger.hilt.internal.Preconditions.checkState(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextManager();
         injectDependencies();
     }
 
@@ -85,6 +87,6 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see a context built around the inflater, not the one getContext
         // returns.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

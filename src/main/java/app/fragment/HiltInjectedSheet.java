@@ -1,9 +1,9 @@
 package app.fragment;
 
 import app.ads.InterstitialAdManager;
-import app.adapter.MediaAdapter;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
+import app.binding2.FragmentMediaBinding;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -12,15 +12,17 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.PermissionFragment;
 import kotlin.jvm.internal.Intrinsics;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Base for MediaGridSheet. injectDependencies casts this to that class, so no other subclass can
+ * Base for MediaGridFragment. injectDependencies casts this to that class, so no other subclass can
  * use it.
  */
 public abstract class HiltInjectedSheet extends PermissionFragment {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean contextReady;
     public boolean injected = false;
 
@@ -30,8 +32,8 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
      */
     private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -41,21 +43,21 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
         if (!injected) {
             injected = true;
             // Field injection into the concrete sheet, done only once.
-            SheetComponent component = (SheetComponent) generatedComponent();
-            MediaGridSheet sheet = (MediaGridSheet) this;
+            FragmentHostComponent component = (FragmentHostComponent) generatedComponent();
+            MediaGridFragment sheet = (MediaGridFragment) this;
             FragmentCImpl fragmentCImpl = (FragmentCImpl) component;
-            SingletonCImpl singletonCImpl = fragmentCImpl.singletonCImpl;
-            sheet.networkChecker = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
-            sheet.preferenceStore = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
+            SingletonCImpl singletonCImpl = fragmentCImpl.singletonComponent;
+            sheet.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
+            sheet.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             InterstitialAdManager adManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
-            sheet.prefsHelper = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
-            sheet.statusFileManager = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
-            sheet.keyboardHider = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
-            fragmentCImpl.activityRetainedCImpl.provideRetainedDependency();
-            sheet.dialogHelper = new DialogHelper();
-            sheet.mediaAdapter = (MediaAdapter) fragmentCImpl.mediaAdapterProvider.get();
+            sheet.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            sheet.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
+            sheet.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
+            fragmentCImpl.activityComponent.createRequestConfig();
+            sheet.dialogUtils = new DialogHelper();
+            sheet.binding = (FragmentMediaBinding) fragmentCImpl.mediaBindingProvider.get();
             // This comes from a factory call on the fragment component, not from a provider.
-            sheet.fragmentDependency = fragmentCImpl.createFragmentDependency();
+            sheet.mediaAdapter = fragmentCImpl.createImageLoaderAdapter();
         }
     }
 
@@ -77,7 +79,7 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
         super.onAttach(activity);
         // The comparison is made before the wrapper is created. On the first attach
         // componentManager is null, so it passes.
-        dagger.hilt.internal.Preconditions.checkState(componentManager == null || g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
@@ -85,6 +87,6 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
     @Override public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a new wrapper, so inflated views get a wrapped context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 
 import app.ads.InterstitialAdManager;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -18,6 +18,10 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -25,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fragment is attached.
  */
 public abstract class HiltInjectedBaseFragment extends StatusFragment {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager6;
+    public ContextWrapper componentManager6;
     public boolean disableGetContextFix2;
     /**
      * Guards injectDependencies, because both onAttach overloads call it during a single attach.
@@ -39,8 +43,8 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
     private void ensureContextManager() {
         if (this.componentManager6 == null) {
             Context context = super.getContext();
-            this.componentManager6 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager6 = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,23 +52,23 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
     public void injectDependencies() {
         if (!this.injected8) {
             this.injected8 = true;
-            BaseFragmentComponent component = (BaseFragmentComponent) this.generatedComponent();
+            StorageAccessComponent component = (StorageAccessComponent) this.generatedComponent();
             // This cast means only a BasePermissionFragment may extend this class; any other
             // subclass fails on attach.
             BasePermissionFragment fragment = (BasePermissionFragment) this;
-            ViewModelCImpl fragmentComponent = (ViewModelCImpl) component;
+            FragmentCImpl fragmentComponent = (FragmentCImpl) component;
             SingletonCImpl singleton = fragmentComponent.singletonComponent;
-            fragment.dataStoreManager = (PreferenceStore) singleton.singletonProvider10.get();
-            fragment.internetController = (NetworkChecker) singleton.singletonProvider6.get();
-            InterstitialAdManager interstitialAds = (InterstitialAdManager) singleton.singletonProvider11.get();
-            fragment.inputController = (KeyboardHider) singleton.singletonProvider9.get();
-            fragment.fetchHelper = (StatusFileManager) singleton.singletonProvider18.get();
-            fragment.prefRepository = (PrefsHelper) singleton.singletonProvider4.get();
-            fragmentComponent.activityComponent.provideDependency();
+            fragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
+            fragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
+            InterstitialAdManager interstitialAds = (InterstitialAdManager) singleton.interstitialAdManagerProvider.get();
+            fragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
+            fragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
+            fragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
+            fragmentComponent.activityComponent.createRequestConfig();
             DialogHelper dialogHelper = new DialogHelper();
             fragment.dialogUtils = dialogHelper;
-            fragment.downloadAnimation = (Animation) singleton.singletonProvider21.get();
-            fragment.downloadManager = (DownloadManager) singleton.singletonProvider23.get();
+            fragment.downloadAnimation = (Animation) singleton.downloadAnimationProvider.get();
+            fragment.downloadManager = (DownloadManager) singleton.downloadManagerProvider.get();
         }
     }
 
@@ -83,15 +87,15 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager6;
+        ContextWrapper contextWrapper = this.componentManager6;
         boolean sameActivity = false;
         // Passes when no wrapper exists yet or the wrapper still belongs to this activity. A
         // retained fragment moved to a new activity fails here.
-        if (contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
 
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }
@@ -108,6 +112,6 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the wrapper, so views inflated here use this fragment's
         // component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

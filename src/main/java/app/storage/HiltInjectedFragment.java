@@ -10,7 +10,7 @@ import android.view.animation.Animation;
 import app.ads.InterstitialAdManager;
 import app.binding.PagedListFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.media.DialogHelper;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -19,14 +19,18 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
- * Hilt base for StatusFragment. It gives the fragment a FragmentContextWrapper as its context and
+ * Hilt base for StatusFragment. It gives the fragment a ContextWrapper as its context and
  * injects the fields once when the fragment is attached.
  */
 public abstract class HiltInjectedFragment extends PagedListFragment {
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager5;
+    public ContextWrapper componentManager5;
     public boolean disableGetContextFix;
     /**
      * Both onAttach overloads call injectDependencies, and the androidx onAttach(Context) also
@@ -41,8 +45,8 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
     private void ensureContextManager() {
         if (this.componentManager5 == null) {
             Context context = super.getContext();
-            this.componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager5 = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,25 +54,25 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
     public void injectDependencies() {
         if (!this.injected7) {
             this.injected7 = true;
-            FragmentComponent component = (FragmentComponent) this.generatedComponent();
+            StorageHolderComponent component = (StorageHolderComponent) this.generatedComponent();
 
             // Because of this cast, only StatusFragment subclasses may extend this class; any
             // other subclass throws ClassCastException on attach.
             StatusFragment fragment = (StatusFragment) this;
-            ViewModelCImpl fragmentComponent = (ViewModelCImpl) component;
+            FragmentCImpl fragmentComponent = (FragmentCImpl) component;
             SingletonCImpl singleton = fragmentComponent.singletonComponent;
 
-            fragment.dataStoreManager = (PreferenceStore) singleton.singletonProvider10.get();
-            fragment.internetController = (NetworkChecker) singleton.singletonProvider6.get();
-            InterstitialAdManager interstitialAds = (InterstitialAdManager) singleton.singletonProvider11.get();
-            fragment.inputController = (KeyboardHider) singleton.singletonProvider9.get();
-            fragment.fetchHelper = (StatusFileManager) singleton.singletonProvider18.get();
-            fragment.prefRepository = (PrefsHelper) singleton.singletonProvider4.get();
-            fragmentComponent.activityComponent.provideDependency();
+            fragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
+            fragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
+            InterstitialAdManager interstitialAds = (InterstitialAdManager) singleton.interstitialAdManagerProvider.get();
+            fragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
+            fragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
+            fragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
+            fragmentComponent.activityComponent.createRequestConfig();
             DialogHelper dialogHelper = new DialogHelper();
             fragment.dialogUtils = dialogHelper;
-            fragment.downloadAnimation = (Animation) singleton.singletonProvider21.get();
-            fragment.downloadManager = (DownloadManager) singleton.singletonProvider23.get();
+            fragment.downloadAnimation = (Animation) singleton.downloadAnimationProvider.get();
+            fragment.downloadManager = (DownloadManager) singleton.downloadManagerProvider.get();
         }
     }
 
@@ -87,15 +91,15 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager5;
+        ContextWrapper contextWrapper = this.componentManager5;
         boolean sameActivity = true;
         // A retained fragment re-attached to another activity would keep a wrapper around the old
         // one, so this check fails fast instead.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
 
-        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }
@@ -112,6 +116,6 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper so that views inflated here resolve against this
         // fragment's Hilt component.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

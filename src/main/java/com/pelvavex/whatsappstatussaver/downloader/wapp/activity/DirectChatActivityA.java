@@ -21,11 +21,11 @@ import app.media.DialogHelper;
 
 import app.analytics.AnalyticsHolder;
 
-import listeners.HiltContextListener;
+import app.base.ContextReadyListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import admanager.AdManager;
+import app.ads.AdManager;
 
 import app.ads.InterstitialAdManager;
 
@@ -56,8 +56,8 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
     public DirectChatActivityA() {
         super();
-        HiltContextListener listener = new HiltContextListener(this, 4);
-        B(listener);
+        ContextReadyListener listener = new ContextReadyListener(this, 4);
+        addOnContextAvailableListener(listener);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
             activity.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             activity.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
             activity.interstitialController = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
-            activity.appTracker = comp.createViewWithFragmentFactory();
+            activity.addSingleNativeRequestConfig = comp.createRequestConfig();
             activity.adManager = (AdManager) singletonCImpl.adManagerProvider.get();
             activity.dialogUtils = new DialogHelper();
             // The binding comes from the component, not from inflation here, so getBinding throws

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MediaAdapter;
-import ads.AdManager;
+import app.ads.AdManager;
 import app.binding.ActivityComponentImpl;
 import app.binding.BaseActivity;
 import app.binding.SingletonCImpl;
 import app.binding2.NewFeatureBinding;
 import app.media.DialogHelper;
-import handlers.ActivityContext;
-import hooks.ContextReadyListener;
+import app.handlers.SplashActivityComponent;
+import app.base.ContextReadyListener;
 import app.ads.InterstitialAdManager;
 import listeners.ItemClickCallback;
 import app.model.FeatureModel;
@@ -55,7 +55,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
     {
         // problemText starts empty and is rebuilt on every submit.
         this.injected = false;
-        B(new ContextReadyListener(this, 10));
+        addOnContextAvailableListener(new ContextReadyListener(this, 10));
         problemText = "";
     }
 
@@ -64,18 +64,18 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
         // Guarded so injection runs only once. Later calls do nothing.
         if (!this.injected) {
             this.injected = true;
-            ActivityContext injectableComp = (ActivityContext) e();
+            SplashActivityComponent injectableComp = (SplashActivityComponent) generatedComponent();
             ActivityComponentImpl activityComp = (ActivityComponentImpl) injectableComp;
             SingletonCImpl appComponent = activityComp.singletonComponent;
-            this.prefRepository = (PrefsHelper) appComponent.singletonProvider4.get();
-            this.inputController = (KeyboardHider) appComponent.singletonProvider9.get();
-            this.dataStoreManager = (PreferenceStore) appComponent.singletonProvider10.get();
-            this.internetController = (NetworkChecker) appComponent.singletonProvider6.get();
-            this.interstitialController = (InterstitialAdManager) appComponent.singletonProvider11.get();
-            this.appTracker = activityComp.createViewWithFragmentFactory();
-            this.adManager = (AdManager) appComponent.singletonProvider12.get();
+            this.prefRepository = (PrefsHelper) appComponent.prefsHelperProvider.get();
+            this.inputController = (KeyboardHider) appComponent.keyboardHiderProvider.get();
+            this.dataStoreManager = (PreferenceStore) appComponent.preferenceStoreProvider.get();
+            this.internetController = (NetworkChecker) appComponent.networkCheckerProvider.get();
+            this.interstitialController = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
+            this.addSingleNativeRequestConfig = activityComp.createRequestConfig();
+            this.adManager = (AdManager) appComponent.adManagerProvider.get();
             this.dialogUtils = new DialogHelper();
-            this.binding = (NewFeatureBinding) activityComp.privacyProvider.get();
+            this.binding = (NewFeatureBinding) activityComp.newFeatureBindingProvider.get();
         }
     }
 

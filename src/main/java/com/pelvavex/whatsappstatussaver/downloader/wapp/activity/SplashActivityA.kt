@@ -26,7 +26,7 @@ import app.analytics.AnalyticsHolder
 
 import config.ConfigFetchListener
 import config.ConfigUpdateHandler
-import config.FetchConfig
+import app.config.FetchConfig
 
 import coroutines.UiCallbackLambda
 

@@ -9,11 +9,11 @@ import android.view.animation.Animation;
 
 import app.ads.InterstitialAdManager;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.binding2.ShortsFragment2Binding;
 import app.media.DialogHelper;
-import shorts.ShortsDownloadComponent;
 import app.shorts.ShortsFragment2;
+import app.shorts.ShortsPlayerComponent;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
@@ -21,21 +21,23 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.BasePermissionFragment;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
 
-import player.DefaultMediaSourceFactory;
-import player.ProgressiveMediaSourceFactory;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Unlike the other shorts bases, this one extends BasePermissionFragment. Besides the shared
  * fields, ShortsFragment2 gets two animations, a DownloadManager and two media source factories.
  */
 public abstract class HiltShortsDownloadFragment extends BasePermissionFragment {
-    public FragmentContextWrapper componentManager7;
+    public ContextWrapper componentManager7;
     public boolean disableGetContextFix3;
     public boolean injected9 = false;
 
@@ -45,8 +47,8 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
     private void ensureContextManager() {
         if (componentManager7 == null) {
             Context parentContext = super.getContext();
-            componentManager7 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager7 = FragmentComponentManager.createContextWrapper(parentContext, this);
+            disableGetContextFix3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,27 +58,27 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
             // After the first run these fields are never reassigned, even across detach and
             // reattach.
             injected9 = true;
-            ShortsDownloadComponent shortsDownloadComponent = (ShortsDownloadComponent) generatedComponent();
+            ShortsPlayerComponent shortsDownloadComponent = (ShortsPlayerComponent) generatedComponent();
             ShortsFragment2 shortsFragment2 = (ShortsFragment2) this;
-            ViewModelCImpl impl = (ViewModelCImpl) shortsDownloadComponent;
+            FragmentCImpl impl = (FragmentCImpl) shortsDownloadComponent;
             SingletonCImpl singleton = impl.singletonComponent;
-            shortsFragment2.dataStoreManager = (PreferenceStore) singleton.singletonProvider10.get();
-            shortsFragment2.internetController = (NetworkChecker) singleton.singletonProvider6.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.singletonProvider11.get();
-            shortsFragment2.inputController = (KeyboardHider) singleton.singletonProvider9.get();
-            shortsFragment2.fetchHelper = (StatusFileManager) singleton.singletonProvider18.get();
-            shortsFragment2.prefRepository = (PrefsHelper) singleton.singletonProvider4.get();
-            impl.activityComponent.initialize();
+            shortsFragment2.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
+            shortsFragment2.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.interstitialAdManagerProvider.get();
+            shortsFragment2.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
+            shortsFragment2.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
+            shortsFragment2.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
+            impl.activityComponent.createRequestConfig();
             DialogHelper defaultDialogManager = new DialogHelper();
             shortsFragment2.dialogUtils = defaultDialogManager;
-            shortsFragment2.downloadAnimation = (Animation) singleton.singletonProvider21.get();
-            shortsFragment2.downloadManager = (DownloadManager) singleton.singletonProvider23.get();
-            shortsFragment2.shareAnimation = (Animation) singleton.singletonProvider25.get();
+            shortsFragment2.downloadAnimation = (Animation) singleton.downloadAnimationProvider.get();
+            shortsFragment2.downloadManager = (DownloadManager) singleton.downloadManagerProvider.get();
+            shortsFragment2.shareAnimation = (Animation) singleton.shakeAnimationProvider.get();
             // The binding comes from the component's own provider. The other fields come from the
             // singleton component.
-            shortsFragment2.binding = (ShortsFragment2Binding) impl.provider11.get();
-            shortsFragment2.progressiveMediaSourceFactory = (ProgressiveMediaSourceFactory) singleton.singletonProvider26.get();
-            shortsFragment2.defaultMediaSourceFactory = (DefaultMediaSourceFactory) singleton.singletonProvider27.get();
+            shortsFragment2.binding = (ShortsFragment2Binding) impl.shortsPlayerBindingProvider.get();
+            shortsFragment2.progressiveMediaSourceFactory = (ProgressiveMediaSource.Factory) singleton.mediaSourceFactoryProvider.get();
+            shortsFragment2.defaultMediaSourceFactory = (DefaultMediaSourceFactory) singleton.sourceFactoryProvider.get();
         }
     }
 
@@ -93,12 +95,12 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper hiltContextWrapper = componentManager7;
+        ContextWrapper hiltContextWrapper = componentManager7;
         boolean isSameContext = hiltContextWrapper == null
                 || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         // A wrapper from a previous attach must point to this activity. The first attach has no
         // wrapper and passes.
-        dagger.hilt.internal.Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
@@ -113,7 +115,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedState);
-        FragmentContextWrapper wrapper = new FragmentContextWrapper(baseInflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(baseInflater, this);
         // Cloned rather than changed in place, so the parent's inflater keeps its own context.
         LayoutInflater cloned = baseInflater.cloneInContext(wrapper);
         return cloned;

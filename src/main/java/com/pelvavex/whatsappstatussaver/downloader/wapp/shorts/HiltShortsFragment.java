@@ -8,24 +8,27 @@ import android.view.LayoutInflater;
 import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdFragment;
 import app.binding.SingletonCImpl;
-import app.binding.ViewModelCImpl;
+import app.binding.FragmentCImpl;
 import app.binding2.ShortsFragmentBinding;
 import app.media.DialogHelper;
 import app.shorts.ShortsFragment;
-import shorts.TrackSelector;
+import app.shorts.TrendComponent;
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ItemDecoration;
-import ui.TabLayoutHelper;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import dagger.hilt.internal.Preconditions;
 
 
 /**
@@ -33,15 +36,15 @@ import ui.TabLayoutHelper;
  * fills viewScope and job.
  */
 public abstract class HiltShortsFragment extends BaseAdFragment {
-    public FragmentContextWrapper componentManager4;
+    public ContextWrapper componentManager4;
     public boolean disableGetContextFix;
     public boolean injected6 = false;
 
     private void ensureContextManager() {
         if (componentManager4 == null) {
             Context parentContext = super.getContext();
-            componentManager4 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager4 = FragmentComponentManager.createContextWrapper(parentContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,24 +54,24 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
             // Flipped before any provider call, so if one throws, a later attach will not retry
             // injection.
             injected6 = true;
-            TrackSelector trackSelector = (TrackSelector) generatedComponent();
+            TrendComponent trackSelector = (TrendComponent) generatedComponent();
             ShortsFragment shortsFragment = (ShortsFragment) this;
-            ViewModelCImpl impl = (ViewModelCImpl) trackSelector;
+            FragmentCImpl impl = (FragmentCImpl) trackSelector;
             SingletonCImpl singleton = impl.singletonComponent;
-            shortsFragment.dataStoreManager = (PreferenceStore) singleton.singletonProvider10.get();
-            shortsFragment.internetController = (NetworkChecker) singleton.singletonProvider6.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.singletonProvider11.get();
-            shortsFragment.inputController = (KeyboardHider) singleton.singletonProvider9.get();
-            shortsFragment.fetchHelper = (StatusFileManager) singleton.singletonProvider18.get();
-            shortsFragment.prefRepository = (PrefsHelper) singleton.singletonProvider4.get();
-            impl.activityComponent.initialize();
+            shortsFragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
+            shortsFragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.interstitialAdManagerProvider.get();
+            shortsFragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
+            shortsFragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
+            shortsFragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
+            impl.activityComponent.createRequestConfig();
             // Only DialogHelper is built fresh here. Every other field comes from a provider.
             DialogHelper defaultDialogManager = new DialogHelper();
             shortsFragment.dialogUtils = defaultDialogManager;
-            shortsFragment.viewScope = (ItemDecoration) singleton.singletonProvider15.get();
-            TabLayoutHelper job = (TabLayoutHelper) singleton.singletonProvider16.get();
+            shortsFragment.viewScope = (CoroutineScope) singleton.coroutineScopeProvider.get();
+            MainCoroutineDispatcher job = (MainCoroutineDispatcher) singleton.mainDispatcherProvider.get();
             shortsFragment.job = job;
-            shortsFragment.binding = (ShortsFragmentBinding) impl.provider10.get();
+            shortsFragment.binding = (ShortsFragmentBinding) impl.shortsMainBindingProvider.get();
         }
     }
 
@@ -87,11 +90,11 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
     public final void onAttach(Activity activity) {
         // super runs first so super.getContext is set before ensureContextManager wraps it.
         super.onAttach(activity);
-        FragmentContextWrapper hiltCtx = componentManager4;
+        ContextWrapper hiltCtx = componentManager4;
         boolean matches = hiltCtx == null || FragmentComponentManager.findActivity(hiltCtx) == activity;
         // Fails when a retained instance is reattached to a different activity than the one its
         // wrapper was made for.
-        dagger.hilt.internal.Preconditions.checkState(matches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(matches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
@@ -108,7 +111,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedState);
-        FragmentContextWrapper wrapper = new FragmentContextWrapper(baseInflater, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(baseInflater, this);
         LayoutInflater cloned = baseInflater.cloneInContext(wrapper);
         return cloned;
     }
