@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,7 +22,6 @@ import app.ads.InterstitialAdManager;
 import app.ads.AdManager;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -85,7 +85,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         }
         // If throwUninitialized returns, throw null still ends the call with a
         // NullPointerException, so these getters never return null.
-        Intrinsics.throwUninitializedPropertyAccessException("prefRepository");
+        Checks.throwUninitialized("prefRepository");
         throw null;
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (dialogHelper != null) {
             return dialogHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dialogUtils");
+        Checks.throwUninitialized("dialogUtils");
         throw null;
     }
 
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (activity != null) {
             return activity;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+        Checks.throwUninitialized("mContext");
         throw null;
     }
 
@@ -122,7 +122,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (handler != null) {
             return handler;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("appHandler");
+        Checks.throwUninitialized("appHandler");
         throw null;
     }
 
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (interstitialAdManager != null) {
             return interstitialAdManager;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("interstitialController");
+        Checks.throwUninitialized("interstitialController");
         throw null;
     }
 
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
+        Checks.throwUninitialized("dataStoreManager");
         throw null;
     }
 
@@ -151,7 +151,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (connectivityChecker != null) {
             return connectivityChecker;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("internetController");
+        Checks.throwUninitialized("internetController");
         throw null;
     }
 
@@ -180,12 +180,12 @@ public abstract class BaseActivity extends HiltBaseActivity {
     public final void attachBaseContext(Context newBase) {
         // Applies the language saved under AppState.languageKey, defaulting to "en", before super
         // attaches the context. It also changes the process-wide default Locale.
-        Intrinsics.checkNotNull(newBase);
+        Checks.checkNotNull(newBase);
         SharedPreferences sharedPreferences = newBase.getSharedPreferences("APP_TAG", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
         sharedPreferences.edit();
         String string = sharedPreferences.getString(AppState.languageKey, "en");
-        Intrinsics.checkNotNull(string);
+        Checks.checkNotNull(string);
         boolean initialized = StatusMediaUtils.initialized;
         // On API 24 and above, a new configuration context replaces newBase. Older levels update
         // the existing Resources configuration in place.
@@ -196,7 +196,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             newBase = newBase.createConfigurationContext(configuration);
-            Intrinsics.checkNotNullExpressionValue(newBase, "createConfigurationContext(...)");
+            Checks.checkExpression("createConfigurationContext(...)", newBase);
         } else {
             Locale locale = new Locale(string);
             Locale.setDefault(locale);
@@ -232,8 +232,8 @@ public abstract class BaseActivity extends HiltBaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.checkNotNullParameter(permissions, "permissions");
-        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        Checks.checkParameter("permissions", permissions);
+        Checks.checkParameter("grantResults", grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first permission and first result are read, and empty arrays are skipped.
         if (requestCode == this.permissionRequestCode && grantResults.length > 0 && permissions.length > 0) {
@@ -243,12 +243,12 @@ public abstract class BaseActivity extends HiltBaseActivity {
     }
 
     public final void hideKeyboard(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Checks.checkParameter("activity", activity);
         KeyboardHider keyboardHider = this.inputController;
         if (keyboardHider != null) {
             keyboardHider.hideKeyboard(activity.getCurrentFocus());
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("inputController");
+            Checks.throwUninitialized("inputController");
             throw null;
         }
     }
@@ -258,7 +258,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
      * missing-app dialog. Any exception thrown in here is swallowed, so callers see no error.
      */
     public final void openWhatsApp(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkParameter("context", context);
         try {
             if (getPrefRepository().isBusinessWa()) {
                 if (StatusMediaUtils.isPackageInstalled(context, "com.whatsapp.w4b")) {

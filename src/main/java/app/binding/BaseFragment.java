@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -17,7 +18,6 @@ import app.ads.InterstitialAdManager;
 import app.fragment.FragmentInjectComponent;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -145,7 +145,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkParameter("view", view);
         // dataStoreManager must be set by now or the getter throws.
         FlowLiveDataConversions.asLiveData(getDataStoreManager().mapData()).observe(getViewLifecycleOwner(), new SwitchedCallback(1, new UiCallbackLambda(6, this)));
         // mContext is set only here, so getActivityContext throws before onViewCreated has run.
@@ -166,7 +166,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
         if (activity != null) {
             return activity;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+        Checks.throwUninitialized("mContext");
         throw null;
     }
 
@@ -175,7 +175,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
+        Checks.throwUninitialized("dataStoreManager");
         throw null;
     }
 
@@ -184,7 +184,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
         if (dialogHelper != null) {
             return dialogHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dialogUtils");
+        Checks.throwUninitialized("dialogUtils");
         throw null;
     }
 
@@ -193,7 +193,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
         if (statusFileManager != null) {
             return statusFileManager;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
+        Checks.throwUninitialized("fetchHelper");
         throw null;
     }
 
@@ -202,7 +202,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
         if (keyboardHider != null) {
             return keyboardHider;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("inputController");
+        Checks.throwUninitialized("inputController");
         throw null;
     }
 
@@ -211,7 +211,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
         if (connectivityChecker != null) {
             return connectivityChecker;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("internetController");
+        Checks.throwUninitialized("internetController");
         throw null;
     }
 
@@ -220,7 +220,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
         if (prefsHelper != null) {
             return prefsHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("prefRepository");
+        Checks.throwUninitialized("prefRepository");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.Checks;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.HiltPagedListFragment;
 
 import coroutines.UiCallbackLambda;
-import kotlin.jvm.internal.Intrinsics;
 
 public class PagedListFragment extends HiltPagedListFragment {
     /**
@@ -20,7 +20,7 @@ public class PagedListFragment extends HiltPagedListFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkParameter("view", view);
         // The parent's setup runs before this class adds its own SwitchedCallback.
         super.onViewCreated(view, savedInstanceState);
         FlowLiveDataConversions.asLiveData(getDataStoreManager().dataFlow()).observe(getViewLifecycleOwner(), new SwitchedCallback(2, new UiCallbackLambda(7, this)));

@@ -1,5 +1,6 @@
 package app.model;
 
+import app.util.Checks;
 import android.graphics.Bitmap;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,11 +22,11 @@ public final class Conversation {
      * is the only argument that is not checked.
      */
     public Conversation(String title, String profilePic, String lastMessage, String date, String time, Bitmap img) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(profilePic, "profilePic");
-        Intrinsics.checkNotNullParameter(lastMessage, "lastMessage");
-        Intrinsics.checkNotNullParameter(date, "date");
-        Intrinsics.checkNotNullParameter(time, "time");
+        Checks.checkNotNullParameter("title", title);
+        Checks.checkNotNullParameter("profilePic", profilePic);
+        Checks.checkNotNullParameter("lastMessage", lastMessage);
+        Checks.checkNotNullParameter("date", date);
+        Checks.checkNotNullParameter("time", time);
         this.title = title;
         this.profilePic = profilePic;
         this.lastMessage = lastMessage;

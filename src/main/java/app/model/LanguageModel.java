@@ -1,5 +1,6 @@
 package app.model;
 
+import app.util.Checks;
 import app.strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class LanguageModel {
         if (this.flag != languageModel.flag) {
             return false;
         }
-        return Intrinsics.areEqual(this.langCode, languageModel.langCode);
+        return Checks.areEqual(this.langCode, languageModel.langCode);
     }
 
     @Override

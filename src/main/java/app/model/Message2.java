@@ -1,5 +1,6 @@
 package app.model;
 
+import app.util.Checks;
 import android.graphics.Bitmap;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,11 +24,11 @@ public final class Message2 {
      * not.
      */
     public Message2(long id, String title, String message, String image, Bitmap profilePic, String date, String time, boolean isDeleted) {
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(message, "message");
-        Intrinsics.checkNotNullParameter(image, "image");
-        Intrinsics.checkNotNullParameter(date, "date");
-        Intrinsics.checkNotNullParameter(time, "time");
+        Checks.checkNotNullParameter("title", title);
+        Checks.checkNotNullParameter("message", message);
+        Checks.checkNotNullParameter("image", image);
+        Checks.checkNotNullParameter("date", date);
+        Checks.checkNotNullParameter("time", time);
         this.id = id;
         this.title = title;
         this.message = message;

@@ -1,6 +1,6 @@
 package app.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Checks;
 
 public final class OnSelectionModel {
     public final int dataType;
@@ -23,7 +23,7 @@ public final class OnSelectionModel {
         if (this.dataType != onSelectionModel.dataType) {
             return false;
         }
-        return Intrinsics.areEqual(this.dataSource, onSelectionModel.dataSource);
+        return Checks.areEqual(this.dataSource, onSelectionModel.dataSource);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.model;
 
+import app.util.Checks;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -21,10 +22,10 @@ public final class StatusMediaItem {
     public boolean isDownloaded;
 
     public StatusMediaItem(String path, Uri uri, String fileName, String showDate, String showTime, long date, Bitmap bitmap, boolean isSelected, boolean isDownloaded) {
-        Intrinsics.checkNotNullParameter(path, "path");
-        Intrinsics.checkNotNullParameter(fileName, "fileName");
-        Intrinsics.checkNotNullParameter(showDate, "showDate");
-        Intrinsics.checkNotNullParameter(showTime, "showTime");
+        Checks.checkNotNullParameter("path", path);
+        Checks.checkNotNullParameter("fileName", fileName);
+        Checks.checkNotNullParameter("showDate", showDate);
+        Checks.checkNotNullParameter("showTime", showTime);
         this.path = path;
         this.uri = uri;
         this.fileName = fileName;

@@ -1,5 +1,6 @@
 package app.shorts;
 
+import app.util.Checks;
 import android.net.Uri;
 
 import androidx.media3.datasource.DataSpec;
@@ -12,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
 public final class PreCachingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortsPreCachingService service;
@@ -41,7 +41,7 @@ public final class PreCachingCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before any caching starts.
-        ResultKt.throwOnFailure(result);
+        Checks.throwOnFailure(result);
         // Pre-caching is best effort: exceptions and out of memory are swallowed, and Unit is
         // returned either way.
         try {

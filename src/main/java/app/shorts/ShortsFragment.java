@@ -1,5 +1,6 @@
 package app.shorts;
 
+import app.util.Checks;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -105,7 +106,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         if (binding != null) {
             return binding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Checks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -127,14 +128,14 @@ public final class ShortsFragment extends HiltShortsFragment {
         String url;
         if (Intrinsics.areEqual(cursor, "")) {
             url = this.L(R.string.GAG_API_URL);
-            Intrinsics.checkNotNull(url);
+            Checks.checkNotNull(url);
         }
         else {
             // Any later page is built by UrlUtils.join from the base URL, "?" and the stored
             // cursor.
             url = UrlUtils.join(this.L(R.string.GAG_API_URL), "?", cursor);
         }
-        Intrinsics.checkNotNullParameter(url, "url");
+        Checks.checkNotNullParameter("url", url);
         GagDataSource repository = gagVM.repository;
         // The fetch runs on Dispatchers.IO. Its results reach ShortsResultHandler in mode 0.
         androidx.lifecycle.LiveData liveData = FlowLiveDataConversions.asLiveData(FlowKt.flowOn(FlowKt.flow(new FetchGagPostsJob(repository, url)), Dispatchers.getIO()));
@@ -172,10 +173,10 @@ public final class ShortsFragment extends HiltShortsFragment {
         var intery = this.getBinding();
         if (this.getInternetController().isConnected()) {
             var progressBar = intery.progressBar;
-            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            Checks.checkNotNullExpressionValue("progressBar", progressBar);
             AppUtils.setVisibleOrGone(progressBar, true);
             var transitivityNeeds = intery.lytInternet;
-            Intrinsics.checkNotNullExpressionValue(transitivityNeeds, "lytInternet");
+            Checks.checkNotNullExpressionValue("lytInternet", transitivityNeeds);
             AppUtils.setVisibleOrGone(transitivityNeeds, false);
             if (!this.fromHotVideos) {
                 if (this.posts.size() > 0) {
@@ -202,13 +203,13 @@ public final class ShortsFragment extends HiltShortsFragment {
                 Context applicationContext = WhatsAppStatusApp.applicationContext;
                 if (applicationContext != null) {
                     FirebaseAnalytics mInstance = FirebaseAnalytics.getInstance(applicationContext);
-                    Intrinsics.checkNotNullExpressionValue(mInstance, "getInstance(...)");
+                    Checks.checkNotNullExpressionValue("getInstance(...)", mInstance);
                     AnalyticsHolder.firebaseAnalytics = mInstance;
                 }
             }
             var analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             String string = StringsKt.trim("Shorts_download_unsuccessfully").toString();
@@ -220,7 +221,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         // the network toast and does not show lytInternet.
         if (this.posts.size() == 0 && !internetConn) {
             var _batch = this.getBinding().lytInternet;
-            Intrinsics.checkNotNullExpressionValue(_batch, "lytInternet");
+            Checks.checkNotNullExpressionValue("lytInternet", _batch);
             AppUtils.setVisibleOrGone(_batch, true);
             AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
             return;
@@ -232,7 +233,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         String adId = AppState.shortsTopAdId;
         boolean adEnabled = AppState.adEnabled;
         LinearLayout adFrame = this.getBinding().adFrame;
-        Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
+        Checks.checkNotNullExpressionValue("adFrame", adFrame);
         this.setupAd(adId, adEnabled, adFrame, 6, "Short_Top", false);
     }
 
@@ -245,13 +246,13 @@ public final class ShortsFragment extends HiltShortsFragment {
         ShortsPagerAdapter adapter = this.pagerAdapter;
         if (adapter != null && this.pendingInsertCount > 0) {
             ArrayList list = this.posts;
-            Intrinsics.checkNotNullParameter(list, "list");
+            Checks.checkNotNullParameter("list", list);
             ArrayList items = adapter.fragments;
             items.clear();
             items.addAll(list);
             q0_2 recyclerAdapter = this.pagerAdapter;
             if (recyclerAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("shotsPagerAdapter");
+                Checks.throwUninitializedPropertyAccessException("shotsPagerAdapter");
                 throw null;
             }
             recyclerAdapter.a.e(this.insertPosition, this.pendingInsertCount);
@@ -268,12 +269,12 @@ public final class ShortsFragment extends HiltShortsFragment {
         // The progress bar is hidden even when the cache is used up. For example, with 20 cached
         // trends and nextLoadIndex 20, nothing more is launched.
         ProgressBar progressBar = this.getBinding().progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+        Checks.checkNotNullExpressionValue("progressBar", progressBar);
         AppUtils.setVisibleOrGone(progressBar, false);
         if (this.nextLoadIndex < trends.size()) {
             CoroutineScope vs = this.viewScope;
             if (vs == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
+                Checks.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
             }
             kotlinx.coroutines.BuildersKt.launch(vs, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrendVideosLoadCoroutine(this, trends, null));
@@ -287,11 +288,11 @@ public final class ShortsFragment extends HiltShortsFragment {
     public final void showError() {
         this.isLoading = false;
         ProgressBar progressBar = this.getBinding().progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+        Checks.checkNotNullExpressionValue("progressBar", progressBar);
         AppUtils.setVisibleOrGone(progressBar, false);
         if (this.posts.size() == 0) {
             LinearLayout lytInternet = this.getBinding().lytInternet;
-            Intrinsics.checkNotNullExpressionValue(lytInternet, "lytInternet");
+            Checks.checkNotNullExpressionValue("lytInternet", lytInternet);
             AppUtils.setVisibleOrGone(lytInternet, true);
             AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
         }
@@ -302,9 +303,9 @@ public final class ShortsFragment extends HiltShortsFragment {
 
     @Override
     public final View X(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkNotNullParameter("inflater", inflater);
         RelativeLayout root = this.getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Checks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 
@@ -327,10 +328,10 @@ public final class ShortsFragment extends HiltShortsFragment {
 
     @Override
     public final void h0(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter("view", view);
         super.h0(view, savedInstanceState);
         t0_2 childFragmentManager = this.G();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Checks.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
         ShortsFragmentBinding binding = this.getBinding();
         this.loadTopAd();
         // Without arguments, fromHotVideos stays false and videoUrl stays "". The arguments are
@@ -339,7 +340,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         if (mArgs != null) {
             this.fromHotVideos = mArgs.getBoolean("isFromHotVideos", false);
             var string = mArgs.getString("videoUrl", "");
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Checks.checkNotNullExpressionValue("getString(...)", string);
             videoUrl = string;
         }
         binding.shortsPager.post(new androidx.emoji2.text.o_2(this, childFragmentManager, binding, 21));
