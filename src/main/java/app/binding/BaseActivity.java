@@ -19,7 +19,7 @@ import actionbar.DecorActionBar;
 import actionbar.ToolbarActionBar;
 
 import app.ads.InterstitialAdManager;
-import adsupport.AdManager;
+import app.ads.AdManager;
 import compat.ContextColors;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;

@@ -4,7 +4,7 @@ import android.view.animation.Animation;
 
 import app.adapters.MediaAdapter;
 
-import app.adconfig.AdManager;
+import app.ads.AdManager;
 
 import app.ads.InterstitialAdManager;
 

@@ -9,7 +9,7 @@ import android.net.ConnectivityManager
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
-import app.adloading.AdLoadingManager
+import app.ads.AdManager
 import app.ads.InterstitialAdManager
 import app.database.MessageRecoveryStore
 import app.database.MessageSource
@@ -249,11 +249,11 @@ internal class ServiceProvider internal constructor(
         return InterstitialAdManager(networkChecker, prefsHelper)
     }
 
-    private fun provideAdLoadingManager(): AdLoadingManager {
+    private fun provideAdLoadingManager(): AdManager {
         val applicationContext = component.applicationModule.context
         val networkChecker = component.singletonProvider5.`get`() as NetworkChecker
         val prefsHelper = component.singletonProvider2.`get`() as PrefsHelper
-        return AdLoadingManager(applicationContext, networkChecker, prefsHelper)
+        return AdManager(applicationContext, networkChecker, prefsHelper)
     }
 
     /**

@@ -6,8 +6,8 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ads.AdSlot;
-import app.ads.AdUnit;
+import app.ads2.AdSlot;
+import app.ads2.AdLoader;
 import app.handlers.ActionRunnable;
 import app.handlers.ActionRunnable2;
 import app.model.OnSelectionModel;
@@ -55,17 +55,17 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                             index = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((AdSlot) iterator.next()).name, AppState.interstitialAdName)) {
+                        if (Intrinsics.areEqual(((AdSlot) iterator.next()).key, AppState.interstitialAdName)) {
                             break;
                         }
                         index++;
                     }
                     if (index != -1) {
-                        AdUnit adUnit = ((AdSlot) AppState.adSlots.get(index)).adUnit;
+                        AdLoader adUnit = ((AdSlot) AppState.adSlots.get(index)).loader;
                         int DEFAULT_TYPE = MediaGridFragment.DEFAULT_TYPE;
                         // The list travels on inside ActionRunnable2, and the ad is shown
                         // according to the counter and downloadAdCounterLimit.
-                        adUnit.showWithCounter(fragment.requireActivity(), AppState.downloadAdConfig, new ActionRunnable2(fragment, list, 2), "INTER_DOWNLOAD_COUNTER", AppState.downloadAdCounterLimit);
+                        adUnit.showAd(fragment.requireActivity(), AppState.downloadAdConfig, new ActionRunnable2(fragment, list, 2), "INTER_DOWNLOAD_COUNTER", AppState.downloadAdCounterLimit);
                     }
                     return;
                 }

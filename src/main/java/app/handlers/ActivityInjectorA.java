@@ -7,7 +7,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA
 import android.app.Activity;
 
 import app.adapters.LanguageAdapter;
-import app.admanager.AdManager;
+import app.ads.AdManager;
 import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdActivity;
 import app.binding.ActivityComponentImpl;

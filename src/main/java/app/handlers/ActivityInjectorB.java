@@ -4,7 +4,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageRecovery
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVideoActivity;
 
-import app.admanager.AdManager;
+import app.ads.AdManager;
 import app.ads.InterstitialAdManager;
 import app.base.BaseBindingActivity;
 import app.binding.ActivityComponentImpl;

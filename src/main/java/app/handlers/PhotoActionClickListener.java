@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ads.AdSlot;
+import app.ads2.AdSlot;
 import app.analytics.AnalyticsHolder;
 import app.binding2.MainScreenBinding;
 import app.model.StatusMediaItem;

@@ -25,7 +25,7 @@ import listeners.HiltContextListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import admanager.AdManager;
+import app.ads.AdManager;
 
 import app.ads.InterstitialAdManager;
 

@@ -29,6 +29,7 @@ import app.status.AppUtils
 import app.status.StatusFileManager
 import app.status.StatusMediaUtils
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp
@@ -243,8 +244,8 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
             app.isForeground = true
             // Each call has its own try so one failing does not skip the rest; listed errors such
             // as missing classes or out of memory are caught too.
-            try { q9.g_2.f(app) } catch (e: Exception) {} catch (e: OutOfMemoryError) {}
-            try { MobileAds.a(app) } catch (e: Exception) {} catch (e: NoSuchMethodError) {} catch (e: NoClassDefFoundError) {} catch (e: OutOfMemoryError) {}
+            try { FirebaseApp.initializeApp(app) } catch (e: Exception) {} catch (e: OutOfMemoryError) {}
+            try { MobileAds.initialize(app) } catch (e: Exception) {} catch (e: NoSuchMethodError) {} catch (e: NoClassDefFoundError) {} catch (e: OutOfMemoryError) {}
             try { app.registerActivityLifecycleCallbacks(app) } catch (e: Exception) {}
         }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MediaAdapter;
-import ads.AdManager;
+import app.ads.AdManager;
 import app.binding.ActivityComponentImpl;
 import app.binding.BaseActivity;
 import app.binding.SingletonCImpl;

@@ -33,7 +33,9 @@ import coroutines.UiCallbackLambda
 import dialogs.ConfirmDialog
 
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp
 
@@ -47,9 +49,7 @@ import g9.e_2
 
 import kotlinx.coroutines.launch
 
-import q9.g_2
 
-import qb.h_2
 
 class SplashActivityA :
     ActivityInjectorA(2) {
@@ -195,12 +195,12 @@ class SplashActivityA :
         if (!app.servicesInitialized) {
             app.servicesInitialized = true
             try {
-                g_2.f(app)
+                FirebaseApp.initializeApp(app)
             } catch (e: Exception) {
             } catch (e: OutOfMemoryError) {
             }
             try {
-                MobileAds.a(app)
+                MobileAds.initialize(app)
             } catch (e: Exception) {
             } catch (e: NoSuchMethodError) {
             } catch (e: NoClassDefFoundError) {
@@ -224,22 +224,15 @@ class SplashActivityA :
             // so a later launch can retry.
             config.canFetch = false
             try {
-                val remoteConfig = (g_2.c().b(h_2::class.java) as h_2).a("firebase")
+                val remoteConfig = FirebaseRemoteConfig.getInstance()
                 remoteConfig.h()
-                val task = remoteConfig.b()
+                val task = remoteConfig.fetchAndActivate()
                 task.l(f_2(config, 1, remoteConfig))
                 task.a(i_2.a, ConfigFetchListener(config))
                 task.c(i_2.a, ConfigFetchListener(config))
                 // Registers the listener for realtime config updates
                 val updateHandler = ConfigUpdateHandler(remoteConfig, config)
-                val realtimeHandler = remoteConfig.j
-                // The set is changed under the handler's own lock, so registration cannot
-                // interleave with other users of that lock.
-                synchronized(realtimeHandler) {
-                    @Suppress("UNCHECKED_CAST")
-                    (realtimeHandler.G as MutableSet<Any>).add(updateHandler)
-                    realtimeHandler.a()
-                }
+                remoteConfig.addOnConfigUpdateListener(updateHandler)
             } catch (e: Exception) {
                 config.canFetch = true
                 config.callback?.let { holder ->
