@@ -3,11 +3,13 @@ package app.ads;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import androidx.fragment.app.e0_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.AnalyticsHolder;
 import app.common.ProgressHolder;
@@ -31,8 +33,6 @@ import app.storage.StatusFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
-
-import f.m_2;
 
 import java.io.File;
 
@@ -75,12 +75,12 @@ public final class AdBackgroundTask implements Runnable {
             case 1:
                 BasePermissionFragment fragment = (BasePermissionFragment) data;
 
-                e0_2 context = fragment.x0();
+                FragmentActivity context = fragment.requireActivity();
 
                 // Read and write storage must both be granted; either one missing counts as
                 // denied.
-                boolean hasAllPermissions = c0.g_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-                        && c0.g_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                boolean hasAllPermissions = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
                 if (hasAllPermissions) {
                     fragment.onStoragePermissionGranted(fragment.pendingSaveRequest);
                 } else {
@@ -138,26 +138,26 @@ public final class AdBackgroundTask implements Runnable {
                             ProgressHolder progressHolder = statusFragment.progressDialog;
                             // An uninitialized dialog aborts the whole step
                             if (progressHolder != null) {
-                                Activity activity = statusFragment.x0();
+                                Activity activity = statusFragment.requireActivity();
                                 try {
                                     Object dialog = progressHolder.dialog;
                                     // Dismissal is skipped when the activity is finishing or
                                     // destroyed.
-                                    if ((m_2) dialog != null && ((m_2) dialog).isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
-                                        ((m_2) progressHolder.dialog).dismiss();
+                                    if ((Dialog) dialog != null && ((Dialog) dialog).isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
+                                        ((Dialog) progressHolder.dialog).dismiss();
                                     }
                                 } catch (Exception e9) {
                                     e9.printStackTrace();
                                 }
                                 // Shares only a file that exists.
                                 if (file.exists()) {
-                                    StatusMediaUtils.shareFile(statusFragment.x0(), file);
+                                    StatusMediaUtils.shareFile(statusFragment.requireActivity(), file);
                                 }
                             }
                         } else {
                             StatusFragment statusFragment = saveData.fragment;
-                            e0_2 activityContext = statusFragment.x0();
-                            String message = statusFragment.L(R.string.shorts_download);
+                            FragmentActivity activityContext = statusFragment.requireActivity();
+                            String message = statusFragment.getString(R.string.shorts_download);
                             AppUtils.showToast(activityContext, message);
                         }
                     } catch (Exception exception) {
