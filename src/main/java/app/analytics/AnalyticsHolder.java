@@ -3,9 +3,11 @@ package app.analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * The app's FirebaseAnalytics, created from the application context by the first caller that logs
- * an event.
+ * The one FirebaseAnalytics instance, set on first use from the application context.
  */
 public final class AnalyticsHolder {
+    private AnalyticsHolder() {
+    }
+
     public static FirebaseAnalytics firebaseAnalytics;
 }

@@ -168,7 +168,7 @@ class MediaListFragment : BaseHiltFragment(),
                             binding.loadingView.isVisible=false
                             mediaAdapter.setItems(items)
                             updateEmptyView()
-                        }, null))
+                        }))
                 }
             } catch (_: Exception) { //ignore
             }

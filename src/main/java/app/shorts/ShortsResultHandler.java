@@ -10,7 +10,7 @@ import he.ItemDecoration;
 import kotlin.Unit;
 import app.status.AppState;
 import app.status.Result;
-import app.status.Status;
+import app.status.ResultStatus;
 import app.status.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
         if (n == 0) {
             ShortsFragment this$0 = shortsFragment;
             this$0.canLoad = true;
-            Status status = result.status;
+            ResultStatus status = result.status;
             ArrayList currentPosts = this$0.posts;
             // Any status other than SUCCESS clears isLoading. If nothing is on screen yet, the
             // feed falls back to trend videos.
@@ -88,7 +88,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
         else {
             ShortsFragment fragment = shortsFragment;
             fragment.canLoad = true;
-            Status status = result.status;
+            ResultStatus status = result.status;
             switch (status) {
                 default:
                     fragment.showError();

@@ -8,6 +8,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import app.model.StatusMediaItem
 import coroutines.SortSelectors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -17,8 +18,8 @@ class StatusLoader(
     private val mediaFilter: Int,
     private val scope: StatusFileManager,
     private val callback: (ArrayList<StatusMediaItem>) -> Unit
-) {
-    suspend fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         val items = ArrayList<StatusMediaItem>()
         // Android 11+ reads the status folder through the granted document tree, older versions read it directly
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -48,8 +49,8 @@ class StatusLoader(
                             // Matching is a case-sensitive suffix test on the URI string; any
                             // other filter value keeps everything that is neither .mp4 nor .opus.
                             val matches = when (mediaFilter) {
-                                AppState.VIDEO -> path.endsWith(".mp4")
-                                AppState.AUDIO -> path.endsWith(".opus")
+                                AppState.TYPE_VIDEO -> path.endsWith(".mp4")
+                                AppState.TYPE_AUDIO -> path.endsWith(".opus")
                                 else -> !path.endsWith(".mp4") && !path.endsWith(".opus")
                             }
                             if (matches) {
@@ -112,8 +113,8 @@ class StatusLoader(
                             // Only the plain .nomedia marker is skipped on this branch.
                             if (filePath.endsWith(".nomedia")) continue
                             val passes = when (mediaFilter) {
-                                AppState.VIDEO -> filePath.endsWith(".mp4")
-                                AppState.AUDIO -> filePath.endsWith(".opus")
+                                AppState.TYPE_VIDEO -> filePath.endsWith(".mp4")
+                                AppState.TYPE_AUDIO -> filePath.endsWith(".opus")
                                 else -> !filePath.endsWith(".mp4") && !filePath.endsWith(".opus")
                             }
                             if (!passes) continue
