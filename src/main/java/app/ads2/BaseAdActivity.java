@@ -1,8 +1,8 @@
 package app.ads2;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.binding.HiltInjectableActivity;
@@ -11,6 +11,13 @@ import app.status.AppState;
 import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,6 +40,7 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
     public int adSize;
     public String adKey = "";
     public String screenName = "";
+    public AdView bannerView;
 
     public BaseAdActivity() {
         super(11);
@@ -114,6 +122,37 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
         refreshAd();
     }
 
+    /**
+     * A collapsible banner of adUnitId in frame, for screens that show one instead of a native ad.
+     * A purchase or a disabled ad hides the frame, and so does a failed load.
+     */
+    public final void showCollapsibleBanner(boolean enabled, LinearLayout frame, String fromScreen, String adUnitId, boolean visible) {
+        this.adFrame = frame;
+        this.screenName = fromScreen;
+        if (!enabled || getPrefRepository().isPurchased()) {
+            hideAdFrame();
+            return;
+        }
+        if (visible) {
+            frame.setVisibility(View.VISIBLE);
+        }
+        AdView adView = new AdView(getActivity());
+        adView.setAdUnitId(adUnitId);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError error) {
+                hideAdFrame();
+            }
+        });
+        frame.removeAllViews();
+        frame.addView(adView);
+        this.bannerView = adView;
+        Bundle extras = new Bundle();
+        extras.putString("collapsible", "bottom");
+        adView.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
+    }
+
     public final void refreshAd() {
         AdLoader adLoader;
         // A purchase, a missing slot or a disabled ad all end in hideAdFrame. The inner checks
@@ -152,6 +191,9 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
                 ad.destroy();
             }
             this.loadedAd = null;
+            if (this.bannerView != null) {
+                this.bannerView.destroy();
+            }
         } catch (Exception unused) {
         }
         super.onDestroy();

@@ -1,11 +1,10 @@
 package app.ads2;
 
-import com.google.android.gms.ads.nativead.NativeAd;
-
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,8 +17,8 @@ import app.status.PrefsHelper;
 
 /**
  * Fragment counterpart of BaseAdActivity, using kind 1 callbacks. Those callbacks also require the
- * fragment not to be detached before touching the frame. Unlike the activity, adVisible takes the visible
- * argument.
+ * fragment not to be detached before touching the frame. Unlike the activity, adVisible takes the
+ * visible argument.
  */
 public abstract class BaseAdFragment extends HiltFragment {
     public boolean adEnabled;

@@ -351,7 +351,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
 
     if (dataType == AppState.TYPE_PHOTO) {
       binding.tvEmpty.setText(R.string.no_photo_yet)
-      showNativeAd(
+      setupAd(
         AppState.privatePhotoNativeId,
         AppState.showPrivatePhotoNative && !AppState.isPremium,
         binding.nativeLayout,
@@ -361,7 +361,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       )
     } else if (dataType == AppState.TYPE_VIDEO) {
       binding.tvEmpty.setText(R.string.no_video_yet)
-      showNativeAd(
+      setupAd(
         AppState.privateVideoNativeId,
         AppState.showPrivateVideoNative && !AppState.isPremium,
         binding.nativeLayout,
@@ -371,7 +371,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       )
     } else if (dataType == AppState.TYPE_AUDIO) {
       binding.tvEmpty.setText(R.string.no_audio_yet)
-      showNativeAd(
+      setupAd(
         AppState.privateAudioNativeId,
         AppState.showPrivateAudioNative && !AppState.isPremium,
         binding.nativeLayout,

@@ -5,6 +5,8 @@
  */
 package com.google.android.gms.ads;
 
+import android.os.Bundle;
+
 public class AdRequest {
     public static final int ERROR_CODE_NO_FILL = 3;
 
@@ -12,6 +14,10 @@ public class AdRequest {
     }
 
     public static class Builder {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
+            return this;
+        }
+
         public AdRequest build() {
             return new AdRequest(this);
         }

@@ -227,7 +227,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
             boolean canShowBanner = AppState.showNativeAd;
             LinearLayout linearLayout = getBinding().nativeLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "nativeLayout");
-            showBannerAd(bannerId, canShowBanner, linearLayout, 4, "Message_Recovery", true);
+            setupAd(bannerId, canShowBanner, linearLayout, 4, "Message_Recovery", true);
         }
     }
 

@@ -362,7 +362,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
 
             // When collapsible banners are enabled, the native layout hosts that banner; otherwise
             // it gets a native ad with the configured unit id.
-            if (AppState.collapsibleBannerEnabled) nativesetup(AppState.privateLockAdEnabled, binding.nativeLayout, "Private_Lock", getString(R.string.collapsable_banner_private_folder_pin), false)
+            if (AppState.collapsibleBannerEnabled) showCollapsibleBanner(AppState.privateLockAdEnabled, binding.nativeLayout, "Private_Lock", getString(R.string.collapsable_banner_private_folder_pin), false)
             else setup(AppState.nativeAdUnitId, AppState.privateLockAdEnabled, binding.nativeLayout, 4, "Private_Lock", true)
         }
     }

@@ -294,7 +294,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       Intrinsics.checkNotNullExpressionValue(nativeLayout, "nativeLayout");
       String bannerId = this.getString(R.string.collapsable_banner_private_folder);
       Intrinsics.checkNotNullExpressionValue(bannerId, "getString(...)");
-      this.loadNativeAd(showAd, nativeLayout, "pivate_folder", bannerId, true);
+      this.showCollapsibleBanner(showAd, nativeLayout, "pivate_folder", bannerId, true);
       MainPagerAdapter pagerAdapter = new MainPagerAdapter(this, 0);
       ViewPager2 viewPager = this.getBinding().viewPager;
       viewPager.setAdapter(pagerAdapter);

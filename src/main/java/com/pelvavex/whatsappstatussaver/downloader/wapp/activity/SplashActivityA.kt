@@ -140,7 +140,7 @@ class SplashActivityA :
         prefs().setInt(0, "INTER_SHORTS_DOWNLOAD_COUNTER")
         prefs().setInt(0, "INTER_WEB_WHATSAPP_COUNTER")
         val adFrame: LinearLayout = binding.adFrame
-        loadNativeAd(
+        setupAd(
             AppState.splashAdId,
             AppState.splashAdEnabled,
             adFrame,

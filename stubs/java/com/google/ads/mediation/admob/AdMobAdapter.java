@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (com.google.android.gms:play-services-ads), which the
+ * registry does not serve: only the public members the app calls. It loads nothing and answers
+ * every load with a no-fill error, so each screen goes on as after a failed load.
+ */
+package com.google.ads.mediation.admob;
+
+/** Names the network whose extras bundle a request carries. */
+public final class AdMobAdapter {
+}
