@@ -44,11 +44,11 @@ public final class AdManager {
      * when there is none, so the caller's action always runs.
      */
     public final void loadAndShow(Activity activity, String adUnitId, AdCallback callback, String placement, boolean canShow) {
-        this.callback = callback;
         if (this.preferences.isPurchased() || AppState.adsDisabled || !this.internet.isOnline() || this.loaded) {
             callback.onAdSkipped();
             return;
         }
+        this.callback = callback;
         try {
             this.loaded = true;
             (this.fallbackBanner = new AdLoadingDialog(activity)).showDialog(activity);
