@@ -55,7 +55,6 @@ import kotlin.text.StringsKt;
 import viewsupport.ViewTraversal;
 import viewsupport.WindowInsetsHolder;
 import work.Future;
-import app.status.AppUtils;
 
 /**
  * Behaviour is chosen by kind, and the receiver's expected type depends on kind. A mismatched pair
@@ -361,7 +360,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                     FragmentActivity activity = directChatFragment.requireActivity();
                     String string = directChatFragment.getString(R.string.no_text);
                     Checks.checkNotNullExpressionValue("getString(...)", string);
-                    AppUtils.showToast(activity, string);
+                    AppState.showMessage(activity, string);
                     return;
                 }
                 // Moves the cursor to the end of the new text. Failures here are swallowed.

@@ -77,7 +77,7 @@ public final class LanguageAdapter extends BaseListAdapter {
         } catch (OutOfMemoryError e2) {
         }
         try {
-            if (Intrinsics.areEqual(this.selectedCode, item.langCode)) {
+            if (Checks.areEqual(this.selectedCode, item.langCode)) {
                 ((AppCompatImageView) itemBinding.checkView).setImageResource(R.drawable.ic_language_selected);
             } else {
                 ((AppCompatImageView) itemBinding.checkView).setImageResource(R.drawable.ic_language_unselected);
@@ -144,7 +144,7 @@ public final class LanguageAdapter extends BaseListAdapter {
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             for (LanguageModel languageModel : (ArrayList<LanguageModel>) this.allLanguages) {
                 // Entries named "ad" are skipped while a query is active.
-                if (!Intrinsics.areEqual(languageModel.languageName, "ad")) {
+                if (!Checks.areEqual(languageModel.languageName, "ad")) {
                     String lowerCase2 = languageModel.languageName.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     if (StringsKt.contains(lowerCase2, lowerCase, false)) {

@@ -18,7 +18,6 @@ import app.shorts.ShortsFragment;
 
 import app.shorts.ShortsFragment2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +73,7 @@ public final class ShortsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
                     Post post = (Post) obj;
                     // A title of "#ADDD" marks a slot that gets the position-based page instead of
                     // a video page.
-                    if (!Intrinsics.areEqual(post.getTitle(), "#ADDD")) {
+                    if (!Checks.areEqual(post.getTitle(), "#ADDD")) {
                         int marker = ShortsFragment2.MARKER;
                         String postId = post.getId();
                         String title = post.getTitle();
@@ -95,7 +94,7 @@ public final class ShortsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
                 if (obj instanceof TrendVideoModel) {
                     TrendVideoModel trendModel = (TrendVideoModel) obj;
                     // For trend videos, the "#ADDD" marker is carried in the URL.
-                    if (!Intrinsics.areEqual(trendModel.getUrl(), "#ADDD")) {
+                    if (!Checks.areEqual(trendModel.getUrl(), "#ADDD")) {
                         int marker = ShortsFragment2.MARKER;
                         // Trend videos carry only a URL; the other arguments are empty strings.
                         return jd0.e("", "", trendModel.getUrl(), "");

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.status.AppState;
 import kotlin.text.StringsKt;
 
 import android.app.Activity;
@@ -22,7 +23,6 @@ import app.media.ShortsHolder;
 
 import app.shorts.ShortsFragment2;
 
-import app.status.AppUtils;
 import app.status.DownloadProgressThread;
 import app.status.StatusMediaUtils;
 
@@ -104,7 +104,7 @@ public final class AdBackgroundTask implements Runnable {
 
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context appContext = WhatsAppStatusApp.applicationContext;
+                        Context appContext = WhatsAppStatusApp.appContext;
                         if (appContext != null) {
                             AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
                         }
@@ -158,7 +158,7 @@ public final class AdBackgroundTask implements Runnable {
                             StatusFragment statusFragment = saveData.fragment;
                             FragmentActivity activityContext = statusFragment.requireActivity();
                             String message = statusFragment.getString(R.string.shorts_download);
-                            AppUtils.showToast(activityContext, message);
+                            AppState.showMessage(activityContext, message);
                         }
                     } catch (Exception exception) {
 

@@ -41,7 +41,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         // dropped, and any exception is swallowed so logging cannot break the ad flow.
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.applicationContext;
+                Context context = WhatsAppStatusApp.appContext;
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 }
@@ -65,7 +65,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         String message = this.placement + "_Intr_Close";
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.applicationContext;
+                Context context = WhatsAppStatusApp.appContext;
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 }
@@ -93,7 +93,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         String message = this.placement + "_Intr_Show_Failed";
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.applicationContext;
+                Context context = WhatsAppStatusApp.appContext;
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 }
@@ -113,7 +113,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         String message = this.placement + "_Intr_Impr";
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.applicationContext;
+                Context context = WhatsAppStatusApp.appContext;
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 }
@@ -143,7 +143,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
         String message = this.placement + "_Intr_Show";
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.applicationContext;
+                Context context = WhatsAppStatusApp.appContext;
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                 }

@@ -1,7 +1,6 @@
 package app.collections;
 
 import app.util.Checks;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,7 +32,7 @@ public abstract class ReadOnlyCollection implements Collection {
             Iterator iterator = iterator();
             while (true) {
                 if (iterator.hasNext()) {
-                    if (Intrinsics.areEqual(iterator.next(), any)) {
+                    if (Checks.areEqual(iterator.next(), any)) {
                         result = true;
                         break;
                     }

@@ -1,7 +1,6 @@
 package app.collections;
 
 import app.util.Checks;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -30,7 +29,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
         Iterator iterator = iterator();
         int index = 0;
         while (iterator.hasNext()) {
-            if (Intrinsics.areEqual(iterator.next(), any)) {
+            if (Checks.areEqual(iterator.next(), any)) {
                 return index;
             } else {
                 index++;
@@ -80,7 +79,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
                 Iterator otherIter = other.iterator();
                 Iterator thisIter = this.iterator();
                 while (thisIter.hasNext()) {
-                    if (!Intrinsics.areEqual(thisIter.next(), otherIter.next())) {
+                    if (!Checks.areEqual(thisIter.next(), otherIter.next())) {
                         return false;
                     }
                 }
@@ -116,7 +115,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
 
         int index;
         while (iterator.hasPrevious()) {
-            if (Intrinsics.areEqual(iterator.previous(), o)) {
+            if (Checks.areEqual(iterator.previous(), o)) {
                 index = iterator.nextIndex();
                 return index;
             }

@@ -1,10 +1,10 @@
 package app.flow;
 
+import app.util.Checks;
 import app.collections.CollectionUtils;
 import app.coroutines.CoroutineContext;
 import app.coroutines.EmptyCoroutineContext;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import channels.BufferOverflow;
 
@@ -65,7 +65,7 @@ public abstract class ChannelFlow implements ChannelFlowSpec {
 
       // Returns this when context, capacity and policy all match, so an identical call allocates
       // nothing.
-      return (!Intrinsics.areEqual(ctx, this.context) || capacity != this.capacity || onBufferOverflow != ownOverflow) ? 
+      return (!Checks.areEqual(ctx, this.context) || capacity != this.capacity || onBufferOverflow != ownOverflow) ? 
          new ChannelFlowTransform(((ChannelFlowTransform) this).upstream, ctx, capacity, onBufferOverflow) : this;
    }
 

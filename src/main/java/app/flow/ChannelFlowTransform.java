@@ -1,12 +1,12 @@
 package app.flow;
 
+import app.util.Checks;
 import app.compat.MiscCompatHelper;
 import app.coroutines.Continuation;
 import app.coroutines.CoroutineContext;
 
 import scopes.ScopeKt;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import channels.BufferOverflow;
 
@@ -39,7 +39,7 @@ public final class ChannelFlowTransform extends ChannelFlow {
          CoroutineContext ctx = collectContext.plus(this.context);
          // If adding this flow's context changes nothing, upstream is collected straight into the
          // caller's collector.
-         if (Intrinsics.areEqual(ctx, collectContext)) {
+         if (Checks.areEqual(ctx, collectContext)) {
             block = upstream.collect(collector, continuation);
             return block == CoroutineSingletons.COROUTINE_SUSPENDED ? block : Unit.INSTANCE;
          }
@@ -47,7 +47,7 @@ public final class ChannelFlowTransform extends ChannelFlow {
          MiscCompatHelper companion = MiscCompatHelper.sharedInstance19;
          // If both contexts hold the same element under this key, the producer runs undispatched
          // in the combined context instead of in a new scope.
-         if (Intrinsics.areEqual(ctx.get(companion), collectContext.get(companion))) {
+         if (Checks.areEqual(ctx.get(companion), collectContext.get(companion))) {
             CoroutineContext callerContext = continuation.getContext();
             // Channel-backed adapters are used as they are; other collectors are wrapped so they
             // emit in the caller's context.

@@ -56,7 +56,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // is null it stays null, the check below throws, and the catch drops the
                     // event.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context context = WhatsAppStatusApp.applicationContext;
+                        Context context = WhatsAppStatusApp.appContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                             Checks.checkNotNullExpressionValue("getInstance(...)", instance);

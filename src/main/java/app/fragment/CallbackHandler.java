@@ -12,9 +12,7 @@ import app.model.OnSelectionModel;
 import kotlin.Unit;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
-import kotlin.jvm.internal.Intrinsics;
 import app.handlers.ActionRunnable2;
-import app.status.AppUtils;
 
 /**
  * One callback class for MediaListFragment. kind picks the branch: 0, 1 and 2 take an ArrayList,
@@ -41,7 +39,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 OnSelectionModel it = (OnSelectionModel) obj;
                 // Only "Saved" events of SAVED_TYPE do anything. Every other event returns Unit
                 // with no effect.
-                if (Intrinsics.areEqual(it.dataSource, "Saved")) {
+                if (Checks.areEqual(it.dataSource, "Saved")) {
                     int type = it.dataType;
                     MediaListFragment this$0 = owner;
                     if (type == AppState.TYPE_VIDEO) {
@@ -50,7 +48,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                             androidx.fragment.app.FragmentActivity activityContext = this$0.requireActivity();
                             String string = this$0.getString(R.string.no_shorts_saved_yet);
                             Checks.checkNotNullExpressionValue("getString(...)", string);
-                            AppUtils.showToast(activityContext, string);
+                            AppState.showMessage(activityContext, string);
                         } else {
                             ((MainActivityA) this$0.requireActivity()).updateSelectionUi(0);
                             this$0.enterSelectionMode();

@@ -18,7 +18,6 @@ import app.tasks.DeferredAction;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import java.io.File;
-import app.status.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,7 +65,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                         FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                         String message = mediaTabFragment.getString(R.string.deleted_successfully);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        AppUtils.showToast(activityContext, message);
+                        AppState.showMessage(activityContext, message);
                     } catch (Exception unused) {
                     }
                 } else {
@@ -78,7 +77,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                         FragmentActivity activityContext2 = mediaTabFragment.getActivityContext();
                         String message2 = mediaTabFragment.getString(R.string.deleted_successfully);
                         Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
-                        AppUtils.showToast(activityContext2, message2);
+                        AppState.showMessage(activityContext2, message2);
                     }
                 }
                 // The empty and selection state are refreshed and the dialog closed whether or not

@@ -3,7 +3,6 @@ package app.fragment;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import app.status.AppState;
-import app.status.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +31,7 @@ public final class DeleteResultCallback implements androidx.activity.result.b_2 
                     androidx.fragment.app.e0_2 activity = ll.x0();
                     String string = ll.L(R.string.deleted_successfully);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    AppUtils.showToast(activity, string);
+                    AppState.showMessage(activity, string);
                     ll.exitSelectionMode();
                     ll.getMediaAdapter().clearSelection();
                     // Setting the adapter's own list again refreshes it after removeSelectedItems.
@@ -51,7 +50,7 @@ public final class DeleteResultCallback implements androidx.activity.result.b_2 
                     androidx.fragment.app.e0_2 activity2 = l2.x0();
                     String string2 = l2.L(R.string.deleted_successfully);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    AppUtils.showToast(activity2, string2);
+                    AppState.showMessage(activity2, string2);
                     l2.getMediaAdapter().setItems(l2.getMediaAdapter().items);
                     l2.updateEmptyView();
                 }

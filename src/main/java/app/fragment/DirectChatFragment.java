@@ -160,7 +160,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                         getBinding().etPhoneNumber.setError(getString(R.string.err_no_phone_number));
                         String errMsg = getString(R.string.err_no_phone_number);
                         Checks.checkNotNullExpressionValue("getString(...)", errMsg);
-                        AppUtils.showToast(requireActivity(), errMsg);
+                        AppState.showToast(requireActivity(), errMsg);
                         return;
                     }
 
@@ -211,14 +211,14 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                             startActivity(intent);
                         } catch (Exception ignored) {
                         }
-                    } else if (Intrinsics.areEqual(packageName, "com.whatsapp")) {
+                    } else if (Checks.areEqual(packageName, "com.whatsapp")) {
                         String message = getString(R.string.install_whatsapp);
                         Checks.checkNotNullExpressionValue("getString(...)", message);
-                        AppUtils.showToast(requireActivity(), message);
-                    } else if (Intrinsics.areEqual(packageName, "com.whatsapp.w4b")) {
+                        AppState.showToast(requireActivity(), message);
+                    } else if (Checks.areEqual(packageName, "com.whatsapp.w4b")) {
                         String message2 = getString(R.string.install_whatsapp_business);
                         Checks.checkNotNullExpressionValue("getString(...)", message2);
-                        AppUtils.showToast(requireActivity(), message2);
+                        AppState.showToast(requireActivity(), message2);
                     }
 
                 } else {
@@ -320,7 +320,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 if ((StringsKt.trim(getBinding().etMessage.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
                                     String text = getString(R.string.err_no_text_to_copy);
                                     Checks.checkNotNullExpressionValue("getString(...)", text);
-                                    AppUtils.showToast(requireActivity(), text);
+                                    AppState.showToast(requireActivity(), text);
                                 }
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("copyController");
@@ -365,7 +365,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     if ((StringsKt.trim(cutText).toString().length() == 0 ? 1 : 0) != 0) {
                                         String text = getString(R.string.err_no_text_to_cut);
                                         Checks.checkNotNullExpressionValue("getString(...)", text);
-                                        AppUtils.showToast(requireActivity(), text);
+                                        AppState.showToast(requireActivity(), text);
                                     }
                                 } else {
                                     Checks.throwUninitializedPropertyAccessException("copyController");
@@ -401,7 +401,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                         getBinding().etPhoneNumber.setError(getString(R.string.err_no_phone_number));
                                         String text = getString(R.string.err_no_phone_number);
                                         Checks.checkNotNullExpressionValue("getString(...)", text);
-                                        AppUtils.showToast(requireActivity(), text);
+                                        AppState.showToast(requireActivity(), text);
                                     } else {
                                         AppState.showInterstitialAd(requireActivity(), AppState.fullScreenAdConfig, getInternetController(), getPrefRepository(), new ActionRunnable(7, this), AppState.fullScreenAdName);
                                     }

@@ -6,7 +6,6 @@ import app.ads.AdCallback;
 import app.model.StatusMediaItem;
 import app.status.AppState;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
-import app.status.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +41,7 @@ public final class DownloadAction implements AdCallback {
                 FragmentActivity activityContext = mediaGridFragment.getActivityContext();
                 String message = mediaGridFragment.getString(R.string.already_downloaded);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                AppUtils.showToast(activityContext, message);
+                AppState.showMessage(activityContext, message);
                 return;
             }
             mediaGridFragment.getFetchHelper().prepareStorage(mediaGridFragment.getActivityContext(), statusMediaItem, new DownloadDoneCallback(this.position, mediaGridFragment, statusMediaItem));

@@ -8,7 +8,6 @@ import app.status.AppState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.status.AppUtils;
 
 /**
  * Runs when a download finishes. It records the result on the item and refreshes only that row.
@@ -34,7 +33,7 @@ public final class DownloadDoneCallback extends Lambda implements Function1 {
         String done = fragment.getString(R.string.downloaded_successfully);
         Checks.checkNotNullExpressionValue("getString(...)", done);
         // The success toast is shown for either value of the result.
-        AppUtils.showToast(fragment.requireActivity(), done);
+        AppState.showToast(fragment.requireActivity(), done);
         StatusMediaItem mediaItem = this.item;
         mediaItem.isDownloaded = booleanValue;
         // The position is captured at creation, so it must still index this item when the callback

@@ -11,7 +11,6 @@ import app.handlers.ActionRunnable2;
 import app.model.OnSelectionModel;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
-import app.status.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +56,7 @@ public final class ListResultHandler extends kotlin.jvm.internal.Lambda implemen
                 FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                 String message = mediaTabFragment.getString(R.string.deleted_successfully);
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                AppUtils.showToast(activityContext, message);
+                AppState.showMessage(activityContext, message);
                 // Selection mode is left and cleared before the new list is set, so no stale
                 // selection points into it.
                 mediaTabFragment.exitSelectionMode();
@@ -139,7 +138,7 @@ public final class ListResultHandler extends kotlin.jvm.internal.Lambda implemen
                         FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                         String message = mediaTabFragment.getString(R.string.no_saved_yet);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        AppUtils.showToast(activityContext, message);
+                        AppState.showMessage(activityContext, message);
                     } else {
                         ((MainActivityA) mediaTabFragment.getActivityContext()).updateSelectionUi(0);
                         mediaTabFragment.enterSelectionMode();

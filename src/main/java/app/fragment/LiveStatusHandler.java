@@ -18,7 +18,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import app.status.AppUtils;
 
 /**
  * A single function type whose behaviour is chosen by caseId. Case 0 takes a Boolean, 1 and 2 take
@@ -126,13 +125,13 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                 OnSelectionModel action = (OnSelectionModel) object;
                 // Only "Live" events for this fragment's media type are handled. With no items, a
                 // toast replaces opening the live view.
-                if (Intrinsics.areEqual(action.dataSource, "Live")) {
+                if (Checks.areEqual(action.dataSource, "Live")) {
                     int dataType = fragment.mediaType;
                     if (action.dataType == dataType) {
                         if (fragment.getMediaAdapter().items.isEmpty()) {
                             String message = fragment.getString(R.string.no_live_status_avaliable);
                             Checks.checkNotNullExpressionValue("getString(...)", message);
-                            AppUtils.showToast(fragment.requireActivity(), message);
+                            AppState.showToast(fragment.requireActivity(), message);
                         } else {
                             ((MainActivityA) fragment.requireActivity()).updateSelectionUi(0);
                             fragment.openLiveStatus();

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import app.model.OnSelectionModel;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
-import app.status.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -92,7 +91,7 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
                         // and every other type give no_video_yet.
                         String msg = privateMediaFragment.L(i == AppState.TYPE_PHOTO ? R.string.no_photo_yet : (i == AppState.TYPE_VIDEO || i != AppState.TYPE_AUDIO) ? R.string.no_video_yet : R.string.no_audio_yet);
                         Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-                        AppUtils.showToast(activity, msg);
+                        AppState.showMessage(activity, msg);
                     } else {
                         ((PrivatePhotoVideoActivity) privateMediaFragment.x0()).updateSelectionCount(0);
                         privateMediaFragment.enterSelectionMode();

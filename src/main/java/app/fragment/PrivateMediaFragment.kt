@@ -38,7 +38,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 
-import app.status.AppUtils
 class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
   View.OnClickListener, ItemClickListener,
   SelectionListener {
@@ -205,7 +204,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       // The toast appears only when the delete succeeded and this is not a private-folder removal.
       if (file.delete()) {
         if (!removePrivateFolder) {
-          AppUtils.showToast(requireActivity(), getString(R.string.msg_file_deleted))
+          AppState.showToast(requireActivity(), getString(R.string.msg_file_deleted))
         }
       }
     }

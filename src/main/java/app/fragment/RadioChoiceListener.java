@@ -37,7 +37,7 @@ public final class RadioChoiceListener implements View.OnClickListener {
                     // The shared instance is created lazily. A null app context leaves it unset,
                     // then throwUninitializedProperty throws and the event is lost.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context context = WhatsAppStatusApp.applicationContext;
+                        Context context = WhatsAppStatusApp.appContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                             Checks.checkNotNullExpressionValue("getInstance(...)", instance);
@@ -63,7 +63,7 @@ public final class RadioChoiceListener implements View.OnClickListener {
                 int i2 = PrivateMediaFragment.ZERO;
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context context = WhatsAppStatusApp.applicationContext;
+                        Context context = WhatsAppStatusApp.appContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                             Checks.checkNotNullExpressionValue("getInstance(...)", instance);

@@ -22,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
-import app.status.AppUtils;
 import app.strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -74,7 +73,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                     String message = mediaTabFragment.getString(R.string.no_rename);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    AppUtils.showToast(activityContext, message);
+                    AppState.showMessage(activityContext, message);
                     return;
                 }
                 // The extension is kept from the old name. For example, an entry "clip" and a
@@ -115,7 +114,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 FragmentActivity activityContext2 = mediaTabFragment.getActivityContext();
                 String message2 = mediaTabFragment.getString(R.string.str_name_already_exits);
                 Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
-                AppUtils.showToast(activityContext2, message2);
+                AppState.showMessage(activityContext2, message2);
                 return;
             default:
                 MediaListFragment mediaListFragment = (MediaListFragment) pagedListFragment;
@@ -128,7 +127,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     FragmentActivity activityContext3 = mediaListFragment.getActivityContext();
                     String message3 = mediaListFragment.getString(R.string.no_rename);
                     Intrinsics.checkNotNullExpressionValue(message3, "getString(...)");
-                    AppUtils.showToast(activityContext3, message3);
+                    AppState.showMessage(activityContext3, message3);
                     return;
                 }
                 Log.d("cvv", "path=" + statusMediaItem.path);
@@ -172,7 +171,7 @@ public final class RenameClickListener implements View.OnClickListener {
                 FragmentActivity activityContext4 = mediaListFragment.getActivityContext();
                 String message4 = mediaListFragment.getString(R.string.str_name_already_exits);
                 Intrinsics.checkNotNullExpressionValue(message4, "getString(...)");
-                AppUtils.showToast(activityContext4, message4);
+                AppState.showMessage(activityContext4, message4);
                 return;
         }
     }

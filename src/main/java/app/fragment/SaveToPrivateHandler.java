@@ -12,7 +12,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVideoActivity;
 import app.analytics.AnalyticsHolder;
 import app.status.AppState;
-import app.status.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -74,12 +73,12 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                         FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                         String message = mediaTabFragment.getString(R.string.photos_save_to_private);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        AppUtils.showToast(activityContext, message);
+                        AppState.showMessage(activityContext, message);
                     } else {
                         FragmentActivity activityContext2 = mediaTabFragment.getActivityContext();
                         String message2 = mediaTabFragment.getString(R.string.photo_save_to_private);
                         Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
-                        AppUtils.showToast(activityContext2, message2);
+                        AppState.showMessage(activityContext2, message2);
                     }
                 } else if (i == AppState.TYPE_VIDEO) {
                     try {
@@ -106,12 +105,12 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                         FragmentActivity activityContext3 = mediaTabFragment.getActivityContext();
                         String message3 = mediaTabFragment.getString(R.string.videos_save_to_private);
                         Intrinsics.checkNotNullExpressionValue(message3, "getString(...)");
-                        AppUtils.showToast(activityContext3, message3);
+                        AppState.showMessage(activityContext3, message3);
                     } else {
                         FragmentActivity activityContext4 = mediaTabFragment.getActivityContext();
                         String message4 = mediaTabFragment.getString(R.string.video_save_to_private);
                         Intrinsics.checkNotNullExpressionValue(message4, "getString(...)");
-                        AppUtils.showToast(activityContext4, message4);
+                        AppState.showMessage(activityContext4, message4);
                     }
                 } else if (i == AppState.TYPE_AUDIO) {
                     // Audio logs its event but shows no confirmation message.

@@ -15,7 +15,6 @@ import app.model.StatusMediaItem;
 import app.status.AppState;
 import app.status.StatusFileManager;
 import app.ui.actions.ActionContinuation;
-import app.status.AppUtils;
 import app.strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,7 +51,7 @@ public final class ExoPlayerActionCallback implements AdCallback {
                         Activity activity = exoPlayerActivity.getActivity();
                         String string = exoPlayerActivity.getString(R.string.already_downloaded);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtils.showToast(activity, string);
+                        AppState.showToast(activity, string);
                     } else {
                         StatusFileManager fetchHelper = exoPlayerActivity.fetchHelper;
                         if (fetchHelper == null) {

@@ -25,7 +25,6 @@ import app.status.StatusFileManager;
 import app.strings.StringUtils;
 import app.text.StringExtensions;
 import app.ui.actions.ActionContinuation;
-import app.status.AppUtils;
 
 /**
  * Continues a photo action after an ad. Only onAdSkipped does any work; onAdStarted and
@@ -90,7 +89,7 @@ public final class PhotoActionCallback implements AdCallback {
                         Activity host = activity.getActivity();
                         String message = activity.getString(R.string.already_downloaded);
                         Checks.checkNotNullExpressionValue("getString(...)", message);
-                        AppUtils.showToast(host, message);
+                        AppState.showToast(host, message);
                     } else {
                         StatusFileManager fetchHelper = activity.fetchHelper;
                         if (fetchHelper == null) {

@@ -16,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.status.AppState;
-import app.status.AppUtils;
 
 /**
  * Runs after photos are deleted. The argument must be a non-null list, but only the activity's own
@@ -52,7 +51,7 @@ implements Function1 {
             Activity host = activity.getActivity();
             String message = activity.getString(R.string.deleted_successfully);
             Checks.checkNotNullExpressionValue("getString(...)", message);
-            AppUtils.showToast(host, message);
+            AppState.showToast(host, message);
             MainScreenBinding binding = activity.getBinding();
             MediaAdapter imageChangeAdapter = activity.imageChangeAdapter;
             if (imageChangeAdapter == null) {

@@ -3,7 +3,6 @@ package app.model;
 import app.util.Checks;
 import android.graphics.Bitmap;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding one conversation's display strings and a bitmap. All six fields take
@@ -48,17 +47,17 @@ public final class Conversation {
         // Fields are compared in declaration order, the same order hashCode folds them in, so
         // equal objects produce equal hashes.
         Conversation user = (Conversation) obj;
-        if (!Intrinsics.areEqual(this.title, user.title)) {
+        if (!Checks.areEqual(this.title, user.title)) {
             return false;
-        } else if (!Intrinsics.areEqual(this.profilePic, user.profilePic)) {
+        } else if (!Checks.areEqual(this.profilePic, user.profilePic)) {
             return false;
-        } else if (!Intrinsics.areEqual(this.lastMessage, user.lastMessage)) {
+        } else if (!Checks.areEqual(this.lastMessage, user.lastMessage)) {
             return false;
-        } else if (!Intrinsics.areEqual(this.date, user.date)) {
+        } else if (!Checks.areEqual(this.date, user.date)) {
             return false;
-        } else if (!Intrinsics.areEqual(this.time, user.time)) {
+        } else if (!Checks.areEqual(this.time, user.time)) {
             return false;
-        } else if (!Intrinsics.areEqual(this.image, user.image)) {
+        } else if (!Checks.areEqual(this.image, user.image)) {
             return false;
         } else {
             return true;

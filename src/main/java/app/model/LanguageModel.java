@@ -2,7 +2,6 @@ package app.model;
 
 import app.util.Checks;
 import app.strings.StringUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageModel {
     public final String languageName;
@@ -30,10 +29,10 @@ public final class LanguageModel {
             return false;
         }
         LanguageModel languageModel = (LanguageModel) obj;
-        if (!Intrinsics.areEqual(this.languageName, languageModel.languageName)) {
+        if (!Checks.areEqual(this.languageName, languageModel.languageName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.subName, languageModel.subName)) {
+        if (!Checks.areEqual(this.subName, languageModel.subName)) {
             return false;
         }
         if (this.flag != languageModel.flag) {

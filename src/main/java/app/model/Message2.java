@@ -3,7 +3,6 @@ package app.model;
 import app.util.Checks;
 import android.graphics.Bitmap;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable message record. toString labels it "Message", not "Message2", so log output carries
@@ -53,22 +52,22 @@ public final class Message2 {
         if (this.id != message.id) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.title, message.title)) {
+        if (!Checks.areEqual(this.title, message.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.message, message.message)) {
+        if (!Checks.areEqual(this.message, message.message)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.image, message.image)) {
+        if (!Checks.areEqual(this.image, message.image)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.profilePic, message.profilePic)) {
+        if (!Checks.areEqual(this.profilePic, message.profilePic)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.date, message.date)) {
+        if (!Checks.areEqual(this.date, message.date)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.time, message.time)) {
+        if (!Checks.areEqual(this.time, message.time)) {
             return false;
         }
         return this.isDeleted == message.isDeleted;

@@ -4,7 +4,6 @@ import app.util.Checks;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable media entry whose fields are mostly public and non-final. All nine fields, including
@@ -61,25 +60,25 @@ public final class StatusMediaItem {
             return false;
         }
         StatusMediaItem statusMediaItem = (StatusMediaItem) obj;
-        if (!Intrinsics.areEqual(this.path, statusMediaItem.path)) {
+        if (!Checks.areEqual(this.path, statusMediaItem.path)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.uri, statusMediaItem.uri)) {
+        if (!Checks.areEqual(this.uri, statusMediaItem.uri)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.fileName, statusMediaItem.fileName)) {
+        if (!Checks.areEqual(this.fileName, statusMediaItem.fileName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.showDate, statusMediaItem.showDate)) {
+        if (!Checks.areEqual(this.showDate, statusMediaItem.showDate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.showTime, statusMediaItem.showTime)) {
+        if (!Checks.areEqual(this.showTime, statusMediaItem.showTime)) {
             return false;
         }
         if (this.date != statusMediaItem.date) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bitmap, statusMediaItem.bitmap)) {
+        if (!Checks.areEqual(this.bitmap, statusMediaItem.bitmap)) {
             return false;
         }
         if (this.isSelected != statusMediaItem.isSelected) {

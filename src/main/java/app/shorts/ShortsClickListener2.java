@@ -38,7 +38,7 @@ public final class ShortsClickListener2 implements View.OnClickListener {
                     // The instance is created lazily and cached in a shared static; without an app
                     // context it stays null.
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context context = WhatsAppStatusApp.applicationContext;
+                        Context context = WhatsAppStatusApp.appContext;
                         if (context != null) {
                             AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                         }
@@ -61,7 +61,7 @@ public final class ShortsClickListener2 implements View.OnClickListener {
                 // request.
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                        Context context = WhatsAppStatusApp.applicationContext;
+                        Context context = WhatsAppStatusApp.appContext;
                         if (context != null) {
                             AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                         }

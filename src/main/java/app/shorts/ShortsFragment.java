@@ -28,7 +28,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.model
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel;
 import app.analytics.AnalyticsHolder;
 import app.adapters.ShortsPagerAdapter;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -126,7 +125,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         var gagVM = (GAGViewModel) this.postsViewModel.getValue();
         String cursor = this.nextCursor;
         String url;
-        if (Intrinsics.areEqual(cursor, "")) {
+        if (Checks.areEqual(cursor, "")) {
             url = this.L(R.string.GAG_API_URL);
             Checks.checkNotNull(url);
         }

@@ -28,7 +28,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.HiltShortsDownloadFragment;
 import playback.MessageBinding;
 import touch.TouchHandler;
-import app.status.AppUtils;
 
 public final class ShortsFragment2 extends HiltShortsDownloadFragment implements AudioManager.OnAudioFocusChangeListener {
     public final Handler handler2= new Handler(Looper.getMainLooper());
@@ -70,10 +69,10 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
                 }
                 else
                 {
-                    AppUtils.showToast(getActivityContext(), getString(R.string.something_went_wrong));
+                    AppState.showToast(getActivityContext(), getString(R.string.something_went_wrong));
                 }
             } else {
-                AppUtils.showToast(getActivityContext(), getString(R.string.network_not_connected));
+                AppState.showToast(getActivityContext(), getString(R.string.network_not_connected));
             }
         } catch (Exception e) {
 

@@ -11,7 +11,7 @@ import app.ads.AdCallback;
 /**
  * State shared by the screens of one process: media type and source constants, the lists handed
  * to the viewers, the selection count, the WhatsApp/Business switch, and the ad flags and ids the
- * screens read. Toasts go through AppUtils.showToast.
+ * screens read.
  */
 public final class AppState {
     private AppState() {
@@ -163,5 +163,14 @@ public final class AppState {
      */
     public static void showInterstitialAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
         callback.onAdSkipped();
+    }
+
+    /** AppUtils.showToast under the two names the screens call it by. */
+    public static void showMessage(android.content.Context context, String message) {
+        AppUtils.showToast(context, message);
+    }
+
+    public static void showToast(android.content.Context context, String message) {
+        AppUtils.showToast(context, message);
     }
 }

@@ -40,7 +40,7 @@ public final class ClipboardHelper {
             Context context = helper.context;
             String message = context.getString(R.string.copied_to_clipboard);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            AppUtils.showToast(context, message);
+            AppState.showMessage(context, message);
         } catch (Exception e) {
         }
     }

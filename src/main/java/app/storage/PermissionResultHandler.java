@@ -10,11 +10,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.status.AppState;
 import app.status.MediaScanner;
-import app.status.AppUtils;
 
 /**
  * Result callback of the fragment's launchers: mode 0 handles the picked folder,
@@ -49,7 +47,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                             if (data != null) {
                                 // Only the expected tree URI is accepted. Any other folder shows a
                                 // message and asks again.
-                                if (Intrinsics.areEqual(data, MediaScanner.treeUri)) {
+                                if (Checks.areEqual(data, MediaScanner.treeUri)) {
                                     // Flag 3 keeps both read and write grants (1 | 2) so access
                                     // persists across restarts.
                                     fragment.requireActivity().getContentResolver().takePersistableUriPermission(data, 3);
@@ -58,7 +56,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                                     FragmentActivity activity = fragment.requireActivity();
                                     String message = fragment.getString(R.string.select_correct_dir);
                                     Checks.checkNotNullExpressionValue("getString(...)", message);
-                                    AppUtils.showToast(activity, message);
+                                    AppState.showMessage(activity, message);
                                     fragment.requestStoragePermission();
                                 }
                             }

@@ -103,7 +103,7 @@ public class StatusFragment extends HiltInjectedFragment {
             FragmentActivity fragmentActivity = requireActivity();
             String message = getString(R.string.downloaing);
             Checks.checkNotNullExpressionValue("getString(...)", message);
-            AppUtils.showToast(fragmentActivity, message);
+            AppState.showMessage(fragmentActivity, message);
         }
         // This path and the DownloadManager destination must name the same file, or the existence
         // check and delete miss the real download.
@@ -119,7 +119,7 @@ public class StatusFragment extends HiltInjectedFragment {
             FragmentActivity fragmentActivity = requireActivity();
             String message = getString(R.string.already_video_downloaded);
             Checks.checkNotNullExpressionValue("getString(...)", message);
-            AppUtils.showToast(fragmentActivity, message);
+            AppState.showMessage(fragmentActivity, message);
             return;
         }
         Uri parse = Uri.parse(url);

@@ -14,7 +14,6 @@ import app.adapters.LanguageAdapter;
 import app.adapters.LanguageViewHolder;
 import app.ads.InterstitialAdManager;
 import app.analytics.AnalyticsHolder;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.handlers.LanguageSelectTask;
 import app.lists.ListDiffer;
@@ -194,7 +193,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         if (!it.hasNext()) {
                             selectedIndex = -1;
                             break;
-                        } else if (Intrinsics.areEqual(it.next().langCode, selectLanguageActivity.getSelectLanguageAdapter().selectedCode)) {
+                        } else if (Checks.areEqual(it.next().langCode, selectLanguageActivity.getSelectLanguageAdapter().selectedCode)) {
                             break;
                         } else {
                             selectedIndex++;
@@ -272,7 +271,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         if (!it2.hasNext()) {
                             previousIndex = -1;
                             break;
-                        } else if (Intrinsics.areEqual(it2.next().langCode, languageAdapter.selectedCode)) {
+                        } else if (Checks.areEqual(it2.next().langCode, languageAdapter.selectedCode)) {
                             break;
                         } else {
                             previousIndex++;

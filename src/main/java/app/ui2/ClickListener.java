@@ -500,7 +500,7 @@ public final class ClickListener implements View.OnClickListener {
                                 }
                                 FragmentActivity activity = moreFragment.requireActivity();
                                 String message = moreFragment.getString(R.string.network_not_connected);
-                                AppUtils.showToast(activity, message);
+                                AppState.showMessage(activity, message);
                                 moreFragment.dismissOverlays();
                                 DialogHelper.showInternetDialog(moreFragment.requireActivity());
                                 break;
@@ -543,7 +543,7 @@ public final class ClickListener implements View.OnClickListener {
                     } else {
                         FragmentActivity activity = moreFragment.requireActivity();
                         String message = moreFragment.getString(R.string.network_not_connected);
-                        AppUtils.showToast(activity, message);
+                        AppState.showMessage(activity, message);
                         moreFragment.dismissOverlays();
                         DialogHelper.showInternetDialog(moreFragment.requireActivity());
                     }

@@ -55,7 +55,6 @@ import f.LauncherCallback;
 import f.ToolbarClickDispatcher;
 
 import fa.CallbackTarget;
-import kotlin.jvm.internal.Intrinsics;
 
 import g0.AppComponentHolder;
 
@@ -354,7 +353,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     // same way.
                                     try {
                                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                                            Context context = WhatsAppStatusApp.applicationContext;
+                                            Context context = WhatsAppStatusApp.appContext;
                                             if (context != null) {
                                                 FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
                                                 Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
@@ -400,7 +399,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     selectedPositions.add(Integer.valueOf(position));
                                     // With an empty password, the private-folder activity is
                                     // launched instead of moving the file right away.
-                                    if (Intrinsics.areEqual(fragment.privateFolderPassword, "")) {
+                                    if (Checks.areEqual(fragment.privateFolderPassword, "")) {
                                         Intent intent = new Intent(fragment.requireActivity(), PrivateFolderActivityA.class);
                                         fragment.privateFolderLauncher.a(intent);
                                         break;
@@ -411,7 +410,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 case R.id.rename: {
                                     try {
                                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                                            Context context = WhatsAppStatusApp.applicationContext;
+                                            Context context = WhatsAppStatusApp.appContext;
                                             if (context != null) {
                                                 FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
                                                 Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
@@ -511,7 +510,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 }
                                 try {
                                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                                        Context context = WhatsAppStatusApp.applicationContext;
+                                        Context context = WhatsAppStatusApp.appContext;
                                         if (context != null) {
                                             FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
                                             Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
@@ -555,7 +554,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             }
                             try {
                                 if (AnalyticsHolder.firebaseAnalytics == null) {
-                                    Context context = WhatsAppStatusApp.applicationContext;
+                                    Context context = WhatsAppStatusApp.appContext;
                                     if (context != null) {
                                         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
                                         Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
@@ -615,7 +614,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 }
                                 try {
                                     if (AnalyticsHolder.firebaseAnalytics == null) {
-                                        Context context = WhatsAppStatusApp.applicationContext;
+                                        Context context = WhatsAppStatusApp.appContext;
                                         if (context != null) {
                                             FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
                                             Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
@@ -669,7 +668,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             dialog.show();
                             try {
                                 if (AnalyticsHolder.firebaseAnalytics == null) {
-                                    Context context = WhatsAppStatusApp.applicationContext;
+                                    Context context = WhatsAppStatusApp.appContext;
                                     if (context != null) {
                                         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
                                         Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);

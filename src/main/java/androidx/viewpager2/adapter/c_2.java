@@ -104,7 +104,7 @@ public final class c_2 extends PageChangeCallback {
                     // comes from remote config and is logged with an empty Bundle.
                     if (i == 0) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.applicationContext;
+                            Context context = WhatsAppStatusApp.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullValue("getInstance(...)", instance);
@@ -121,7 +121,7 @@ public final class c_2 extends PageChangeCallback {
                         firebaseAnalytics.logEvent(string, bundle);
                     } else if (i == 1) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.applicationContext;
+                            Context context = WhatsAppStatusApp.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullValue("getInstance(...)", instance);
@@ -138,7 +138,7 @@ public final class c_2 extends PageChangeCallback {
                         firebaseAnalytics.logEvent(string2, bundle2);
                     } else {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.applicationContext;
+                            Context context = WhatsAppStatusApp.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullValue("getInstance(...)", instance);
@@ -187,7 +187,7 @@ public final class c_2 extends PageChangeCallback {
                     // selectTab runs first, so if it throws the log is skipped.
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.applicationContext;
+                            Context context = WhatsAppStatusApp.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullValue("getInstance(...)", instance);
@@ -213,7 +213,7 @@ public final class c_2 extends PageChangeCallback {
                     MediaTabsFragment2.selectTab(mediaTabsFragment22, i);
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.applicationContext;
+                            Context context = WhatsAppStatusApp.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullValue("getInstance(...)", instance);
@@ -235,7 +235,7 @@ public final class c_2 extends PageChangeCallback {
                 } else if (i == 2) {
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.applicationContext;
+                            Context context = WhatsAppStatusApp.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullValue("getInstance(...)", instance);
@@ -260,7 +260,7 @@ public final class c_2 extends PageChangeCallback {
                     if (i == 3) {
                         try {
                             if (AnalyticsHolder.firebaseAnalytics == null) {
-                                Context context = WhatsAppStatusApp.applicationContext;
+                                Context context = WhatsAppStatusApp.appContext;
                                 if (context != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                     Checks.checkNotNullValue("getInstance(...)", instance);
@@ -294,7 +294,7 @@ public final class c_2 extends PageChangeCallback {
                 try {
                     if (i == 0) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.applicationContext;
+                            Context context = WhatsAppStatusApp.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullValue("getInstance(...)", instance);
@@ -311,7 +311,7 @@ public final class c_2 extends PageChangeCallback {
                         firebaseAnalytics.logEvent(string8, bundle8);
                     } else if (i == 1) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.applicationContext;
+                            Context context = WhatsAppStatusApp.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullValue("getInstance(...)", instance);
@@ -328,7 +328,7 @@ public final class c_2 extends PageChangeCallback {
                         firebaseAnalytics.logEvent(string9, bundle9);
                     } else {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
-                            Context context = WhatsAppStatusApp.applicationContext;
+                            Context context = WhatsAppStatusApp.appContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                                 Checks.checkNotNullValue("getInstance(...)", instance);

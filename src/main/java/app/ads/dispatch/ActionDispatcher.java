@@ -505,7 +505,7 @@ public final class ActionDispatcher
                             // context exists. While the context is null, the event is skipped. Any
                             // analytics failure is swallowed so the tab switch still happens.
                             if (AnalyticsHolder.firebaseAnalytics == null) {
-                                Context context = WhatsAppStatusApp.applicationContext;
+                                Context context = WhatsAppStatusApp.appContext;
                                 if (context != null) {
                                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                 }
@@ -538,7 +538,7 @@ public final class ActionDispatcher
                     if (activity.selectedTab != 0) {
                         try {
                             if (AnalyticsHolder.firebaseAnalytics == null) {
-                                Context context = WhatsAppStatusApp.applicationContext;
+                                Context context = WhatsAppStatusApp.appContext;
                                 if (context != null) {
                                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                 }
@@ -571,7 +571,7 @@ public final class ActionDispatcher
                     if (activity.selectedTab != 1) {
                         try {
                             if (AnalyticsHolder.firebaseAnalytics == null) {
-                                Context context = WhatsAppStatusApp.applicationContext;
+                                Context context = WhatsAppStatusApp.appContext;
                                 if (context != null) {
                                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                 }
@@ -604,7 +604,7 @@ public final class ActionDispatcher
                     if (activity.selectedTab != 2) {
                         try {
                             if (AnalyticsHolder.firebaseAnalytics == null) {
-                                Context context = WhatsAppStatusApp.applicationContext;
+                                Context context = WhatsAppStatusApp.appContext;
                                 if (context != null) {
                                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                 }
@@ -636,7 +636,7 @@ public final class ActionDispatcher
                     if (activity.selectedTab != 4) {
                         try {
                             if (AnalyticsHolder.firebaseAnalytics == null) {
-                                Context context = WhatsAppStatusApp.applicationContext;
+                                Context context = WhatsAppStatusApp.appContext;
                                 if (context != null) {
                                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                                 }

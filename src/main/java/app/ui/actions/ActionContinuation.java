@@ -45,7 +45,6 @@ import y3.b_2;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
-import app.status.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 // Several callbacks share this class; kind selects which one runs.
@@ -252,7 +251,7 @@ public final class ActionContinuation extends Lambda implements Function1 {
             Activity activity2 = exoPlayerActivity.getActivity();
             String string=exoPlayerActivity.getString(R.string.downloaded_successfully);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            AppUtils.showToast(activity2,string);
+            AppState.showMessage(activity2,string);
             ((StatusMediaItem)param).isDownloaded=true;
             ImageView imageView = exoPlayerActivity.ivDownload;
             if(imageView!=null) {
@@ -279,7 +278,7 @@ public final class ActionContinuation extends Lambda implements Function1 {
             Activity activity = activity1.getActivity();
             String string2 = activity1.getString(R.string.downloaded_successfully);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            AppUtils.showToast(activity, string2);
+            AppState.showMessage(activity, string2);
             activity1.getBinding().settingsButton.setVisibility(0);
             activity1.getBinding().logoImage.clearAnimation();
             activity1.getBinding().logoImage.setVisibility(8);

@@ -35,12 +35,15 @@ public final class WhatsAppStatusApp
   public Activity currentActivity;
   public ComponentHolder hiltComponent;
   public static Context applicationContext;
+  /** The same application context, under the name most static callers read. */
+  public static Context appContext;
   
   public void onCreate()
   {
     super.onCreate();
     // This is null until onCreate has run. Static callers without a Context depend on it.
     applicationContext = getApplicationContext();
+    appContext = applicationContext;
   }
   
   public void onActivityResumed(Activity paramActivity)

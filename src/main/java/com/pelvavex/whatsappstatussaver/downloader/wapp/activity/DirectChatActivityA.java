@@ -111,7 +111,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         try {
-            if (Intrinsics.areEqual(v, getBinding().shareImage)) {
+            if (Checks.areEqual(v, getBinding().shareImage)) {
                 try {
                     // The analytics instance is created lazily and cached statically. If the
                     // application context is still null, the check below throws. The surrounding
@@ -189,9 +189,9 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
                 } else {
                     getDialogUtils();
                     // The second argument is true when the missing app is the Business one.
-                    DialogHelper.showAppNotFoundDialog(getActivity(), Intrinsics.areEqual(packageName, "com.whatsapp.w4b"), false);
+                    DialogHelper.showAppNotFoundDialog(getActivity(), Checks.areEqual(packageName, "com.whatsapp.w4b"), false);
                 }
-            } else if (Intrinsics.areEqual(v, getBinding().copyImage)) {
+            } else if (Checks.areEqual(v, getBinding().copyImage)) {
 
 
                 // Logging failures are swallowed, so the copy still happens.

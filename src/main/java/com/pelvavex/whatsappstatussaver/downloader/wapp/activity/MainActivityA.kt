@@ -215,7 +215,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                 // The premium screen needs a network; this returns with a toast before anything is
                 // logged or launched.
                 if (!internetController.isConnected()) {
-                    AppUtils.showToast(this, getString(R.string.network_not_connected))
+                    AppState.showToast(this, getString(R.string.network_not_connected))
                     return
                 }
                 try {

@@ -130,7 +130,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
             try {
                 // The shared analytics instance is created on first use from the app context.
                 if (AnalyticsHolder.firebaseAnalytics == null) {
-                    Context context = WhatsAppStatusApp.applicationContext;
+                    Context context = WhatsAppStatusApp.appContext;
                     if (context != null) {
                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
@@ -166,7 +166,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
 
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                Context context = WhatsAppStatusApp.applicationContext;
+                Context context = WhatsAppStatusApp.appContext;
                 if (context != null) {
                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
                     Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");

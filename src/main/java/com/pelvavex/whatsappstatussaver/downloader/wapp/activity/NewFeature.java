@@ -37,7 +37,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import app.status.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -128,7 +127,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
                             Activity activity = getActivity();
                             String scanError = getString(R.string.type_suggestion);
                             Intrinsics.checkNotNullExpressionValue(scanError, "getString(...)");
-                            AppUtils.showToast(activity, scanError);
+                            AppState.showToast(activity, scanError);
                             // leaves isProblem false, so the "no suggestion" message follows
                             break;
                         }
@@ -170,7 +169,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
             }
             String scanError = getString(R.string.err_no_suggestion);
             Intrinsics.checkNotNullExpressionValue(scanError, "getString(...)");
-            AppUtils.showToast(this, scanError);
+            AppState.showToast(this, scanError);
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.tvCancel) {

@@ -121,7 +121,7 @@ class SplashActivityA :
 
         try {
             if (AnalyticsHolder.firebaseAnalytics == null) {
-                val context: Context? = WhatsAppStatusApp.applicationContext
+                val context: Context? = WhatsAppStatusApp.appContext
                 if (context != null) {
                     AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context)
                 }
@@ -189,7 +189,7 @@ class SplashActivityA :
     }
 
     private fun initAppServices() {
-        val app = WhatsAppStatusApp.applicationContext as WhatsAppStatusApp
+        val app = WhatsAppStatusApp.appContext as WhatsAppStatusApp
         // The flag lives on the application, so services start once per process even if this
         // activity is recreated. It is set before the calls, so a failed init is not retried.
         if (!app.servicesInitialized) {
