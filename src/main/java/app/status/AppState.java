@@ -7,6 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 
 import app.ads.AdCallback;
+import app.model.StatusMediaItem;
+import app.model.TutorialModelA;
 
 /**
  * State shared by the screens of one process: media type and source constants, the lists handed
@@ -39,10 +41,10 @@ public final class AppState {
     public static final String showNotificationKey = "show_notification";
 
     // Lists handed from a list screen to its viewer.
-    public static ArrayList photoList = new ArrayList();
-    public static ArrayList playerList = new ArrayList();
+    public static ArrayList<StatusMediaItem> photoList = new ArrayList<>();
+    public static ArrayList<StatusMediaItem> playerList = new ArrayList<>();
     public static ArrayList cachedTrendVideos;
-    public static final ArrayList tutorialSteps = new ArrayList();
+    public static final ArrayList<TutorialModelA> tutorialSteps = new ArrayList<>();
     public static final ArrayList adSlots = new ArrayList();
     public static final ArrayList check = new ArrayList();
     public static final ArrayList checkError = new ArrayList();
