@@ -43,7 +43,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 if (Intrinsics.areEqual(it.dataSource, "Saved")) {
                     int type = it.dataType;
                     MediaListFragment this$0 = owner;
-                    if (type == AppState.TYPE_VIDEO) {
+                    if (type == AppState.TYPE_OTHER) {
                         // With no items, a message is shown instead of entering selection mode.
                         if (this$0.getMediaAdapter().items.isEmpty()) {
                             androidx.fragment.app.FragmentActivity activityContext = this$0.requireActivity();
