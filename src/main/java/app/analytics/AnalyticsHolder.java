@@ -3,11 +3,9 @@ package app.analytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
- * The one FirebaseAnalytics instance, set on first use from the application context.
+ * The app's FirebaseAnalytics, created from the application context by the first caller that logs
+ * an event.
  */
 public final class AnalyticsHolder {
-    private AnalyticsHolder() {
-    }
-
     public static FirebaseAnalytics firebaseAnalytics;
 }
