@@ -1,10 +1,10 @@
 package coroutines;
 
+import app.util.Checks;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import kotlin.jvm.internal.Intrinsics;
 import streams.BufferedSink;
 
 /**
@@ -56,7 +56,7 @@ public final class AdapterOutputStream extends OutputStream {
     public final void write(byte[] bArr) throws IOException {
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(bArr, "b");
+                Checks.checkNotNullParameter("b", bArr);
                 ((FileOutputStream) this.target).write(bArr);
                 return;
             // In mode 1 this falls back to OutputStream's default, which calls write(bArr, 0,
@@ -78,7 +78,7 @@ public final class AdapterOutputStream extends OutputStream {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(bArr, "bytes");
+                Checks.checkNotNullParameter("bytes", bArr);
                 ((FileOutputStream) obj).write(bArr, i, i2);
                 return;
             default:

@@ -1,10 +1,10 @@
 package coroutines;
 
+import app.util.Checks;
 import app.coroutines.CoroutineContext;
 import deferred.Channel;
 import deferred.DefaultChannel;
 import functions.SuspendFunction2;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles a block with its channel, the state it started from, and the caller's context.
@@ -18,7 +18,7 @@ public final class CallerContext extends Operation {
 
     public CallerContext(SuspendFunction2 block, DefaultChannel channel, ResultState resultState, CoroutineContext callerContext) {
         // Only callerContext is null-checked. The block, channel and state may be null.
-        Intrinsics.checkNotNullParameter(callerContext, "callerContext");
+        Checks.checkNotNullParameter("callerContext", callerContext);
         this.block = block;
         this.channel = channel;
         this.state = resultState;

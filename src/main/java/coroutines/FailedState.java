@@ -1,6 +1,6 @@
 package coroutines;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Checks;
 
 /**
  * A terminal state; the null check below means exception is never null.
@@ -9,7 +9,7 @@ public final class FailedState extends ResultState {
     public final Throwable exception;
 
     public FailedState(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "finalException");
+        Checks.checkNotNullParameter("finalException", th);
         this.exception = th;
     }
 

@@ -1,11 +1,11 @@
 package coroutines;
 
+import app.util.Checks;
 import continuations.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import intrinsics.CoroutineSuspended;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend predicate. It is true only when the observed state is the very instance captured at
@@ -38,7 +38,7 @@ public final class StateCheckLambda extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         CoroutineSuspended coroutineSuspended = CoroutineSuspended.COROUTINE_SUSPENDED;
         // Rethrows if resumed with a failure result.
-        kotlin.ResultKt.throwOnFailure(obj);
+        Checks.throwOnFailure(obj);
         ResultState resultState = (ResultState) this.scope;
         ResultState resultState2 = this.state;
         return Boolean.valueOf(

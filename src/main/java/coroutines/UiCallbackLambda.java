@@ -1,5 +1,6 @@
 package coroutines;
 
+import app.util.Checks;
 import android.content.IntentSender;
 import android.view.View;
 
@@ -79,7 +80,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                Intrinsics.checkNotNullParameter(entry, "entry");
+                Checks.checkNotNullParameter("entry", entry);
                 // Combines the receiver collection with the views traversed from the entry's
                 // value.
                 Iterable iterable = (Iterable) ((Collection) this.receiver);
@@ -95,7 +96,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             case 4:
                 // Back press cancels the crop. Result code 0 is Activity.RESULT_CANCELED, then the
                 // activity finishes.
-                Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
+                Checks.checkNotNullParameter("$this$addCallback", (OnBackPressedCallback) obj);
                 CropImageActivity cropImageActivity = (CropImageActivity) this.receiver;
                 cropImageActivity.setResult(0);
                 cropImageActivity.finish();
@@ -104,7 +105,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             // tutorial background when true, primary colour otherwise.
             case 5:
                 Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNull(bool);
+                Checks.checkNotNull(bool);
                 StatusMediaUtils.initialized = bool.booleanValue();
                 Object obj2 = this.receiver;
                 if (StatusMediaUtils.initialized) {
@@ -141,7 +142,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 // Reached only when the adapter field was never assigned.
-                Intrinsics.throwUninitializedPropertyAccessException("recoverMessageAdapter");
+                Checks.throwUninitializedPropertyAccessException("recoverMessageAdapter");
                 throw null;
             case 9:
                 updateLayoutManager((Integer) obj);
@@ -201,7 +202,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                             if (launcher != null && updateInfo.getUpdateIntent(options) != null && !updateInfo.flowStarted) {
                                 updateInfo.flowStarted = true;
                                 IntentSender intentSender = updateInfo.getUpdateIntent(options).getIntentSender();
-                                Intrinsics.checkNotNullParameter(intentSender, "intentSender");
+                                Checks.checkNotNullParameter("intentSender", intentSender);
                                 launcher.a(new androidx.activity.result.j_2(intentSender, null, 0, 0));
                             }
                             return Unit.INSTANCE;
@@ -224,7 +225,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             // false. Example: "News,true" queries deleted messages titled News.
             case 12: {
                 String str = (String) obj;
-                Intrinsics.checkNotNull(str);
+                Checks.checkNotNull(str);
                 List split$default = StringsKt.split(str, new String[]{","}, false, 0);
                 boolean parseBoolean = Boolean.parseBoolean((String) split$default.get(1));
                 Object target = this.receiver;
@@ -268,7 +269,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                 return obj == ((ReadOnlyCollection) this.receiver) ? "(this Collection)" : String.valueOf(obj);
             case 14:
                 Transform range = (Transform) obj;
-                Intrinsics.checkNotNullParameter(range, "it");
+                Checks.checkNotNullParameter("it", range);
                 return StringsKt.substring((CharSequence) this.receiver, range);
             // Returns the mapped throwable only if its message equals the original's message or
             // the original's toString. Otherwise the result is null, and a throwing mapper also
@@ -284,7 +285,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                         result = null;
                     }
                 } catch (Throwable th4) {
-                    result = kotlin.ResultKt.createFailure(th4);
+                    result = Checks.createFailure(th4);
                 }
                 return (Throwable) (!(result instanceof Failure) ? result : null);
             }
@@ -348,18 +349,18 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             // Stores the string as the fragment's tag.
             case 6:
                 BaseFragment baseFragment = (BaseFragment) obj;
-                Intrinsics.checkNotNull(str);
+                Checks.checkNotNull(str);
                 baseFragment.tag = str;
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Checks.checkNotNullParameter("it", str);
                 // An empty string shows a no-text message and leaves the input unchanged.
                 if (str.length() == 0) {
                     DirectChatFragment directChatFragment = (DirectChatFragment) obj;
                     int i2 = DirectChatFragment.MODE_NONE;
                     FragmentActivity activity = directChatFragment.requireActivity();
                     String string = directChatFragment.getString(R.string.no_text);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Checks.checkNotNullExpressionValue("getString(...)", string);
                     AppUtils.showToast(activity, string);
                     return;
                 }
@@ -380,7 +381,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
         switch (i) {
             case 7:
                 PagedListFragment fragment = (PagedListFragment) obj;
-                Intrinsics.checkNotNull(num);
+                Checks.checkNotNull(num);
                 int intValue = num.intValue();
                 LinearLayoutManager linearLayoutManager3;
                 if (num.intValue() == 1) {
@@ -397,7 +398,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             default:
                 // Other kinds only store the number into the shared IntRef.
                 IntRef intRef = (IntRef) obj;
-                Intrinsics.checkNotNull(num);
+                Checks.checkNotNull(num);
                 intRef.value = num.intValue();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,9 +54,9 @@ public final class LanguageAdapter extends BaseListAdapter {
      */
     public LanguageAdapter(Activity context, PrefsHelper prefRepository, m_2 requestManager) {
         super(new FixedTypeHolder(2));
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(prefRepository, "prefRepository");
-        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
+        Checks.checkNotNullParameter("context", context);
+        Checks.checkNotNullParameter("prefRepository", prefRepository);
+        Checks.checkNotNullParameter("requestManager", requestManager);
         this.activity = context;
         this.requestManager = requestManager;
         this.allLanguages = new ArrayList();
@@ -88,7 +89,7 @@ public final class LanguageAdapter extends BaseListAdapter {
 
     @Override
     public androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter("parent", parent);
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_select_language, parent, false);
         int viewId = R.id.ivFlag;
         ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(inflate, viewId);
@@ -113,7 +114,7 @@ public final class LanguageAdapter extends BaseListAdapter {
     }
 
     public final void filterLanguages(String test) {
-        Intrinsics.checkNotNullParameter(test, "test");
+        Checks.checkNotNullParameter("test", test);
         ArrayList arrayList = new ArrayList();
         // An empty query restores every language, including entries named "ad".
         if (test.length() == 0) {
@@ -130,7 +131,7 @@ public final class LanguageAdapter extends BaseListAdapter {
                 // to the shown items do not reach allLanguages. If either step throws, a shallow
                 // copy is used instead, and that copy shares the items.
                 Object obj = deserializer.b(serializingBuilder.a().f(list), new LanguageListToken().type);
-                Intrinsics.checkNotNullExpressionValue(obj, "fromJson(...)");
+                Checks.checkNotNullExpressionValue("fromJson(...)", obj);
                 backupList = (ArrayList) obj;
             } catch (Exception e) {
                 backupList = new ArrayList(list);

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import app.viewbinding.CompactMediaBinding;
 import app.viewbinding.ItemMediaGridBinding;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -56,9 +56,9 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
     public ItemClickListener recyclerViewClickListenersCallBack;
 
     public MediaListAdapter(Activity context, m_2 requestManager, LoadOptions requestOptions) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(requestManager, "requestManager");
-        Intrinsics.checkNotNullParameter(requestOptions, "requestOptions");
+        Checks.checkNotNullParameter("context", context);
+        Checks.checkNotNullParameter("requestManager", requestManager);
+        Checks.checkNotNullParameter("requestOptions", requestOptions);
         this.activity = context;
         this.requestManager = requestManager;
         this.requestOptions = requestOptions;
@@ -80,12 +80,12 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
             if (viewType == 4) {
                 CompactMediaHolder compactMediaHolder = (CompactMediaHolder) holder;
                 Object obj = items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                Checks.checkNotNullExpressionValue("get(...)", obj);
                 compactMediaHolder.bind((StatusMediaItem) obj);
             } else {
                 MediaItemHolder mediaItemHolder = (MediaItemHolder) holder;
                 Object obj2 = items.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                Checks.checkNotNullExpressionValue("get(...)", obj2);
                 mediaItemHolder.bind((StatusMediaItem) obj2);
             }
         } catch (Exception ignored) {
@@ -94,7 +94,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
 
     @Override
     public androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter("parent", parent);
         // The compact row needs all ten child views. The first lookup that returns null ends the
         // chain.
         if (viewType == 4) {
@@ -181,7 +181,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
      * Stores the given list itself, not a copy, and redraws every row.
      */
     public final void setItems(ArrayList list) {
-        Intrinsics.checkNotNullParameter(list, "list");
+        Checks.checkNotNullParameter("list", list);
         items = list;
         notifyDataSetChanged();
     }
@@ -235,7 +235,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         if (itemClickListener != null) {
             return itemClickListener;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("recyclerViewClickListenersCallBack");
+        Checks.throwUninitializedProperty("recyclerViewClickListenersCallBack");
         throw null;
     }
 

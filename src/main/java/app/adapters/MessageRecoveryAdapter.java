@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import app.model.Conversation;
 
 import app.ui2.BaseListAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.views.ViewBindings;
 
@@ -34,7 +34,7 @@ public final class MessageRecoveryAdapter extends BaseListAdapter {
     public MessageRecoveryAdapter(Activity activity, MessageClickListener messageClickListener) {
         // activity must be non-null, because onCreateViewHolder inflates rows from it.
         super(DiffCallbacks.DIFF_CALLBACK);
-        Intrinsics.checkNotNullParameter(messageClickListener, "clickListenersCallBack");
+        Checks.checkNotNullParameter("clickListenersCallBack", messageClickListener);
         this.activity = activity;
         this.clickListenersCallBack = messageClickListener;
     }
@@ -52,7 +52,7 @@ public final class MessageRecoveryAdapter extends BaseListAdapter {
 
     @Override
     public final androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
+        Checks.checkNotNullParameter("parent", parent);
         // Every child view is required. The first lookup that returns null ends the chain, and
         // viewId then names that view in the exception.
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_recover_message, parent, false);

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.util.Checks;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,7 +20,6 @@ import app.analytics.AnalyticsHolder;
 
 import app.listeners.MessageClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -46,8 +46,8 @@ public final class RecoveryClickListener implements View.OnClickListener {
         // 0 opens the conversation, any other value deletes it
         switch (action) {
             case 0:
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(messageRecoveryAdapter, "this$1");
+                Checks.checkNotNullParameter("this$0", holder);
+                Checks.checkNotNullParameter("this$1", messageRecoveryAdapter);
                 int adapterPosition = holder.d();
                 if (adapterPosition != -1) {
                     Conversation conversation = (Conversation) messageRecoveryAdapter.getItem(adapterPosition);
@@ -58,8 +58,8 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     // MessageClickListener implementation throws ClassCastException here.
                     MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity) messageClickListener;
                     messageRecoveryListActivity.getClass();
-                    Intrinsics.checkNotNullParameter(notification, "titles");
-                    Intrinsics.checkNotNullParameter(image, "bitmap");
+                    Checks.checkNotNullParameter("titles", notification);
+                    Checks.checkNotNullParameter("bitmap", image);
                     // The title and image travel through static fields of MessageDetailActivity,
                     // not the Intent. They must be set before startActivity and remain set
                     // afterwards.
@@ -67,7 +67,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     MessageDetailActivity.previewBitmap = image;
                     PrefsHelper prefsHelper = messageRecoveryListActivity.getPrefRepository();
                     String message = MessageDetailActivity.messageText;
-                    Intrinsics.checkNotNullParameter(message, "visitedName");
+                    Checks.checkNotNullParameter("visitedName", message);
                     // The title is stored as both key and value, which records that this
                     // conversation was visited.
                     prefsHelper.editor.putString(message, message).apply();
@@ -76,8 +76,8 @@ public final class RecoveryClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                Intrinsics.checkNotNullParameter(messageRecoveryAdapter, "this$1");
+                Checks.checkNotNullParameter("this$0", holder);
+                Checks.checkNotNullParameter("this$1", messageRecoveryAdapter);
                 // The "MR_Delete" event is best effort. If no application context or analytics
                 // instance is available, the exception is caught and the deletion below still
                 // runs.
@@ -87,7 +87,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics firebaseAnalyticsInstance = FirebaseAnalytics.getInstance(context);
-                            Intrinsics.checkNotNullExpressionValue(firebaseAnalyticsInstance, "getInstance(...)");
+                            Checks.checkNotNullExpressionValue("getInstance(...)", firebaseAnalyticsInstance);
                             AnalyticsHolder.firebaseAnalytics = firebaseAnalyticsInstance;
                         }
                     }
@@ -97,7 +97,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         firebaseAnalytics.logEvent(name.toString(), bundle);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitializedProperty("firebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception ignored) {
@@ -109,7 +109,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     MessageClickListener messageClickListener = messageRecoveryAdapter.clickListenersCallBack;
                     MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity) messageClickListener;
                     messageRecoveryListActivity.getClass();
-                    Intrinsics.checkNotNullParameter(notification, "title");
+                    Checks.checkNotNullParameter("title", notification);
                     messageRecoveryListActivity.deleteConversation(notification, false);
                     break;
                 }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.util.Checks;
 import androidx.fragment.app.b0_2;
 import androidx.fragment.app.t0_2;
 import androidx.lifecycle.e0_2;
@@ -67,7 +68,7 @@ public final class ShortsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
             default:
                 // In mode 1 the list holds Post or TrendVideoModel objects, not fragments.
                 Object obj = this.fragments.get(position);
-                Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                Checks.checkNotNullExpressionValue("get(...)", obj);
                 String str = "";
                 if (obj instanceof Post) {
                     Post post = (Post) obj;

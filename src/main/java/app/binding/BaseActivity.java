@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,7 +25,6 @@ import compat.ContextColors;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
 import drawables.DrawableLoader;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -88,7 +88,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         }
         // If throwUninitialized returns, throw null still ends the call with a
         // NullPointerException, so these getters never return null.
-        Intrinsics.throwUninitializedPropertyAccessException("prefRepository");
+        Checks.throwUninitialized("prefRepository");
         throw null;
     }
 
@@ -97,7 +97,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (dialogHelper != null) {
             return dialogHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dialogUtils");
+        Checks.throwUninitialized("dialogUtils");
         throw null;
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (activity != null) {
             return activity;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+        Checks.throwUninitialized("mContext");
         throw null;
     }
 
@@ -125,7 +125,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (handler != null) {
             return handler;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("appHandler");
+        Checks.throwUninitialized("appHandler");
         throw null;
     }
 
@@ -134,7 +134,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (interstitialAdManager != null) {
             return interstitialAdManager;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("interstitialController");
+        Checks.throwUninitialized("interstitialController");
         throw null;
     }
 
@@ -143,7 +143,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
+        Checks.throwUninitialized("dataStoreManager");
         throw null;
     }
 
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         if (connectivityChecker != null) {
             return connectivityChecker;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("internetController");
+        Checks.throwUninitialized("internetController");
         throw null;
     }
 
@@ -211,12 +211,12 @@ public abstract class BaseActivity extends HiltBaseActivity {
     public final void attachBaseContext(Context newBase) {
         // Applies the language saved under AppState.languageKey, defaulting to "en", before super
         // attaches the context. It also changes the process-wide default Locale.
-        Intrinsics.checkNotNull(newBase);
+        Checks.checkNotNull(newBase);
         SharedPreferences sharedPreferences = newBase.getSharedPreferences("APP_TAG", 0);
-        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
+        Checks.checkExpression("getSharedPreferences(...)", sharedPreferences);
         sharedPreferences.edit();
         String string = sharedPreferences.getString(AppState.languageKey, "en");
-        Intrinsics.checkNotNull(string);
+        Checks.checkNotNull(string);
         boolean initialized = StatusMediaUtils.initialized;
         // On API 24 and above, a new configuration context replaces newBase. Older levels update
         // the existing Resources configuration in place.
@@ -227,7 +227,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             newBase = newBase.createConfigurationContext(configuration);
-            Intrinsics.checkNotNullExpressionValue(newBase, "createConfigurationContext(...)");
+            Checks.checkExpression("createConfigurationContext(...)", newBase);
         } else {
             Locale locale = new Locale(string);
             Locale.setDefault(locale);
@@ -257,8 +257,8 @@ public abstract class BaseActivity extends HiltBaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.checkNotNullParameter(permissions, "permissions");
-        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
+        Checks.checkParameter("permissions", permissions);
+        Checks.checkParameter("grantResults", grantResults);
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first permission and first result are read, and empty arrays are skipped.
         if (requestCode == this.permissionRequestCode && grantResults.length > 0 && permissions.length > 0) {
@@ -268,12 +268,12 @@ public abstract class BaseActivity extends HiltBaseActivity {
     }
 
     public final void hideKeyboard(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        Checks.checkParameter("activity", activity);
         KeyboardHider keyboardHider = this.inputController;
         if (keyboardHider != null) {
             keyboardHider.hideKeyboard(activity.getCurrentFocus());
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("inputController");
+            Checks.throwUninitialized("inputController");
             throw null;
         }
     }
@@ -283,7 +283,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
      * missing-app dialog. Any exception thrown in here is swallowed, so callers see no error.
      */
     public final void openWhatsApp(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Checks.checkParameter("context", context);
         try {
             if (getPrefRepository().isBusinessWa()) {
                 if (StatusMediaUtils.isPackageInstalled(context, "com.whatsapp.w4b")) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import generated.ViewModelComponentBuilderImpl;
 import injection.FragmentEntryPoint;
 import injection.ViewModelFactory;
 import support.HiltSupport;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -144,7 +144,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
 
     @Override
     public void h0(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkParameter("view", view);
         // dataStoreManager must be set by now or the getter throws.
         LiveDataBridge.toLiveData(getDataStoreManager().mapData()).e(M(), new SwitchedCallback(1, new UiCallbackLambda(6, this)));
         // mContext is set only here, so getActivityContext throws before h0 has run.
@@ -156,7 +156,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
             // The wrapper keeps the context from the first call; later calls reuse it unchanged.
             Context context = super.H();
             this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            this.componentContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.H());
+            this.componentContextChecked = Checks.isContextChecked(super.H());
         }
     }
 
@@ -165,7 +165,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (activity != null) {
             return activity;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+        Checks.throwUninitialized("mContext");
         throw null;
     }
 
@@ -174,7 +174,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (preferenceStore != null) {
             return preferenceStore;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dataStoreManager");
+        Checks.throwUninitialized("dataStoreManager");
         throw null;
     }
 
@@ -183,7 +183,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (dialogHelper != null) {
             return dialogHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("dialogUtils");
+        Checks.throwUninitialized("dialogUtils");
         throw null;
     }
 
@@ -192,7 +192,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (statusFileManager != null) {
             return statusFileManager;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
+        Checks.throwUninitialized("fetchHelper");
         throw null;
     }
 
@@ -201,7 +201,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (keyboardHider != null) {
             return keyboardHider;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("inputController");
+        Checks.throwUninitialized("inputController");
         throw null;
     }
 
@@ -210,7 +210,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (connectivityChecker != null) {
             return connectivityChecker;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("internetController");
+        Checks.throwUninitialized("internetController");
         throw null;
     }
 
@@ -219,7 +219,7 @@ public class BaseFragment extends b0_2 implements ComponentHolder {
         if (prefsHelper != null) {
             return prefsHelper;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("prefRepository");
+        Checks.throwUninitialized("prefRepository");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import app.util.Checks;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.BaseInjectFragment;
 
 import coroutines.UiCallbackLambda;
 import flows.LiveDataBridge;
-import kotlin.jvm.internal.Intrinsics;
 
 public class PagedListFragment extends BaseInjectFragment {
     /**
@@ -20,7 +20,7 @@ public class PagedListFragment extends BaseInjectFragment {
 
     @Override
     public void h0(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkParameter("view", view);
         // The parent's setup runs before this class adds its own SwitchedCallback.
         super.h0(view, savedInstanceState);
         LiveDataBridge.toLiveData(getDataStoreManager().dataFlow()).e(M(), new SwitchedCallback(2, new UiCallbackLambda(7, this)));

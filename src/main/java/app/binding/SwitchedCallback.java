@@ -1,10 +1,10 @@
 package app.binding;
 
+import app.util.Checks;
 import androidx.lifecycle.q0_2;
 
 import adapters.FunctionHolder;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to q0_2 and FunctionHolder. kind is stored but b, equals and hashCode
@@ -148,7 +148,7 @@ public final class SwitchedCallback implements q0_2, FunctionHolder {
         }
         // The cast cannot fail: every branch above has already returned false unless other is a
         // FunctionHolder.
-        return Intrinsics.areEqual(this.delegate, ((FunctionHolder) other).getFunction());
+        return Checks.areEqual(this.delegate, ((FunctionHolder) other).getFunction());
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.collections;
 
+import app.util.Checks;
 import app.arrays.ArrayOpsBase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ public abstract class ArrayOpsKt extends ArrayOpsBase {
                 buffer.append((CharSequence) ", ");
             }
 
-            kotlin.text.StringsKt.appendElement(buffer, element, null);
+            Checks.appendElement(buffer, element, null);
         }
 
         buffer.append((CharSequence) "");

@@ -1,5 +1,6 @@
 package app.collections;
 
+import app.util.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -14,12 +15,12 @@ import coroutines.UiCallbackLambda;
 public abstract class ReadOnlyCollection implements Collection {
     @Override
     public final Object[] toArray(Object[] array) {
-        Intrinsics.checkNotNullParameter(array, "array");
-        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
+        Checks.checkNotNullParameter("array", array);
+        return Checks.collectionToArrayTyped(this, array);
     }
 
     public final Object[] toArray() {
-        return kotlin.jvm.internal.CollectionToArray.toArray(this);
+        return Checks.collectionToArray(this);
     }
 
     /**
@@ -72,7 +73,7 @@ public abstract class ReadOnlyCollection implements Collection {
      * size(elements) times count() comparisons.
      */
     public final boolean containsAll(Collection elements) {
-        Intrinsics.checkNotNullParameter(elements, "elements");
+        Checks.checkNotNullParameter("elements", elements);
         boolean b = true;
         if (!((Collection) elements).isEmpty()) {
             Iterator iterator = elements.iterator();

@@ -1,5 +1,6 @@
 package app.collections;
 
+import app.util.Checks;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -73,7 +74,7 @@ public abstract class ReadOnlyList extends ReadOnlyCollection implements List {
             return false;
         } else {
             Collection other = (Collection) obj;
-            Intrinsics.checkNotNullParameter(other, "other");
+            Checks.checkNotNullParameter("other", other);
             // Sizes are compared first, so otherIter.next() cannot run out inside the loop.
             if (this.size() == other.size()) {
                 Iterator otherIter = other.iterator();

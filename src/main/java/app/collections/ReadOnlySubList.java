@@ -1,7 +1,7 @@
 package app.collections;
 
+import app.util.Checks;
 import app.strings.StringUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.RandomAccess;
 
@@ -16,7 +16,7 @@ public final class ReadOnlySubList extends ReadOnlyList implements RandomAccess 
 
     public ReadOnlySubList(ReadOnlyList list, int fromIndex, int toIndex) {
         super();
-        Intrinsics.checkNotNullParameter(list, "list");
+        Checks.checkNotNullParameter("list", list);
         source = list;
         offset = fromIndex;
         com.google.gson.internal.d_2.c(fromIndex, toIndex, list.count());

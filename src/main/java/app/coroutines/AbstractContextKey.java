@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Checks;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ public abstract class AbstractContextKey implements ContextKey {
     public final ContextKey topmostKey;
 
     public AbstractContextKey(ContextKey baseKey, SafeCast safeCast) {
-        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
+        Checks.checkNotNullParameter("baseKey", baseKey);
         this.safeCast = safeCast;
         // Chains are flattened: if baseKey is itself such a key, its topmostKey is reused, so
         // layered keys share one root.

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Checks;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext minusKey(ContextKey key) {
-        Intrinsics.checkNotNullParameter(key, "key");
+        Checks.checkNotNullParameter("key", key);
         return this;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        Checks.checkNotNullParameter("context", coroutineContext);
         // Adding anything to the empty context yields the argument itself, which makes this
         // context the identity for plus.
         return coroutineContext;
@@ -44,7 +44,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final ContextElement2 get(ContextKey contextKey) {
-        Intrinsics.checkNotNullParameter(contextKey, "key");
+        Checks.checkNotNullParameter("key", contextKey);
         // No key is ever found here, so callers get null for every lookup.
         return null;
     }

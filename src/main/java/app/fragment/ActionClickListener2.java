@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,6 @@ import kotlin.text.StringsKt;
 import app.model.OnSelectionModel;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 posts a selection event for the Saved screen. Any other variant posts one for the Live
@@ -59,13 +59,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitializedProperty("firebaseAnalytics");
                         throw null;
                     }
                     String eventName = StringsKt.trim("On_Selection").toString();

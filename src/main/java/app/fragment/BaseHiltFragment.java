@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -20,7 +21,6 @@ import app.status.StatusFileManager;
 import app.storage.BasePermissionFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for fragments that receive Hilt field injection and expose a context wrapped for the
@@ -38,7 +38,7 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
     private void ensureContextManager() {
         if (componentManager10 == null) {
             componentManager10 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 

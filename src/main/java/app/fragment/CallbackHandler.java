@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 
@@ -48,7 +49,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                         if (this$0.getMediaAdapter().items.isEmpty()) {
                             androidx.fragment.app.FragmentActivity activityContext = this$0.requireActivity();
                             String string = this$0.getString(R.string.no_shorts_saved_yet);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            Checks.checkNotNullExpressionValue("getString(...)", string);
                             AppUtils.showToast(activityContext, string);
                         } else {
                             ((MainActivityA) this$0.requireActivity()).updateSelectionUi(0);
@@ -71,7 +72,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
         MediaListFragment this$0 = owner;
         switch (i9) {
             case 0:
-                Intrinsics.checkNotNullParameter(arrayList, "list");
+                Checks.checkNotNullParameter("list", arrayList);
                 // Items are added only while the adapter is not loaded. The progress bar is hidden
                 // (8 is View.GONE) and loadingStarted is cleared either way.
                 if (!this$0.getMediaAdapter().loaded) {
@@ -82,7 +83,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 this$0.loadingStarted = false;
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(arrayList, "it");
+                Checks.checkNotNullParameter("it", arrayList);
                 // Nothing is launched while f0 is true.
                 if (!this$0.f0) {
                     int state = MediaListFragment.DEFAULT_STATE;
@@ -90,7 +91,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(arrayList, "it");
+                Checks.checkNotNullParameter("it", arrayList);
                 if (!this$0.f0) {
                     // Selection mode ends and the dialog is dismissed even for an empty list. Only
                     // a non-empty list is shared.

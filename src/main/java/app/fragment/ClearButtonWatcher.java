@@ -1,10 +1,10 @@
 package app.fragment;
 
+import app.util.Checks;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the clear button while the field holds text and hides it (GONE) when the field is empty.
@@ -32,7 +32,7 @@ public final class ClearButtonWatcher implements TextWatcher {
         switch (this.variant) {
             case 0:
                 // Null text throws here before the length is read.
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                Checks.checkNotNullParameter("s", charSequence);
                 if (charSequence.length() > 0) {
                     this.clearButton.setVisibility(0);
                 } else {
@@ -40,7 +40,7 @@ public final class ClearButtonWatcher implements TextWatcher {
                 }
                 break;
             default:
-                Intrinsics.checkNotNullParameter(charSequence, "s");
+                Checks.checkNotNullParameter("s", charSequence);
                 if (charSequence.length() > 0) {
                     this.clearButton.setVisibility(0);
                 } else {

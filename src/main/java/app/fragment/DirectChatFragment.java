@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -68,23 +69,23 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
         }
         // If the helper returns, throw null still gives this path no normal exit, so callers never
         // see a null binding.
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Checks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkNotNullParameter("inflater", inflater);
         // Returns the root of the already-inflated binding, so the inflater and container are not
         // used to build views.
         ScrollView root = getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Checks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter("view", view);
         super.onViewCreated(view, savedInstanceState);
 
         // Ads
@@ -136,7 +137,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                             Context ctx = WhatsAppStatusApp.applicationContext;
                             if (ctx != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
@@ -145,7 +146,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                             analytics.logEvent(StringsKt.trim("DC_Send").toString(), new
                                     Bundle());
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                     } catch (Exception ignored) {
@@ -158,7 +159,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                     if ((StringsKt.trim(getBinding().etPhoneNumber.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
                         getBinding().etPhoneNumber.setError(getString(R.string.err_no_phone_number));
                         String errMsg = getString(R.string.err_no_phone_number);
-                        Intrinsics.checkNotNullExpressionValue(errMsg, "getString(...)");
+                        Checks.checkNotNullExpressionValue("getString(...)", errMsg);
                         AppUtils.showToast(requireActivity(), errMsg);
                         return;
                     }
@@ -183,7 +184,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                         String url = "https://wa.me/" + stripped
                                 + "?text=" + URLEncoder.encode(StringsKt.trim(getBinding().etMessage.getText().toString()).toString(), "UTF-8");
 
-                        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+                        Checks.checkNotNullExpressionValue("toString(...)", url);
 
                         // Setting the package keeps the link from being offered to a browser or
                         // another handler.
@@ -196,7 +197,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                         String url = "https://api.whatsapp.com/send?phone=" + stripped
                                 + "&text=" + URLEncoder.encode(StringsKt.trim(getBinding().etMessage.getText().toString()).toString(), "UTF-8");
 
-                        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+                        Checks.checkNotNullExpressionValue("toString(...)", url);
 
                         intent.setPackage(packageName);
                         intent.setData(Uri.parse(url));
@@ -212,11 +213,11 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                         }
                     } else if (Intrinsics.areEqual(packageName, "com.whatsapp")) {
                         String message = getString(R.string.install_whatsapp);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        Checks.checkNotNullExpressionValue("getString(...)", message);
                         AppUtils.showToast(requireActivity(), message);
                     } else if (Intrinsics.areEqual(packageName, "com.whatsapp.w4b")) {
                         String message2 = getString(R.string.install_whatsapp_business);
-                        Intrinsics.checkNotNullExpressionValue(message2, "getString(...)");
+                        Checks.checkNotNullExpressionValue("getString(...)", message2);
                         AppUtils.showToast(requireActivity(), message2);
                     }
 
@@ -235,7 +236,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 Context ctx = WhatsAppStatusApp.applicationContext;
                                 if (ctx != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                    Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                     AnalyticsHolder.firebaseAnalytics = instance;
                                 }
                             }
@@ -244,7 +245,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 analytics.logEvent(StringsKt.trim("DC_Paste").toString(), new
                                         Bundle());
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                         } catch (Exception ignored) {
@@ -257,7 +258,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     clipboardHelper, onResult);
                             kotlinx.coroutines.BuildersKt.launch(clipboardHelper.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("copyController");
+                            Checks.throwUninitializedPropertyAccessException("copyController");
                             throw null;
                         }
                     } else if (viewId == R.id.ivContacts) {
@@ -267,7 +268,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 Context ctx = WhatsAppStatusApp.applicationContext;
                                 if (ctx != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                    Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                     AnalyticsHolder.firebaseAnalytics = instance;
                                 }
                             }
@@ -276,7 +277,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 analytics.logEvent(StringsKt.trim("CHAT_CONTACTS_BTN").toString(), new
                                         Bundle());
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                 throw null;
                             }
                         } catch (Exception ignored) {
@@ -296,7 +297,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     Context ctx = WhatsAppStatusApp.applicationContext;
                                     if (ctx != null) {
                                         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                        Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                         AnalyticsHolder.firebaseAnalytics = instance;
                                     }
                                 }
@@ -305,7 +306,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     analytics.logEvent(StringsKt.trim("DC_Copy").toString(), new
                                             Bundle());
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                    Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                     throw null;
                                 }
                             } catch (Exception ignored) {
@@ -318,11 +319,11 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 // Show toast
                                 if ((StringsKt.trim(getBinding().etMessage.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
                                     String text = getString(R.string.err_no_text_to_copy);
-                                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                                    Checks.checkNotNullExpressionValue("getString(...)", text);
                                     AppUtils.showToast(requireActivity(), text);
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("copyController");
+                                Checks.throwUninitializedPropertyAccessException("copyController");
                                 throw null;
                             }
 
@@ -338,7 +339,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                         Context ctx = WhatsAppStatusApp.applicationContext;
                                         if (ctx != null) {
                                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                             AnalyticsHolder.firebaseAnalytics = instance;
                                         }
                                     }
@@ -347,7 +348,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                         analytics.logEvent(StringsKt.trim("DC_Cut").toString(), new
                                                 Bundle());
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                         throw null;
                                     }
                                 } catch (Exception ignored) {
@@ -363,11 +364,11 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     getBinding().etMessage.setText("");
                                     if ((StringsKt.trim(cutText).toString().length() == 0 ? 1 : 0) != 0) {
                                         String text = getString(R.string.err_no_text_to_cut);
-                                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                                        Checks.checkNotNullExpressionValue("getString(...)", text);
                                         AppUtils.showToast(requireActivity(), text);
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("copyController");
+                                    Checks.throwUninitializedPropertyAccessException("copyController");
                                     throw null;
                                 }
                             } else {
@@ -379,7 +380,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                             Context ctx = WhatsAppStatusApp.applicationContext;
                                             if (ctx != null) {
                                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                                 AnalyticsHolder.firebaseAnalytics = instance;
                                             }
                                         }
@@ -388,7 +389,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                             analytics.logEvent(StringsKt.trim("DC_Full_Screen").toString(), new
                                                     Bundle());
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                             throw null;
                                         }
                                     } catch (Exception ignored) {
@@ -399,7 +400,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     if ((StringsKt.trim(getBinding().etPhoneNumber.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
                                         getBinding().etPhoneNumber.setError(getString(R.string.err_no_phone_number));
                                         String text = getString(R.string.err_no_phone_number);
-                                        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+                                        Checks.checkNotNullExpressionValue("getString(...)", text);
                                         AppUtils.showToast(requireActivity(), text);
                                     } else {
                                         AppState.showInterstitialAd(requireActivity(), AppState.fullScreenAdConfig, getInternetController(), getPrefRepository(), new ActionRunnable(7, this), AppState.fullScreenAdName);
@@ -411,7 +412,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                             Context ctx = WhatsAppStatusApp.applicationContext;
                                             if (ctx != null) {
                                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(ctx);
-                                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                                 AnalyticsHolder.firebaseAnalytics = instance;
                                             }
                                         }
@@ -420,7 +421,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                             analytics.logEvent(StringsKt.trim("DC_Clear_Chat").toString(), new
                                                     Bundle());
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                             throw null;
                                         }
                                     } catch (Exception ignored) {

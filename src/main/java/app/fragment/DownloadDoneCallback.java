@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import app.model.StatusMediaItem;
@@ -7,7 +8,6 @@ import app.status.AppState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
 import app.status.AppUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class DownloadDoneCallback extends Lambda implements Function1 {
         int DEFAULT_TYPE = MediaGridFragment.DEFAULT_TYPE;
         MediaGridFragment fragment = this.owner;
         String done = fragment.getString(R.string.downloaded_successfully);
-        Intrinsics.checkNotNullExpressionValue(done, "getString(...)");
+        Checks.checkNotNullExpressionValue("getString(...)", done);
         // The success toast is shown for either value of the result.
         AppUtils.showToast(fragment.requireActivity(), done);
         StatusMediaItem mediaItem = this.item;

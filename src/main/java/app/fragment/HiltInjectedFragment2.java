@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import app.ads.InterstitialAdManager;
 import app.adapter.StatusAdapter;
 import app.binding.BaseFragment;
@@ -11,7 +12,6 @@ import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
-import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
@@ -32,7 +32,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
     private void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = Checks.isHiltContext(super.getContext());
         }
     }
 

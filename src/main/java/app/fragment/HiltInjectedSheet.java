@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import app.ads.InterstitialAdManager;
 import app.adapter.MediaAdapter;
 import app.binding.FragmentCImpl;
@@ -11,7 +12,6 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.PermissionFragment;
-import kotlin.jvm.internal.Intrinsics;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
@@ -31,7 +31,7 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
     private void ensureContextManager() {
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextReady = Checks.isHiltContext(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 
@@ -42,7 +43,7 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
         MediaGridFragment fragment = this.owner;
         switch (id) {
             case 1:
-                Intrinsics.checkNotNullParameter(list, "it");
+                Checks.checkNotNullParameter("it", list);
                 // Once the fragment is detached, requireActivity would throw, so the work is
                 // skipped.
                 if (!fragment.detached) {
@@ -71,7 +72,7 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(list, "it");
+                Checks.checkNotNullParameter("it", list);
                 if (!fragment.detached) {
                     // The selection is cleared before sharing, so the UI resets even when the list
                     // is empty.
@@ -130,7 +131,7 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                     if (action.dataType == dataType) {
                         if (fragment.getMediaAdapter().items.isEmpty()) {
                             String message = fragment.getString(R.string.no_live_status_avaliable);
-                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            Checks.checkNotNullExpressionValue("getString(...)", message);
                             AppUtils.showToast(fragment.requireActivity(), message);
                         } else {
                             ((MainActivityA) fragment.requireActivity()).updateSelectionUi(0);

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Build;
@@ -14,7 +15,6 @@ import app.callbacks.BackgroundTask;
 import app.model.StatusMediaItem;
 import app.status.FetchHelper;
 import app.status.FetchListCoroutine;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs a delete on a background task. The variant decides the target's type: 0 casts to
@@ -77,7 +77,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                             // index is then not recorded.
                             try {
                                 Uri uri = statusMediaItem.uri;
-                                Intrinsics.checkNotNull(uri);
+                                Checks.checkNotNull(uri);
                                 arrayList.add(uri);
                                 arrayList2.add(Integer.valueOf(i3));
                             } catch (Exception unused) {
@@ -89,7 +89,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                     // dismissed. Otherwise the dialog stays up while the consent screen is open.
                     if (!arrayList.isEmpty()) {
                         IntentSender intentSender = MediaStore.createDeleteRequest(mediaListFragment.requireActivity().getContentResolver(), arrayList).getIntentSender();
-                        Intrinsics.checkNotNullExpressionValue(intentSender, "getIntentSender(...)");
+                        Checks.checkNotNullExpressionValue("getIntentSender(...)", intentSender);
                         androidx.activity.result.j_2 request = new androidx.activity.result.j_2(intentSender, null, 0, 0);
                         mediaListFragment.storageLauncher.a(request);
                         return;

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,6 @@ import app.status.StatusMediaUtils;
 import app.tabs.TabHandle;
 import app.tabs.TabPagerMediator;
 import app.ui2.ClickListener;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the photo, video and audio tabs. Progress callbacks show a per-tab count badge and toggle
@@ -44,7 +44,7 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
         if (mediaTabsBinding != null) {
             return mediaTabsBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Checks.throwUninitializedProperty("binding");
         throw null;
     }
 
@@ -76,15 +76,15 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Checks.checkNotNullParameter("inflater", layoutInflater);
         ConstraintLayout constraintLayoutRoot = getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayoutRoot, "getRoot(...)");
+        Checks.checkNotNullExpressionValue("getRoot(...)", constraintLayoutRoot);
         return constraintLayoutRoot;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter("view", view);
         super.onViewCreated(view, savedInstanceState);
         String str = AppState.LIVE_TAB_AD_ID;
         // Ads appear only when both LIVE_SCREEN_ADS and CAN_SHOW_ADS are set. MAX_AD switches the
@@ -92,39 +92,39 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
         setupAd(str, AppState.LIVE_SCREEN_ADS && AppState.adsEnabled, getBinding().nativeLayout, AppState.MAX_AD ? 6 : 4, "Live_Tab_Photo", false);
         LiveDataConverter.asLiveData(getDataStoreManager().getData()).e(getViewLifecycleOwner(), new SwitchedCallback(11, new TabStyleUpdater(this, 0)));
         androidx.fragment.app.t0_2 childFragmentManager = getChildFragmentManager();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Checks.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
         androidx.lifecycle.e0_2 lifecycle = this.t0;
-        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        Checks.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
         ShortsPagerAdapter shortsPagerAdapter = new ShortsPagerAdapter(childFragmentManager, lifecycle);
         this.pagerAdapter = shortsPagerAdapter;
         MediaGridFragment mediaGridFragmentE = androidx.datastore.preferences.protobuf.h_2.e(AppState.TYPE_PHOTO);
         String string = getString(R.string.photo);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        Checks.checkNotNullExpressionValue("getString(...)", string);
         // Insertion order fixes the positions: 0 photo, 1 video, 2 audio. onProgress tab indexes
         // and the Live branch of ActionClickListener2 assume this order.
         shortsPagerAdapter.addFragment(mediaGridFragmentE, string);
         ShortsPagerAdapter shortsPagerAdapter2 = this.pagerAdapter;
         if (shortsPagerAdapter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
+            Checks.throwUninitializedProperty("viewPagerAdapter");
             throw null;
         }
         MediaGridFragment mediaGridFragmentE2 = androidx.datastore.preferences.protobuf.h_2.e(AppState.TYPE_VIDEO);
         String string2 = getString(R.string.video);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        Checks.checkNotNullExpressionValue("getString(...)", string2);
         shortsPagerAdapter2.addFragment(mediaGridFragmentE2, string2);
         ShortsPagerAdapter shortsPagerAdapter3 = this.pagerAdapter;
         if (shortsPagerAdapter3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
+            Checks.throwUninitializedProperty("viewPagerAdapter");
             throw null;
         }
         MediaGridFragment mediaGridFragmentE3 = androidx.datastore.preferences.protobuf.h_2.e(AppState.TYPE_AUDIO);
         String string3 = getString(R.string.audio);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        Checks.checkNotNullExpressionValue("getString(...)", string3);
         shortsPagerAdapter3.addFragment(mediaGridFragmentE3, string3);
         ViewPager2 viewPager2 = getBinding().viewPager;
         ShortsPagerAdapter shortsPagerAdapter4 = this.pagerAdapter;
         if (shortsPagerAdapter4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
+            Checks.throwUninitializedProperty("viewPagerAdapter");
             throw null;
         }
         // The adapter is set before the mediator attaches, so the tabs are built from its three

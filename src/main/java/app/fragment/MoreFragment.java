@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import android.content.ComponentName;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -22,7 +23,6 @@ import app.listeners.ToggleListener;
 import app.status.AppState;
 import app.status.AppUtils;
 import app.ui2.ClickListener;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The More tab: settings rows, promoted-app rows, an ad slot and the auto-load switch.
@@ -51,7 +51,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         if (moreBinding != null) {
             return moreBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Checks.throwUninitializedProperty("binding");
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         String string = Settings.Secure.getString(requireActivity().getContentResolver(), "enabled_notification_listeners");
         if (string != null) {
             String strFlattenToString = componentName.flattenToString();
-            Intrinsics.checkNotNullExpressionValue(strFlattenToString, "flattenToString(...)");
+            Checks.checkNotNullExpressionValue("flattenToString(...)", strFlattenToString);
             if (StringsKt.contains(string, strFlattenToString, false)) {
                 return true;
             }
@@ -74,9 +74,9 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Checks.checkNotNullParameter("inflater", layoutInflater);
         ConstraintLayout constraintLayoutRoot = getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(constraintLayoutRoot, "getRoot(...)");
+        Checks.checkNotNullExpressionValue("getRoot(...)", constraintLayoutRoot);
         return constraintLayoutRoot;
     }
 
@@ -90,7 +90,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         // The cast assumes this fragment is always hosted by MainActivityA.
         MainActivityA mainActivity = (MainActivityA) requireActivity();
         String title = mainActivity.getString(R.string.more);
-        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        Checks.checkNotNullExpressionValue("getString(...)", title);
         mainActivity.setToolbarTitle(title);
         // Promoted apps that are already installed are hidden
         if (AppUtils.isAppInstalled(requireActivity(), "com.easy.learn.languages.translate.language.learning")) {
@@ -132,11 +132,11 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter("view", view);
         super.onViewCreated(view, savedInstanceState);
         MoreBinding binding = getBinding();
         LinearLayout linearLayout = getBinding().nativeLayout;
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "nativeLayout");
+        Checks.checkNotNullExpressionValue("nativeLayout", linearLayout);
         // This ad slot is gated only by SHOW_MORE_SCREEN_ADS.
         setupAd(AppState.MORE_SCREEN_ADS_ID, AppState.SHOW_MORE_SCREEN_ADS, linearLayout, 4, "More_Tab", true);
         // Falls back to "English" when no language has been stored.

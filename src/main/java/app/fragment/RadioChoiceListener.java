@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -10,7 +11,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.analytics.AnalyticsHolder;
 import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps two radio buttons mutually exclusive by hand. Variants 0 and 2 check option1, and 1 and
@@ -40,13 +40,13 @@ public final class RadioChoiceListener implements View.OnClickListener {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitializedProperty("firebaseAnalytics");
                         throw null;
                     }
                     String eventName = StringsKt.trim("PF_RemoveFromPrivateFolder").toString();
@@ -66,13 +66,13 @@ public final class RadioChoiceListener implements View.OnClickListener {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitializedProperty("firebaseAnalytics");
                         throw null;
                     }
                     String eventName = StringsKt.trim("PF_Delete_Permanently").toString();

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import android.content.Intent;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
@@ -7,7 +8,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageRecovery
 
 import app.binding2.MoreBinding;
 import app.status.AppState;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The variant selects which launcher this handles, matching the registration order in
@@ -29,7 +29,7 @@ public final class ResultHandler implements androidx.activity.result.b_2 {
                 androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
                 int i = MoreFragment.NO_REQUEST;
                 MoreFragment moreFragment = this.owner;
-                Intrinsics.checkNotNullParameter(moreFragment, "this$0");
+                Checks.checkNotNullParameter("this$0", moreFragment);
                 // -1 is RESULT_OK. The label is refreshed and MainActivityA is restarted with
                 // FLAG_ACTIVITY_CLEAR_TOP (0x04000000), so a language change applies app-wide.
                 if (result.G == -1) {
@@ -45,7 +45,7 @@ public final class ResultHandler implements androidx.activity.result.b_2 {
                 androidx.activity.result.a_2 result2 = (androidx.activity.result.a_2) obj;
                 int i1 = MoreFragment.NO_REQUEST;
                 MoreFragment moreFragment2 = this.owner;
-                Intrinsics.checkNotNullParameter(moreFragment2, "this$0");
+                Checks.checkNotNullParameter("this$0", moreFragment2);
                 // The result code is ignored. Recovery opens only if listener access is actually
                 // granted on return.
                 if (moreFragment2.isNotificationListenerEnabled()) {
@@ -56,7 +56,7 @@ public final class ResultHandler implements androidx.activity.result.b_2 {
                 androidx.activity.result.a_2 result3 = (androidx.activity.result.a_2) obj;
                 int i2 = MoreFragment.NO_REQUEST;
                 MoreFragment moreFragment3 = this.owner;
-                Intrinsics.checkNotNullParameter(moreFragment3, "this$0");
+                Checks.checkNotNullParameter("this$0", moreFragment3);
                 // A cancelled result leaves the row as it was. Null data or a missing extra counts
                 // as not purchased.
                 if (result3.G == -1) {

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -30,7 +31,6 @@ import app.status.AppState;
 import app.status.StatusMediaUtils;
 import app.strings.StringUtils;
 import app.text.StringExtensions;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one control on the video player screen, picked by action: 0 download, 1 share, 2 repost,
@@ -57,7 +57,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
             case 0:
                 {
                     int position = ExoPlayerActivityA.DEFAULT_POSITION;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     // Analytics is created lazily and any exception is swallowed, so a logging
                     // failure never stops the download.
                     try {
@@ -65,13 +65,13 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         String eventName = StringExtensions.trim("Exo_Download_Click").toString();
@@ -91,19 +91,19 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
             case 1:
                 {
                     int position = ExoPlayerActivityA.DEFAULT_POSITION;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         String eventName = StringExtensions.trim("Exo_Share_Click").toString();
@@ -123,7 +123,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                             String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
                             Uri uri = FileProvider.b(host, new File(((StatusMediaItem) activity.videoList.get(activity.currentIndex)).path), authority);
                             Activity shareActivity = activity.getActivity();
-                            Intrinsics.checkNotNull(uri);
+                            Checks.checkNotNull(uri);
                             StatusMediaUtils.shareVideo(shareActivity, uri);
                         } else {
                             StatusMediaUtils.shareFile(activity.getActivity(), new File(((StatusMediaItem) activity.videoList.get(activity.currentIndex)).path));
@@ -134,19 +134,19 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
             case 2:
                 {
                     int position = ExoPlayerActivityA.DEFAULT_POSITION;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     try {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         String eventName = StringExtensions.trim("Exo_Repost_Click").toString();
@@ -165,7 +165,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
             case 3:
                 {
                     int position = ExoPlayerActivityA.DEFAULT_POSITION;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     // portrait (1) switches to sensor landscape (6), otherwise to sensor portrait (7)
                     activity.setRequestedOrientation(activity.getResources().getConfiguration().orientation == 1 ? 6 : 7);
                     return;
@@ -173,14 +173,14 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
             case 4:
                 {
                     int position = ExoPlayerActivityA.DEFAULT_POSITION;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     activity.goBack();
                     return;
                 }
             case 5:
                 {
                     int position = ExoPlayerActivityA.DEFAULT_POSITION;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     // If there is no helper yet, the button does nothing.
                     FeatureBinding exoPlayerHelper = activity.exoPlayerHelper;
                     if (exoPlayerHelper != null) {
@@ -196,7 +196,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
             case 6:
                 {
                     int position = ExoPlayerActivityA.DEFAULT_POSITION;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     FeatureBinding exoPlayerHelper = activity.exoPlayerHelper;
                     if (exoPlayerHelper != null) {
                         VideoPlayer player = (VideoPlayer) exoPlayerHelper.player;
@@ -222,7 +222,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
             case 7:
                 {
                     int position = ExoPlayerActivityA.DEFAULT_POSITION;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     FeatureBinding exoPlayerHelper = activity.exoPlayerHelper;
                     if (exoPlayerHelper != null) {
                         VideoPlayer player = (VideoPlayer) exoPlayerHelper.player;
@@ -243,7 +243,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
             default:
                 {
                     int position = ExoPlayerActivityA.DEFAULT_POSITION;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     // This flag drives the controls lock. When it is false, a click hides the back
                     // button, title, play button, progress bar and bottom bars (8 is View.GONE)
                     // and shows the closed lock icon. The lock button itself stays visible so it

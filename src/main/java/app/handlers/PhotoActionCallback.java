@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -24,7 +25,6 @@ import app.status.StatusFileManager;
 import app.strings.StringUtils;
 import app.text.StringExtensions;
 import app.ui.actions.ActionContinuation;
-import kotlin.jvm.internal.Intrinsics;
 import app.status.AppUtils;
 
 /**
@@ -62,13 +62,13 @@ public final class PhotoActionCallback implements AdCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         String eventName = StringExtensions.trim("DOWNLOAD_PREVIEW_ACTIVITY").toString();
@@ -79,22 +79,22 @@ public final class PhotoActionCallback implements AdCallback {
                     }
                     ArrayList list = activity.list;
                     if (list == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("list");
+                        Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     Object item = list.get(binding.pager.getCurrentItem());
-                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                    Checks.checkNotNullExpressionValue("get(...)", item);
                     StatusMediaItem mediaItem = (StatusMediaItem) item;
                     // An item already downloaded only gets a toast and is not fetched again.
                     if (mediaItem.isDownloaded) {
                         Activity host = activity.getActivity();
                         String message = activity.getString(R.string.already_downloaded);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        Checks.checkNotNullExpressionValue("getString(...)", message);
                         AppUtils.showToast(host, message);
                     } else {
                         StatusFileManager fetchHelper = activity.fetchHelper;
                         if (fetchHelper == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
+                            Checks.throwUninitializedPropertyAccessException("fetchHelper");
                             throw null;
                         }
                         // prepareStorage gets the activity, the item and an ActionContinuation
@@ -111,13 +111,13 @@ public final class PhotoActionCallback implements AdCallback {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     String eventName = StringExtensions.trim("REPOST_PREVIEW_ACTIVITY").toString();
@@ -133,7 +133,7 @@ public final class PhotoActionCallback implements AdCallback {
                     String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
                     ArrayList list = activity.list;
                     if (list == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("list");
+                        Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     // This throws if the pager's page index is past the end of the list.
@@ -141,30 +141,30 @@ public final class PhotoActionCallback implements AdCallback {
                     Uri uri = FileProvider.b(host, new File(path), authority);
                     StatusFileManager fetchHelper = activity.fetchHelper;
                     if (fetchHelper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
+                        Checks.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;
                     }
                     Activity shareActivity = activity.getActivity();
-                    Intrinsics.checkNotNull(uri);
+                    Checks.checkNotNull(uri);
                     fetchHelper.shareToWhatsApp(shareActivity, uri);
                 } else {
                     StatusFileManager fetchHelper = activity.fetchHelper;
                     if (fetchHelper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
+                        Checks.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;
                     }
                     Activity host = activity.getActivity();
                     ArrayList list = activity.list;
                     if (list == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("list");
+                        Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     String path = ((StatusMediaItem) list.get(binding.pager.getCurrentItem())).path;
-                    Intrinsics.checkNotNullParameter(path, "path");
+                    Checks.checkNotNullParameter("path", path);
                     // Non-private paths are handed to Uri.parse exactly as stored, with no
                     // provider step.
                     Uri uri = Uri.parse(path);
-                    Intrinsics.checkNotNullExpressionValue(uri, "parse(...)");
+                    Checks.checkNotNullExpressionValue("parse(...)", uri);
                     fetchHelper.shareToWhatsApp(host, uri);
                 }
                 return;

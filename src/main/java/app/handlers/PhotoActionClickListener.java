@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -57,8 +58,8 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     int offset = PhotoActivityA.NO_POSITION_OFFSET;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Intrinsics.checkNotNullParameter(binding, "$this_with");
+                    Checks.checkNotNullParameter("this$0", activity);
+                    Checks.checkNotNullParameter("$this_with", binding);
                     // find the ad slot whose key matches the configured one
                     Iterator iterator = AppState.adSlots.iterator();
                     // Finds the first slot whose key equals AppState.interstitialAdName. If several slots
@@ -86,17 +87,17 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     int offset = PhotoActivityA.NO_POSITION_OFFSET;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Intrinsics.checkNotNullParameter(binding, "$this_with");
+                    Checks.checkNotNullParameter("this$0", activity);
+                    Checks.checkNotNullParameter("$this_with", binding);
                     ArrayList list = activity.list;
                     if (list == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("list");
+                        Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     // This throws if the current page index is beyond the list, for example page 3
                     // of a 3-item list.
                     Object item = list.get(binding.pager.getCurrentItem());
-                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                    Checks.checkNotNullExpressionValue("get(...)", item);
                     StatusMediaItem mediaItem = (StatusMediaItem) item;
                     Intent intent = new Intent(activity.getActivity(), PhotoEditActivity.class);
                     // These extra keys must match the names the editor reads. Note that "imageUri"
@@ -109,8 +110,8 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     int offset = PhotoActivityA.NO_POSITION_OFFSET;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Intrinsics.checkNotNullParameter(binding, "$this_with");
+                    Checks.checkNotNullParameter("this$0", activity);
+                    Checks.checkNotNullParameter("$this_with", binding);
                     // The shared analytics instance is created once and cached in AnalyticsHolder,
                     // and only when the application context is set. Any exception while logging is
                     // swallowed so sharing still goes ahead.
@@ -119,13 +120,13 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                             throw null;
                         }
                         String eventName = StringExtensions.trim("SHARE_PREVIEW_ACTIVITY").toString();
@@ -136,11 +137,11 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     }
                     ArrayList list = activity.list;
                     if (list == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("list");
+                        Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
                     }
                     Object item = list.get(binding.pager.getCurrentItem());
-                    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+                    Checks.checkNotNullExpressionValue("get(...)", item);
                     StatusMediaItem mediaItem = (StatusMediaItem) item;
                     // Private items are shared through a content URI whose authority is the
                     // package name plus ".provider". For a package "p.q" that gives
@@ -151,14 +152,14 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                         String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
                         Uri uri = FileProvider.b(host, new File(mediaItem.path), authority);
                         Activity shareActivity = activity.getActivity();
-                        Intrinsics.checkNotNull(uri);
+                        Checks.checkNotNull(uri);
                         StatusMediaUtils.shareImage(shareActivity, uri);
                     } else {
                         Activity host = activity.getActivity();
                         Uri uri = mediaItem.uri;
                         // Other items must already carry a Uri. This check fails when
                         // mediaItem.uri is null.
-                        Intrinsics.checkNotNull(uri);
+                        Checks.checkNotNull(uri);
                         StatusMediaUtils.shareMediaPath(host, uri, mediaItem.path);
                     }
                     return;
@@ -166,8 +167,8 @@ public final class PhotoActionClickListener implements View.OnClickListener {
             default:
                 {
                     int offset = PhotoActivityA.NO_POSITION_OFFSET;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Intrinsics.checkNotNullParameter(binding, "$this_with");
+                    Checks.checkNotNullParameter("this$0", activity);
+                    Checks.checkNotNullParameter("$this_with", binding);
                     // Repost is deferred to the ad callback. Code 1 selects its repost branch.
                     AppState.showInterstitialAd(activity.getActivity(), AppState.downloadAdConfig, activity.getAdContainer(), activity.getAdPlacement(), new PhotoActionCallback(activity, binding, 1), AppState.interstitialAdName, AppState.downloadAdCounterLimit);
                     return;

@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.util.Checks;
 import android.app.Activity;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -15,7 +16,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import app.status.AppState;
-import kotlin.jvm.internal.Intrinsics;
 import app.status.AppUtils;
 
 /**
@@ -36,13 +36,13 @@ implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        Intrinsics.checkNotNullParameter((ArrayList) object, "it");
+        Checks.checkNotNullParameter("it", (ArrayList) object);
         PhotoActivityA activity = this.activity;
         // The progress dialog is dismissed first, so it closes on both outcomes.
         activity.getDialogUtils().dismissProgress();
         ArrayList list = activity.list;
         if (list == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("list");
+            Checks.throwUninitializedPropertyAccessException("list");
             throw null;
         }
         // While photos remain, the adapter is set on the pager again and the pager moves to the
@@ -51,12 +51,12 @@ implements Function1 {
         if (list.size() != 0) {
             Activity host = activity.getActivity();
             String message = activity.getString(R.string.deleted_successfully);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            Checks.checkNotNullExpressionValue("getString(...)", message);
             AppUtils.showToast(host, message);
             MainScreenBinding binding = activity.getBinding();
             MediaAdapter imageChangeAdapter = activity.imageChangeAdapter;
             if (imageChangeAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("imageChangeAdapter");
+                Checks.throwUninitializedPropertyAccessException("imageChangeAdapter");
                 throw null;
             }
             ViewPager2 viewPager2 = binding.pager;

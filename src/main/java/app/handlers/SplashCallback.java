@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.util.Checks;
 import androidx.activity.result.a_2;
 import androidx.activity.result.b_2;
 
@@ -8,7 +9,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA
 import app.dialogs.ConfirmDialog;
 import app.tasks.ErrorCallback;
 import app.tasks.ResultCallback;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen callback. Completion, errors and consent results all lead to startAppFlow, so a
@@ -27,7 +27,7 @@ public final class SplashCallback implements b_2, ResultCallback, ErrorCallback 
     public final void onDone() {
         int request = SplashActivityA.REQUEST_NONE;
         SplashActivityA activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Checks.checkNotNullParameter("this$0", activity);
         activity.startAppFlow();
     }
 
@@ -40,7 +40,7 @@ public final class SplashCallback implements b_2, ResultCallback, ErrorCallback 
                 {
                     a_2 result = (a_2) object;
                     int request = SplashActivityA.REQUEST_NONE;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     try {
                         // If showing the consent dialog throws, the code falls back to
                         // requestConsentUpdate instead of stopping.
@@ -54,7 +54,7 @@ public final class SplashCallback implements b_2, ResultCallback, ErrorCallback 
                 {
                     a_2 result = (a_2) object;
                     int request = SplashActivityA.REQUEST_NONE;
-                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Checks.checkNotNullParameter("this$0", activity);
                     // Result codes 0 and 1 both start the app flow. Any other value leaves the
                     // splash screen as it is.
                     int resultCode = result.G;
@@ -75,8 +75,8 @@ public final class SplashCallback implements b_2, ResultCallback, ErrorCallback 
         // Errors are not shown; startup simply continues.
         int request = SplashActivityA.REQUEST_NONE;
         SplashActivityA activity = this.activity;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(exception, "it");
+        Checks.checkNotNullParameter("this$0", activity);
+        Checks.checkNotNullParameter("it", exception);
         activity.startAppFlow();
     }
 }

@@ -1,5 +1,6 @@
 package app.media;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -67,7 +68,6 @@ import app.status.AppUtils;
 import app.status.ConfirmDialogListener;
 import app.status.DismissDialogListener;
 import app.status.WifiSettingsClickListener;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /** Holds two values whose meaning depends on the constructor used, and shows the app's dialogs. */
@@ -174,7 +174,7 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
   public void dismissDeleteDialog() {
     AppCompatDialog deleteDialog = (AlertDialog) first;
     if (deleteDialog == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
+      Checks.throwUninitialized("deleteDialog");
       throw null;
     }
     deleteDialog.dismiss();
@@ -189,13 +189,13 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
       if ((AlertDialog) stored != null) {
         Dialog dialog = (AlertDialog) stored;
         if (dialog == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+          Checks.throwUninitialized("progressDialog");
           throw null;
         }
         if (dialog.isShowing()) {
           AppCompatDialog progressDialog = (AlertDialog) second;
           if (progressDialog == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+            Checks.throwUninitialized("progressDialog");
             throw null;
           }
           progressDialog.dismiss();
@@ -216,19 +216,19 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
       }
       Dialog dialog = (AlertDialog) second;
       if (dialog == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+        Checks.throwUninitialized("progressDialog");
         throw null;
       }
       dialog.show();
       dialog = (AlertDialog) second;
       if (dialog == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+        Checks.throwUninitialized("progressDialog");
         throw null;
       }
       dialog.setCanceledOnTouchOutside(false);
       dialog = (AlertDialog) second;
       if (dialog == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
+        Checks.throwUninitialized("progressDialog");
         throw null;
       }
       dialog.setCancelable(false);
@@ -249,7 +249,7 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
       if ((TextView) view.findViewById(R.id.tvDelete) != null) {
         dialogBuilder.setView((ConstraintLayout) view);
         AlertDialog progressDialog = dialogBuilder.create();
-        Intrinsics.checkNotNullExpressionValue(progressDialog, "create(...)");
+        Checks.checkValue("create(...)", progressDialog);
         second = progressDialog;
         return;
       }
@@ -271,26 +271,26 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
       if ((TextView) view.findViewById(R.id.tvDelete) != null) {
         ConstraintLayout layout = (ConstraintLayout) view;
         Dialog deleteDialog = dialogBuilder.create();
-        Intrinsics.checkNotNullExpressionValue(deleteDialog, "create(...)");
+        Checks.checkValue("create(...)", deleteDialog);
         first = deleteDialog;
         deleteDialog.setCanceledOnTouchOutside(false);
         Dialog current = (AlertDialog) first;
         if (current == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
+          Checks.throwUninitialized("deleteDialog");
           throw null;
         }
         current.setCancelable(false);
         Object stored = first;
         AlertDialog built = (AlertDialog) stored;
         if (built == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
+          Checks.throwUninitialized("deleteDialog");
           throw null;
         }
         // The layout becomes the dialog's content view without extra spacing.
         built.setView(layout);
         Dialog shown = (AlertDialog) stored;
         if (shown == null) {
-          Intrinsics.throwUninitializedPropertyAccessException("deleteDialog");
+          Checks.throwUninitialized("deleteDialog");
           throw null;
         }
         shown.show();
@@ -330,7 +330,7 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
               // Back press may dismiss this dialog.
               builder.setCancelable(true);
               AlertDialog col = builder.create();
-              Intrinsics.checkNotNullExpressionValue(col, "create(...)");
+              Checks.checkValue("create(...)", col);
               noInternetDialog.element = col;
               ((MaterialButton) dialogInternetBinding.tvPositive).setOnClickListener(
                       new WifiSettingsClickListener(noInternetDialog, activity, 0));
@@ -374,7 +374,7 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
           if ((TextView) view.findViewById(R.id.tvRename) != null) {
             ConstraintLayout layout = (ConstraintLayout) view;
             AlertDialog deleteDialog = builder.create();
-            Intrinsics.checkNotNullExpressionValue(deleteDialog, "create(...)");
+            Checks.checkValue("create(...)", deleteDialog);
             deleteDialog.setView(layout);
             // Listener index 0 goes on delete and 1 on cancel. tvDltdesp and tvRename are only
             // checked for presence.
@@ -395,41 +395,41 @@ public final class DialogHelper implements EntryStore, EntryRegistry, ResponseCo
     // The install message appears in addition to the dialog below.
     if (isBusiness) {
       String msg = activity.getString(R.string.install_whatsapp_business);
-      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+      Checks.checkValue("getString(...)", msg);
       AppUtils.showToast(activity, msg);
       appName = activity.getString(R.string.str_whatsapp_business);
     } else {
       String msg = activity.getString(R.string.install_whatsapp);
-      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+      Checks.checkValue("getString(...)", msg);
       AppUtils.showToast(activity, msg);
       appName = activity.getString(R.string.str_whatsapp);
     }
-    Intrinsics.checkNotNull(appName);
+    Checks.checkNotNull(appName);
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     View content = LayoutInflater.from(activity).inflate(R.layout.dialog_app_not_found, null);
-    Intrinsics.checkNotNullExpressionValue(content, "inflate(...)");
+    Checks.checkValue("inflate(...)", content);
 
     TextView dismissButton = content.findViewById(R.id.tvOK);
     TextView description = content.findViewById(R.id.tvDescription);
 
     if (isNotInstalled) {
       String msg = activity.getString(R.string.not_installed_app);
-      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+      Checks.checkValue("getString(...)", msg);
       // Both format arguments are the app name.
       String text = String.format(msg, Arrays.copyOf(new Object[]{appName, appName}, 2));
-      Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+      Checks.checkValue("format(format, *args)", text);
       description.setText(text);
     } else {
       String msg = activity.getString(R.string.failed_to_load);
-      Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
+      Checks.checkValue("getString(...)", msg);
       String text = String.format(msg, Arrays.copyOf(new Object[]{appName, appName}, 2));
-      Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
+      Checks.checkValue("format(format, *args)", text);
       description.setText(text);
     }
 
     builder.setView(content);
     AlertDialog dialog = builder.create();
-    Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+    Checks.checkValue("create(...)", dialog);
     dismissButton.setOnClickListener(new DismissDialogListener(dialog, 0));
     dialog.show();
   }

@@ -1,5 +1,6 @@
 package app.report;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,6 @@ import com.google.android.gms.internal.measurement.n3_2;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.UpgradePremiumActivityA;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import confirm.ConfirmDialog;
 
@@ -149,7 +149,7 @@ public final class DispatchTask implements Runnable {
                 View view = (EditText) this.argument;
                 int zeroCode = MediaTabFragment.ZERO_CODE;
                 KeyboardHider keyboardController = fragment.getInputController();
-                Intrinsics.checkNotNull(view);
+                Checks.checkNotNull(view);
                 // The view gets focus before the keyboard is requested. Flag 1 is SHOW_IMPLICIT.
                 // Failures are ignored so this posted task cannot crash.
                 try {
@@ -164,7 +164,7 @@ public final class DispatchTask implements Runnable {
                 View view2 = (EditText) this.argument;
                 int zeroCode2 = MediaListFragment.defaultTab;
                 KeyboardHider keyboardController2 = fragment2.getInputController();
-                Intrinsics.checkNotNull(view2);
+                Checks.checkNotNull(view2);
                 // Same sequence as case 7 for the list fragment.
                 try {
                     view2.requestFocus();

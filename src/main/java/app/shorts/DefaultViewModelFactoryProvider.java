@@ -1,10 +1,10 @@
 package app.shorts;
 
+import app.util.Checks;
 import androidx.fragment.app.b0_2;
 import androidx.lifecycle.n1_2;
 import androidx.lifecycle.r1_2;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import p7.ViewModelHelper;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +38,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
             }
             mVMP = this$0.p();
             // The fragment's fallback value must be non-null, or this throws.
-            Intrinsics.checkNotNullExpressionValue(mVMP, "defaultViewModelProviderFactory");
+            Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", mVMP);
             return mVMP;
         }
         r1_2 findStoreOwner1 = ViewModelHelper.findStoreOwner(owner);
@@ -53,7 +53,7 @@ public final class DefaultViewModelFactoryProvider extends Lambda implements Fun
             }
         }
         mVMP2 = this$0.p();
-        Intrinsics.checkNotNullExpressionValue(mVMP2, "defaultViewModelProviderFactory");
+        Checks.checkNotNullExpressionValue("defaultViewModelProviderFactory", mVMP2);
         return mVMP2;
     }
 

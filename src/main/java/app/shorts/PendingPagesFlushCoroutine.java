@@ -1,6 +1,6 @@
 package app.shorts;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Checks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,7 +33,7 @@ public final class PendingPagesFlushCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        Checks.throwOnFailure(obj);
         if (!this.this$0.isPaused) {
             this.this$0.notifyPendingItems();
         }

@@ -1,6 +1,6 @@
 package app.shorts;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Checks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class PostListSaveCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this coroutine was resumed with a failure, before any prefetch starts.
-        kotlin.ResultKt.throwOnFailure(obj);
+        Checks.throwOnFailure(obj);
         int defaultFlag = ShortsFragment.DEFAULT_FLAG;
         StatusMediaUtils.prefetchShortsVideos(this.this$0.x0(), this.$list);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.shorts;
 
+import app.util.Checks;
 import android.net.Uri;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.ShortsPreCachingService;
@@ -10,7 +11,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PreCachingCoroutine extends SuspendLambda implements Function2 {
     public final ShortsPreCachingService service;
@@ -39,7 +39,7 @@ public final class PreCachingCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here, before any caching starts.
-        kotlin.ResultKt.throwOnFailure(result);
+        Checks.throwOnFailure(result);
         // Pre-caching is best effort: exceptions and out of memory are swallowed, and Unit is
         // returned either way.
         try {

@@ -1,9 +1,9 @@
 package app.shorts;
 
+import app.util.Checks;
 import android.content.Intent;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 calls refreshContent(true), the retry path. Any other mode tries to open the Wi-Fi
@@ -24,12 +24,12 @@ public final class ShortsClickListener implements View.OnClickListener {
         ShortsFragment shortsFragment = this.this$0;
         if (n == 0) {
             int defaultFlag = ShortsFragment.DEFAULT_FLAG;
-            Intrinsics.checkNotNullParameter(shortsFragment, "this$0");
+            Checks.checkNotNullParameter("this$0", shortsFragment);
             shortsFragment.refreshContent(true);
             return;
         }
         int defaultFlag = ShortsFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(shortsFragment, "this$0");
+        Checks.checkNotNullParameter("this$0", shortsFragment);
         // The activity starts only if the intent resolves. Any exception is swallowed, so a tap on
         // this button never crashes the fragment.
         try {

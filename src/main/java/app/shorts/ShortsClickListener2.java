@@ -1,5 +1,6 @@
 package app.shorts;
 
+import app.util.Checks;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -13,7 +14,6 @@ import app.analytics.AnalyticsHolder;
 import app.handlers.ActionRunnable;
 import app.status.AppState;
 import app.strings.StringUtils;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class ShortsClickListener2 implements View.OnClickListener {
@@ -45,7 +45,7 @@ public final class ShortsClickListener2 implements View.OnClickListener {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     }
                     analytics.logEvent(StringsKt.trim("shorts_click_share").toString(), new Bundle());
                 } catch (Exception e) {
@@ -68,7 +68,7 @@ public final class ShortsClickListener2 implements View.OnClickListener {
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                     }
                     analytics.logEvent(StringsKt.trim("shorts_click_download").toString(), new Bundle());
                 } catch (Exception e) {

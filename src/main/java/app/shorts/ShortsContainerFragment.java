@@ -1,5 +1,6 @@
 package app.shorts;
 
+import app.util.Checks;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.HiltShortsBaseFragment;
 import f0.ScrollToPositionRunnable;
-import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LinearBinding;
 
 /**
@@ -22,20 +22,20 @@ public final class ShortsContainerFragment extends HiltShortsBaseFragment {
 
     @Override
     public final View X(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkNotNullParameter("inflater", inflater);
         LinearBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LinearLayout root = binding.root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Checks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 
     @Override
     public final void h0(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter("view", view);
         super.h0(view, savedInstanceState);
         // A missing "position" argument is passed on as -1. Without any arguments no scroll is
         // posted. The post runs the scroll later on the UI thread, not during this call.

@@ -1,5 +1,6 @@
 package app.shorts;
 
+import app.util.Checks;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -106,7 +107,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         if (binding != null) {
             return binding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Checks.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -128,14 +129,14 @@ public final class ShortsFragment extends HiltShortsFragment {
         String url;
         if (Intrinsics.areEqual(cursor, "")) {
             url = this.L(R.string.GAG_API_URL);
-            Intrinsics.checkNotNull(url);
+            Checks.checkNotNull(url);
         }
         else {
             // Any later page is built by UrlUtils.join from the base URL, "?" and the stored
             // cursor.
             url = UrlUtils.join(this.L(R.string.GAG_API_URL), "?", cursor);
         }
-        Intrinsics.checkNotNullParameter(url, "url");
+        Checks.checkNotNullParameter("url", url);
         GagDataSource repository = gagVM.repository;
         // The fetch runs on Dispatchers.IO. Its results reach ShortsResultHandler in mode 0.
         k0_2 liveData = FlowLiveDataConversions.asLiveData(Checks.toFlow(new SuspendBlock(new FetchGagPostsJob(repository, url, null)), Dispatchers.IO));
@@ -173,10 +174,10 @@ public final class ShortsFragment extends HiltShortsFragment {
         var intery = this.getBinding();
         if (this.getInternetController().isConnected()) {
             var progressBar = intery.progressBar;
-            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+            Checks.checkNotNullExpressionValue("progressBar", progressBar);
             ViewUtils.setVisibleOrGone(progressBar, true);
             var transitivityNeeds = intery.lytInternet;
-            Intrinsics.checkNotNullExpressionValue(transitivityNeeds, "lytInternet");
+            Checks.checkNotNullExpressionValue("lytInternet", transitivityNeeds);
             ViewUtils.setVisibleOrGone(transitivityNeeds, false);
             if (!this.fromHotVideos) {
                 if (this.posts.size() > 0) {
@@ -203,13 +204,13 @@ public final class ShortsFragment extends HiltShortsFragment {
                 Context applicationContext = WhatsAppStatusApp.applicationContext;
                 if (applicationContext != null) {
                     FirebaseAnalytics mInstance = FirebaseAnalytics.getInstance(applicationContext);
-                    Intrinsics.checkNotNullExpressionValue(mInstance, "getInstance(...)");
+                    Checks.checkNotNullExpressionValue("getInstance(...)", mInstance);
                     AnalyticsHolder.firebaseAnalytics = mInstance;
                 }
             }
             var analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                 throw null;
             }
             String string = StringsKt.trim("Shorts_download_unsuccessfully").toString();
@@ -221,7 +222,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         // the network toast and does not show lytInternet.
         if (this.posts.size() == 0 && !internetConn) {
             var _batch = this.getBinding().lytInternet;
-            Intrinsics.checkNotNullExpressionValue(_batch, "lytInternet");
+            Checks.checkNotNullExpressionValue("lytInternet", _batch);
             ViewUtils.setVisibleOrGone(_batch, true);
             AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
             return;
@@ -233,7 +234,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         String adId = AppState.shortsTopAdId;
         boolean adEnabled = AppState.adEnabled;
         LinearLayout adFrame = this.getBinding().adFrame;
-        Intrinsics.checkNotNullExpressionValue(adFrame, "adFrame");
+        Checks.checkNotNullExpressionValue("adFrame", adFrame);
         this.setupAd(adId, adEnabled, adFrame, 6, "Short_Top", false);
     }
 
@@ -246,13 +247,13 @@ public final class ShortsFragment extends HiltShortsFragment {
         ShortsPagerAdapter adapter = this.pagerAdapter;
         if (adapter != null && this.pendingInsertCount > 0) {
             ArrayList list = this.posts;
-            Intrinsics.checkNotNullParameter(list, "list");
+            Checks.checkNotNullParameter("list", list);
             ArrayList items = adapter.fragments;
             items.clear();
             items.addAll(list);
             q0_2 recyclerAdapter = this.pagerAdapter;
             if (recyclerAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("shotsPagerAdapter");
+                Checks.throwUninitializedPropertyAccessException("shotsPagerAdapter");
                 throw null;
             }
             recyclerAdapter.a.e(this.insertPosition, this.pendingInsertCount);
@@ -269,12 +270,12 @@ public final class ShortsFragment extends HiltShortsFragment {
         // The progress bar is hidden even when the cache is used up. For example, with 20 cached
         // trends and nextLoadIndex 20, nothing more is launched.
         ProgressBar progressBar = this.getBinding().progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+        Checks.checkNotNullExpressionValue("progressBar", progressBar);
         ViewUtils.setVisibleOrGone(progressBar, false);
         if (this.nextLoadIndex < trends.size()) {
             CoroutineScope vs = this.viewScope;
             if (vs == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
+                Checks.throwUninitializedPropertyAccessException("coroutineScope");
                 throw null;
             }
             kotlinx.coroutines.BuildersKt.launch(vs, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TrendVideosLoadCoroutine(this, trends, null));
@@ -288,11 +289,11 @@ public final class ShortsFragment extends HiltShortsFragment {
     public final void showError() {
         this.isLoading = false;
         ProgressBar progressBar = this.getBinding().progressBar;
-        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+        Checks.checkNotNullExpressionValue("progressBar", progressBar);
         ViewUtils.setVisibleOrGone(progressBar, false);
         if (this.posts.size() == 0) {
             LinearLayout lytInternet = this.getBinding().lytInternet;
-            Intrinsics.checkNotNullExpressionValue(lytInternet, "lytInternet");
+            Checks.checkNotNullExpressionValue("lytInternet", lytInternet);
             ViewUtils.setVisibleOrGone(lytInternet, true);
             AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
         }
@@ -303,9 +304,9 @@ public final class ShortsFragment extends HiltShortsFragment {
 
     @Override
     public final View X(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Checks.checkNotNullParameter("inflater", inflater);
         RelativeLayout root = this.getBinding().root;
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Checks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 
@@ -328,10 +329,10 @@ public final class ShortsFragment extends HiltShortsFragment {
 
     @Override
     public final void h0(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter("view", view);
         super.h0(view, savedInstanceState);
         t0_2 childFragmentManager = this.G();
-        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+        Checks.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
         ShortsFragmentBinding binding = this.getBinding();
         this.loadTopAd();
         // Without arguments, fromHotVideos stays false and videoUrl stays "". The arguments are
@@ -340,7 +341,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         if (mArgs != null) {
             this.fromHotVideos = mArgs.getBoolean("isFromHotVideos", false);
             var string = mArgs.getString("videoUrl", "");
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Checks.checkNotNullExpressionValue("getString(...)", string);
             videoUrl = string;
         }
         binding.shortsPager.post(new androidx.emoji2.text.o_2(this, childFragmentManager, binding, 21));

@@ -1,5 +1,6 @@
 package app.shorts;
 
+import app.util.Checks;
 import android.content.Context;
 import android.media.AudioManager;
 import android.net.Uri;
@@ -27,7 +28,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.HiltShortsDownloadFragment;
 import playback.MessageBinding;
 import touch.TouchHandler;
-import kotlin.jvm.internal.Intrinsics;
 import app.status.AppUtils;
 
 public final class ShortsFragment2 extends HiltShortsDownloadFragment implements AudioManager.OnAudioFocusChangeListener {
@@ -91,7 +91,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
         MessageBinding helper = this.exoPlayerCacheHelper;
         // loadVideo needs the helper made in onViewCreated; it never creates one itself.
         if (helper == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("exoPlayerCacheHelper");
+            Checks.throwUninitializedPropertyAccessException("exoPlayerCacheHelper");
             return;
         }
         String url = videoUrl;
@@ -128,7 +128,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
         if (shortsBinding != null) {
             return shortsBinding;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Checks.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -202,7 +202,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         ConstraintLayout root = getBinding().getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        Checks.checkNotNullExpressionValue("getRoot(...)", root);
         return root;
     }
 
@@ -256,7 +256,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
             View downloadButton = getBinding().downloadButton;
             Animation animation = this.downloadAnimation;
             if (animation == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("animDownload");
+                Checks.throwUninitializedPropertyAccessException("animDownload");
             }
 
             downloadButton.startAnimation(animation);
@@ -268,7 +268,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
             View shareButton = getBinding().shareButton;
             Animation animation = shareAnimation;
             if (animation == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("animShare");
+                Checks.throwUninitializedPropertyAccessException("animShare");
             }
 
             shareButton.startAnimation(animation);
@@ -294,7 +294,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Checks.checkNotNullParameter("view", view);
         super.onViewCreated(view, savedInstanceState);
         try {
             getBinding().playerView.setOnTouchListener(new TouchHandler(2, this));
@@ -310,7 +310,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
             // string resources.
             if (videoId == null || videoId.length() == 0) {
                 videoUrl = arguments.getString("videoUrl");
-                Intrinsics.checkNotNull(videoUrl);
+                Checks.checkNotNull(videoUrl);
             } else {
                 videoUrl = getActivityContext().getString(R.string.GAG_DOWN_URL_PRE)+videoId+getActivityContext().getString(R.string.GAG_DOWN_URL_POST);
             }
@@ -322,7 +322,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
             binding.downloadButton.setOnClickListener(download);
             ShortsClickListener2 share = new ShortsClickListener2(this,DEFAULT_INDEX);
             binding.shareButton.setOnClickListener(share);
-            Intrinsics.checkNotNull(title);
+            Checks.checkNotNull(title);
             // An empty title hides the whole info block, owner included.
             if (title.length() > 0) {
                 binding.titleText.setText(title);
@@ -342,11 +342,11 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
             FragmentActivity activityContext = this.getActivityContext();
             DefaultMediaSourceFactory mediaSourceFactory = this.defaultMediaSourceFactory;
             if (mediaSourceFactory == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("defaultMediaSourceFactory");
+                Checks.throwUninitializedPropertyAccessException("defaultMediaSourceFactory");
             } else {
                 ProgressiveMediaSource.Factory progressiveMediaSourceFactory = this.progressiveMediaSourceFactory;
                 if (progressiveMediaSourceFactory == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("progressiveMediaSourceFactory");
+                    Checks.throwUninitializedPropertyAccessException("progressiveMediaSourceFactory");
                 } else {
                     this.exoPlayerCacheHelper =(new MessageBinding(activityContext, mediaSourceFactory, progressiveMediaSourceFactory));
                 }

@@ -1,11 +1,11 @@
 package app.shorts;
 
+import app.util.Checks;
 import android.widget.ProgressBar;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Data;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.GAGModel;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.status.AppState;
@@ -52,7 +52,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
                 case SUCCESS:
                     this$0.isLoading = true;
                     ProgressBar proBar = this$0.getBinding().progressBar;
-                    Intrinsics.checkNotNullExpressionValue(proBar, "progressBar");
+                    Checks.checkNotNullExpressionValue("progressBar", proBar);
                     ViewUtils.setVisibleOrGone(proBar, false);
                     var api = (GAGModel) result.data;
                     Data data;
@@ -67,7 +67,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
                         if (newPosts != null) {
                             CoroutineScope cs = this$0.viewScope;
                             if (cs == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("coroutineScope");
+                                Checks.throwUninitializedPropertyAccessException("coroutineScope");
                                 throw null;
                             }
                             // Filtering runs on the view coroutine scope, which must already be
@@ -78,7 +78,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
                         string = data.getNextCursor();
                         // A null next cursor throws here. Otherwise it becomes the cursor for the
                         // next loadPosts page.
-                        Intrinsics.checkNotNull(string);
+                        Checks.checkNotNull(string);
                         this$0.nextCursor = string;
                         return;
                     }

@@ -1,6 +1,6 @@
 package app.shorts;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Checks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class TrendListSaveCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        Checks.throwOnFailure(obj);
         int defaultFlag = ShortsFragment.DEFAULT_FLAG;
         StatusMediaUtils.prefetchShortsVideos(this.this$0.x0(), this.$trends);
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -19,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.p0_2;
 
 import app.status.AppUtils;
-import kotlin.jvm.internal.Intrinsics;
 import contracts.PermissionRequestContract;
 import contracts.StartForResultContract;
 import databinding.PermissionDialogBinding;
@@ -136,7 +136,7 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
                             // The layout root must be a ConstraintLayout, or this cast throws.
                             PermissionDialogBinding binding = new PermissionDialogBinding((ConstraintLayout) view, ivClear, ivPermission, settingBtn, tvPermissionDetail, tvPermissionTitle);
                             AlertDialog dialog = builder.create();
-                            Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
+                            Checks.checkNotNullValue("create(...)", dialog);
                             this.storagePermissionDialog = dialog;
                             dialog.setCanceledOnTouchOutside(true);
 
@@ -144,14 +144,14 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
                             // The field was assigned just above, so these null checks only throw
                             // if it is cleared in between.
                             if (cancelableDialog == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
+                                Checks.throwUninitialized("storagePermission");
                                 throw null;
                             }
                             cancelableDialog.setCancelable(true);
 
                             AlertDialog contentDialog = this.storagePermissionDialog;
                             if (contentDialog == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
+                                Checks.throwUninitialized("storagePermission");
                                 throw null;
                             }
                             contentDialog.setView((ConstraintLayout) binding.root);
@@ -168,7 +168,7 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
                             // ivClear passes flag 1 to the shared listener type.
                             Dialog shownDialog = this.storagePermissionDialog;
                             if (shownDialog == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
+                                Checks.throwUninitialized("storagePermission");
                                 throw null;
                             }
                             shownDialog.show();

@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -17,7 +18,6 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -40,7 +40,7 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
         if (this.componentManager6 == null) {
             Context context = super.getContext();
             this.componentManager6 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix2 = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 

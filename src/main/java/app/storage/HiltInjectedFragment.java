@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -18,7 +19,6 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -42,7 +42,7 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
         if (this.componentManager5 == null) {
             Context context = super.getContext();
             this.componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -40,7 +40,7 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
         if (this.componentManager8 == null) {
             Context context = super.getContext();
             this.componentManager8 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 

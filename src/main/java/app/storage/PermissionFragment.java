@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -12,7 +13,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.status.PersistedPermissionChecker;
 import app.status.StatusFileManager;
@@ -121,7 +121,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
     public final void showSettingsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         View view = getLayoutInflater().inflate(R.layout.dialog_permission_a, null);
-        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        Checks.checkNotNullExpressionValue("inflate(...)", view);
         TextView titleView = (TextView) view.findViewById(R.id.tvTitle);
         ImageView arrowView = (ImageView) view.findViewById(R.id.ivArrow);
         TextView descriptionView = (TextView) view.findViewById(R.id.tvDes);
@@ -151,7 +151,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
     public final void showPermissionDialog(boolean readPermission) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         View view = getLayoutInflater().inflate(R.layout.dialog_permission_a, null);
-        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+        Checks.checkNotNullExpressionValue("inflate(...)", view);
         TextView titleView = (TextView) view.findViewById(R.id.tvTitle);
         ImageView arrowView = (ImageView) view.findViewById(R.id.ivArrow);
         TextView descriptionView = (TextView) view.findViewById(R.id.tvDes);

@@ -1,9 +1,9 @@
 package app.storage;
 
+import app.util.Checks;
 import android.app.AlertDialog;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.status.AppState;
 
@@ -26,7 +26,7 @@ public final class PermissionRequestClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int defaultValue = PermissionFragment.defaultValue;
         PermissionFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Checks.checkNotNullParameter("this$0", fragment);
         // Marks the request as made before launching, just as the result handlers do.
         AppState.permissionRequested = true;
         if (readPermission) {

@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -10,7 +11,6 @@ import app.handlers.DialogDismissListener;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import results.EmptyResult;
 
@@ -59,7 +59,7 @@ public final class PermissionResultCallback extends BaseLambda implements Functi
                     try {
                         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                         View view = fragment.getLayoutInflater().inflate(R.layout.dialog_permission_q, null);
-                        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+                        Checks.checkNotNullExpressionValue("inflate(...)", view);
                         TextView deleteView = (TextView) view.findViewById(R.id.tvDelete);
                         TextView cancelView = (TextView) view.findViewById(R.id.tvCancel);
                         builder.setView(view);

@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -36,7 +37,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
                 int defaultValue = PermissionFragment.defaultValue;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter("this$0", fragment);
                 // -1 is Activity.RESULT_OK. A cancelled picker leaves permissionDenied unchanged
                 // and does nothing.
                 if (result.getResultCode() == -1) {
@@ -56,7 +57,7 @@ public final class PermissionResultHandler implements ActivityResultCallback {
                                 } else {
                                     FragmentActivity activity = fragment.requireActivity();
                                     String message = fragment.getString(R.string.select_correct_dir);
-                                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                                    Checks.checkNotNullExpressionValue("getString(...)", message);
                                     AppUtils.showToast(activity, message);
                                     fragment.requestStoragePermission();
                                 }
@@ -70,10 +71,10 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             case 1: {
                 Boolean granted = (Boolean) obj;
                 int defaultValue = PermissionFragment.defaultValue;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter("this$0", fragment);
                 // Set before the result is checked, so a denial also counts as having asked.
                 AppState.permissionRequested = true;
-                Intrinsics.checkNotNull(granted);
+                Checks.checkNotNull(granted);
                 if (granted.booleanValue()) {
                     // A granted write permission leads on to the read permission check.
                     fragment.checkReadPermission();
@@ -86,9 +87,9 @@ public final class PermissionResultHandler implements ActivityResultCallback {
             default: {
                 Boolean granted = (Boolean) obj;
                 int defaultValue = PermissionFragment.defaultValue;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter("this$0", fragment);
                 AppState.permissionRequested = true;
-                Intrinsics.checkNotNull(granted);
+                Checks.checkNotNull(granted);
                 if (granted.booleanValue()) {
                     // A granted read permission enables storage access directly.
                     fragment.applyStorageAccess(true, false);

@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -31,7 +32,6 @@ import helpers.ProgressDialog;
 
 import dialogs.AppDialog;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -56,7 +56,7 @@ public class StatusFragment extends HiltInjectedFragment {
      * download, unless the file already exists and overwrite is false.
      */
     public final void downloadFile(String url, String fileName, boolean overwrite) {
-        Intrinsics.checkNotNullParameter(fileName, "FileName");
+        Checks.checkNotNullParameter("FileName", fileName);
         // Analytics is wrapped in a try so that any failure there never stops the download.
         try {
             // Creates the shared FirebaseAnalytics instance on first use, once the application
@@ -65,13 +65,13 @@ public class StatusFragment extends HiltInjectedFragment {
                 Context context = WhatsAppStatusApp.applicationContext;
                 if (context != null) {
                     FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                    Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+                    Checks.checkNotNullExpressionValue("getInstance(...)", firebaseAnalytics);
                     AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
                 }
             }
             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             if (analytics == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                Checks.throwUninitialized("firebaseAnalytics");
                 throw null;
             }
             String eventName = StringsKt.trim("Shorts_download_successfully").toString();
@@ -83,7 +83,7 @@ public class StatusFragment extends HiltInjectedFragment {
             FragmentActivity fragmentActivity = requireActivity();
             Animation animation = downloadAnimation;
             if (animation == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("animDownload");
+                Checks.throwUninitialized("animDownload");
                 throw null;
             }
             ProgressDialog dialog = new ProgressDialog(fragmentActivity, animation);
@@ -102,7 +102,7 @@ public class StatusFragment extends HiltInjectedFragment {
         } else {
             FragmentActivity fragmentActivity = requireActivity();
             String message = getString(R.string.downloaing);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            Checks.checkNotNullExpressionValue("getString(...)", message);
             AppUtils.showToast(fragmentActivity, message);
         }
         // This path and the DownloadManager destination must name the same file, or the existence
@@ -118,7 +118,7 @@ public class StatusFragment extends HiltInjectedFragment {
         } else if (file.exists()) {
             FragmentActivity fragmentActivity = requireActivity();
             String message = getString(R.string.already_video_downloaded);
-            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            Checks.checkNotNullExpressionValue("getString(...)", message);
             AppUtils.showToast(fragmentActivity, message);
             return;
         }
@@ -140,11 +140,11 @@ public class StatusFragment extends HiltInjectedFragment {
         FragmentActivity threadActivity = requireActivity();
         DownloadManager manager = downloadManager;
         if (manager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
+            Checks.throwUninitialized("downloadManager");
             throw null;
         }
         if (manager == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
+            Checks.throwUninitialized("downloadManager");
             throw null;
         }
         // The id returned by enqueue is handed to the progress thread together with the request

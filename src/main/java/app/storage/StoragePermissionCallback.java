@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -8,7 +9,6 @@ import androidx.activity.result.ActivityResultCallback;
 
 import compat.PermissionCompat;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.AdBackgroundTask;
 
@@ -33,7 +33,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
             case 0: {
                 boolean granted = ((Boolean) obj).booleanValue();
                 int noFlags = BasePermissionFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter("this$0", fragment);
                 // Once isReady is set, any later permission result is ignored.
                 if (fragment.isReady) {
                     break;
@@ -53,7 +53,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
             default: {
                 ActivityResult result = (ActivityResult) obj;
                 int noFlags = BasePermissionFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter("this$0", fragment);
                 // Creates the main-looper handler on first use and reuses it for later results.
                 if (fragment.handler == null) {
                     fragment.handler = new Handler(Looper.getMainLooper());
@@ -63,7 +63,7 @@ public final class StoragePermissionCallback implements ActivityResultCallback {
                     // The task runs 500 ms after the result arrives.
                     handler.postDelayed(new AdBackgroundTask(1, fragment), 500L);
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("appHandler");
+                    Checks.throwUninitialized("appHandler");
                     throw null;
                 }
             }

@@ -1,11 +1,11 @@
 package app.storage;
 
+import app.util.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 opens this app's system settings page and then closes the dialog. Other modes only close
@@ -27,7 +27,7 @@ public final class StoragePermissionClickListener implements View.OnClickListene
         switch (i) {
             case 0: {
                 int noFlags = BasePermissionFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter("this$0", fragment);
                 // Opens this app's page in the system settings
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -50,19 +50,19 @@ public final class StoragePermissionClickListener implements View.OnClickListene
                 if (dialog != null) {
                     dialog.dismiss();
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
+                    Checks.throwUninitialized("storagePermission");
                     throw null;
                 }
                 break;
             }
             default: {
                 int noFlags = BasePermissionFragment.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Checks.checkNotNullParameter("this$0", fragment);
                 Dialog dialog = fragment.storagePermissionDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("storagePermission");
+                    Checks.throwUninitialized("storagePermission");
                     throw null;
                 }
             }

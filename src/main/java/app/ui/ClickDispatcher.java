@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.util.Checks;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +75,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 AlertDialog alertDialog = (AlertDialog) payload;
 
                 int mainDefaultCode = MainActivityA.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(mainActivityA, "this$0");
+                Checks.checkParameter("this$0", mainActivityA);
                 // Each exit step has its own try, so an analytics or cache-cleanup failure never
                 // stops the dialog dismissal or finish().
                 try {
@@ -84,7 +85,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // thrown and swallowed by the catch, so no event is logged.
                     if (AnalyticsHolder.firebaseAnalytics == null && (context = WhatsAppStatusApp.applicationContext) != null) {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+                        Checks.checkExpression("getInstance(...)", firebaseAnalytics);
                         AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
                     }
                     FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
@@ -95,7 +96,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         Bundle bundle = new Bundle();
                         firebaseAnalytics2.logEvent(string, bundle);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -106,7 +107,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     if (statusFileManager != null) {
                         kotlinx.coroutines.BuildersKt.launch(statusFileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCacheCoroutine(mainActivityA, statusFileManager, null));
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
+                        Checks.throwUninitialized("fetchHelper");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -122,7 +123,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 PhotoEditActivity photoEditActivity = (PhotoEditActivity) target;
                 AlertDialog alertDialog2 = (AlertDialog) payload;
                 int photoDefaultCode = PhotoEditActivity.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(photoEditActivity, "this$0");
+                Checks.checkParameter("this$0", photoEditActivity);
                 // Any failure here, including a null imageUri, skips the toast, the result and
                 // finish. The dialog below is still dismissed.
                 try {
@@ -131,7 +132,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // content resolver.
                     if (photoEditActivity.hasBitmap || Build.VERSION.SDK_INT < 30) {
                         String imagePath = photoEditActivity.imageUri;
-                        Intrinsics.checkNotNull(imagePath);
+                        Checks.checkNotNull(imagePath);
                         File file = new File(imagePath);
                         if (file.exists()) {
                             file.delete();
@@ -140,7 +141,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         DocumentsContract.deleteDocument(photoEditActivity.getContentResolver(), Uri.parse(photoEditActivity.imageUri));
                     }
                     String string2 = photoEditActivity.getString(R.string.msg_file_deleted);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    Checks.checkExpression("getString(...)", string2);
 
                     AppUtils.showToast(photoEditActivity, string2);
                     // -1 is Activity.RESULT_OK.
@@ -155,13 +156,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 ArrayList<LanguageModel> arrayList = (ArrayList) payload;
 
                 int defaultFlags = SelectLanguageActivity.DEFAULT_FLAGS;
-                Intrinsics.checkNotNullParameter(selectLanguageActivity, "this$0");
-                Intrinsics.checkNotNullParameter(arrayList, "$langList");
+                Checks.checkParameter("this$0", selectLanguageActivity);
+                Checks.checkParameter("$langList", arrayList);
                 try {
                     Context context2;
                     if (AnalyticsHolder.firebaseAnalytics == null && (context2 = WhatsAppStatusApp.applicationContext) != null) {
                         FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(context2);
-                        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics3, "getInstance(...)");
+                        Checks.checkExpression("getInstance(...)", firebaseAnalytics3);
                         AnalyticsHolder.firebaseAnalytics = firebaseAnalytics3;
                     }
                     FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
@@ -170,7 +171,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         Bundle bundle2 = new Bundle();
                         firebaseAnalytics4.logEvent(string3, bundle2);
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitialized("firebaseAnalytics");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -203,17 +204,17 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // open.
                     if (selectedIndex != -1) {
                         LanguageModel selectedItem = arrayList.get(selectedIndex);
-                        Intrinsics.checkNotNullExpressionValue(selectedItem, "get(...)");
+                        Checks.checkExpression("get(...)", selectedItem);
                         final LanguageModel languageModel = selectedItem;
                         // The per-language event key is built from languageName, for example
                         // "select_lang_English".
                         String str = "select_lang_" + languageModel.languageName;
-                        Intrinsics.checkNotNullParameter(str, "message");
+                        Checks.checkParameter("message", str);
                         try {
                             Context context3;
                             if (AnalyticsHolder.firebaseAnalytics == null && (context3 = WhatsAppStatusApp.applicationContext) != null) {
                                 FirebaseAnalytics firebaseAnalytics5 = FirebaseAnalytics.getInstance(context3);
-                                Intrinsics.checkNotNullExpressionValue(firebaseAnalytics5, "getInstance(...)");
+                                Checks.checkExpression("getInstance(...)", firebaseAnalytics5);
                                 AnalyticsHolder.firebaseAnalytics = firebaseAnalytics5;
                             }
                             FirebaseAnalytics firebaseAnalytics6 = AnalyticsHolder.firebaseAnalytics;
@@ -222,7 +223,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                 Bundle bundle3 = new Bundle();
                                 firebaseAnalytics6.logEvent(string4, bundle3);
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                Checks.throwUninitialized("firebaseAnalytics");
                                 throw null;
                             }
                         } catch (Exception e) {
@@ -253,15 +254,15 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 LanguageViewHolder languageViewHolder = (LanguageViewHolder) target;
                 LanguageAdapter languageAdapter = (LanguageAdapter) payload;
                 int defaultViewType = LanguageViewHolder.defaultViewType;
-                Intrinsics.checkNotNullParameter(languageViewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(languageAdapter, "this$1");
+                Checks.checkParameter("this$0", languageViewHolder);
+                Checks.checkParameter("this$1", languageAdapter);
                 int adapterPosition = languageViewHolder.e();
                 // A position of -1 is ignored, so a click on a row that has no position changes
                 // nothing.
                 if (adapterPosition != -1) {
                     LanguageModel languageModel2 = (LanguageModel) languageAdapter.l(adapterPosition);
                     List<LanguageModel> list = ((ListDiffer) languageAdapter.differ).currentList;
-                    Intrinsics.checkNotNullExpressionValue(list, "getCurrentList(...)");
+                    Checks.checkExpression("getCurrentList(...)", list);
                     Iterator<LanguageModel> it2 = list.iterator();
                     // previousIndex must be found before selectedCode is overwritten below;
                     // otherwise the search would land on the new row and the old row would never
@@ -278,7 +279,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         }
                     }
                     String newCode = languageModel2.langCode;
-                    Intrinsics.checkNotNullParameter(newCode, "<set-?>");
+                    Checks.checkParameter("<set-?>", newCode);
                     languageAdapter.selectedCode = newCode;
                     // Refresh both the previously selected row and the newly selected one.
                     if (previousIndex != -1) {

@@ -1,5 +1,6 @@
 package media.actions;
 
+import app.util.Checks;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -141,7 +142,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
 
     public MultiHandler(WorkDatabase workDatabase) {
         kind = 20;
-        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
+        Checks.checkNotNullParameter("workDatabase", workDatabase);
         target = workDatabase;
     }
 
@@ -342,8 +343,8 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             MediaTabFragment fragment = (MediaTabFragment) ownerRef;
                             StatusMediaItem mediaItem = (StatusMediaItem) itemRef;
                             int position = action.position;
-                            Intrinsics.checkNotNullParameter(fragment, "this$0");
-                            Intrinsics.checkNotNullParameter(mediaItem, "$item");
+                            Checks.checkNotNullParameter("this$0", fragment);
+                            Checks.checkNotNullParameter("$item", mediaItem);
                             switch (item.getItemId()) {
                                 case R.id.delete: {
                                     // Analytics are created on first use from the application
@@ -356,13 +357,13 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                             Context context = WhatsAppStatusApp.applicationContext;
                                             if (context != null) {
                                                 FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                                Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
+                                                Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
                                                 AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                             }
                                         }
                                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                         if (analytics == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                             throw null;
                                         }
                                         String eventName = StringsKt.trim("Delete").toString();
@@ -372,7 +373,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     }
                                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                                     View view = fragment.getLayoutInflater().inflate(R.layout.dialog_delete, null);
-                                    Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+                                    Checks.checkNotNullExpressionValue("inflate(...)", view);
                                     TextView tvDelete = (TextView) view.findViewById(R.id.tvDelete);
                                     TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
                                     builder.setView(view);
@@ -413,13 +414,13 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                             Context context = WhatsAppStatusApp.applicationContext;
                                             if (context != null) {
                                                 FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                                Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
+                                                Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
                                                 AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                             }
                                         }
                                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                         if (analytics == null) {
-                                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                            Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                             throw null;
                                         }
                                         String eventName = StringsKt.trim("Rename").toString();
@@ -429,9 +430,9 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     }
                                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                                     LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                                    Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                                    Checks.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
                                     View view = layoutInflater.inflate(R.layout.rename_dialog_new, null);
-                                    Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+                                    Checks.checkNotNullExpressionValue("inflate(...)", view);
                                     TextView tvOk = (TextView) view.findViewById(R.id.tvOk);
                                     ImageView ivCross = (ImageView) view.findViewById(R.id.ivCross);
                                     TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
@@ -464,7 +465,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     if (mediaType == AppState.TYPE_PHOTO) {
                                         e0_2 activity = fragment.requireActivity();
                                         Uri mediaUri = mediaItem.uri;
-                                        Intrinsics.checkNotNull(mediaUri);
+                                        Checks.checkNotNull(mediaUri);
                                         StatusMediaUtils.shareMediaPath(activity, mediaUri, mediaItem.path);
                                         break;
                                     }
@@ -499,8 +500,8 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             PrivateMediaFragment fragment = (PrivateMediaFragment) ownerRef;
                             StatusMediaItem mediaItem = (StatusMediaItem) itemRef;
                             int position = action.position;
-                            Intrinsics.checkNotNullParameter(fragment, "this$0");
-                            Intrinsics.checkNotNullParameter(mediaItem, "$item");
+                            Checks.checkNotNullParameter("this$0", fragment);
+                            Checks.checkNotNullParameter("$item", mediaItem);
                             int itemId = item.getItemId();
                             // Only delete_remove and share are handled; other ids leave without
                             // effect.
@@ -513,13 +514,13 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                         Context context = WhatsAppStatusApp.applicationContext;
                                         if (context != null) {
                                             FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                            Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
+                                            Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
                                             AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                         }
                                     }
                                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                     if (analytics == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                         throw null;
                                     }
                                     String eventName = StringsKt.trim("PF_Share").toString();
@@ -535,19 +536,19 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 int mediaType = fragment.mediaType;
                                 if (mediaType == AppState.TYPE_PHOTO) {
                                     e0_2 shareActivity = fragment.requireActivity();
-                                    Intrinsics.checkNotNull(fileUri);
+                                    Checks.checkNotNull(fileUri);
                                     StatusMediaUtils.shareImage(shareActivity, fileUri);
                                     break;
                                 }
                                 if (mediaType == AppState.TYPE_VIDEO) {
                                     e0_2 shareActivity = fragment.requireActivity();
-                                    Intrinsics.checkNotNull(fileUri);
+                                    Checks.checkNotNull(fileUri);
                                     StatusMediaUtils.shareVideo(shareActivity, fileUri);
                                     break;
                                 }
                                 if (mediaType == AppState.TYPE_AUDIO) {
                                     e0_2 shareActivity = fragment.requireActivity();
-                                    Intrinsics.checkNotNull(fileUri);
+                                    Checks.checkNotNull(fileUri);
                                     StatusMediaUtils.shareAudio(shareActivity, fileUri);
                                 }
                                 break;
@@ -557,13 +558,13 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     Context context = WhatsAppStatusApp.applicationContext;
                                     if (context != null) {
                                         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                        Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
+                                        Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
                                         AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                     }
                                 }
                                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                 if (analytics == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                    Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                     throw null;
                                 }
                                 String eventName = StringsKt.trim("PF_Remove&Delete").toString();
@@ -573,9 +574,9 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             }
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                             LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                            Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                            Checks.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
                             View view = layoutInflater.inflate(R.layout.dialog_delete_remove_a, null);
-                            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+                            Checks.checkNotNullExpressionValue("inflate(...)", view);
                             TextView tvDelete = (TextView) view.findViewById(R.id.tvDelete);
                             TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
                             RadioButton rbPrivateFolder = (RadioButton) view.findViewById(R.id.rbPrivateFolder);
@@ -599,8 +600,8 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             MediaListFragment fragment = (MediaListFragment) ownerRef;
                             StatusMediaItem mediaItem = (StatusMediaItem) itemRef;
                             int position = action.position;
-                            Intrinsics.checkNotNullParameter(fragment, "this$0");
-                            Intrinsics.checkNotNullParameter(mediaItem, "$item");
+                            Checks.checkNotNullParameter("this$0", fragment);
+                            Checks.checkNotNullParameter("$item", mediaItem);
                             int itemId = item.getItemId();
                             // Handles delete, rename and share; other ids do nothing. Share here
                             // always goes by file path, whatever the media type.
@@ -617,13 +618,13 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                         Context context = WhatsAppStatusApp.applicationContext;
                                         if (context != null) {
                                             FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                            Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
+                                            Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
                                             AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                         }
                                     }
                                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                     if (analytics == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                         throw null;
                                     }
                                     String eventName = StringsKt.trim("Rename").toString();
@@ -633,9 +634,9 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                 }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                                 LayoutInflater layoutInflater = fragment.getLayoutInflater();
-                                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+                                Checks.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
                                 View view = layoutInflater.inflate(R.layout.rename_dialog_new, null);
-                                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+                                Checks.checkNotNullExpressionValue("inflate(...)", view);
                                 TextView tvOk = (TextView) view.findViewById(R.id.tvOk);
                                 ImageView ivCross = (ImageView) view.findViewById(R.id.ivCross);
                                 TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
@@ -656,7 +657,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                             }
                             AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireActivity());
                             View view = fragment.getLayoutInflater().inflate(R.layout.dialog_delete, null);
-                            Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+                            Checks.checkNotNullExpressionValue("inflate(...)", view);
                             TextView tvDelete = (TextView) view.findViewById(R.id.tvDelete);
                             TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
                             builder.setView(view);
@@ -671,13 +672,13 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     Context context = WhatsAppStatusApp.applicationContext;
                                     if (context != null) {
                                         FirebaseAnalytics analyticsInstance = FirebaseAnalytics.getInstance(context);
-                                        Intrinsics.checkNotNullExpressionValue(analyticsInstance, "getInstance(...)");
+                                        Checks.checkNotNullExpressionValue("getInstance(...)", analyticsInstance);
                                         AnalyticsHolder.firebaseAnalytics = analyticsInstance;
                                     }
                                 }
                                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                 if (analytics == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                    Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                                     throw null;
                                 }
                                 String eventName = StringsKt.trim("SS_Photo_Delete").toString();

@@ -1,5 +1,6 @@
 package androidx.viewpager2.adapter;
 
+import app.util.Checks;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,7 +11,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVid
 
 import app.analytics.AnalyticsHolder;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
@@ -107,13 +107,13 @@ public final class c_2 extends PageChangeCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
                         String string = StringsKt.trim("PF_Photos").toString();
@@ -124,13 +124,13 @@ public final class c_2 extends PageChangeCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
                         String string2 = StringsKt.trim("PF_Videos").toString();
@@ -141,13 +141,13 @@ public final class c_2 extends PageChangeCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
                         String string3 = StringsKt.trim("PF_Audios").toString();
@@ -190,13 +190,13 @@ public final class c_2 extends PageChangeCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
                         String string4 = StringsKt.trim("Saved_Photo_Status").toString();
@@ -216,13 +216,13 @@ public final class c_2 extends PageChangeCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
                         String string5 = StringsKt.trim("Saved_Video_Status").toString();
@@ -238,13 +238,13 @@ public final class c_2 extends PageChangeCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
                         String string6 = StringsKt.trim("Saved_Audio_Status").toString();
@@ -263,13 +263,13 @@ public final class c_2 extends PageChangeCallback {
                                 Context context = WhatsAppStatusApp.applicationContext;
                                 if (context != null) {
                                     FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                    Checks.checkNotNullValue("getInstance(...)", instance);
                                     AnalyticsHolder.firebaseAnalytics = instance;
                                 }
                             }
                             FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                             if (firebaseAnalytics == null) {
-                                Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                                Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                                 throw null;
                             }
                             String string7 = StringsKt.trim("Saved_Shorts").toString();
@@ -297,13 +297,13 @@ public final class c_2 extends PageChangeCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
                         String string8 = StringsKt.trim("Live_Photo_Status").toString();
@@ -314,13 +314,13 @@ public final class c_2 extends PageChangeCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
                         String string9 = StringsKt.trim("Live_Video_Status").toString();
@@ -331,13 +331,13 @@ public final class c_2 extends PageChangeCallback {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
                                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                                Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                                Checks.checkNotNullValue("getInstance(...)", instance);
                                 AnalyticsHolder.firebaseAnalytics = instance;
                             }
                         }
                         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                         if (firebaseAnalytics == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                            Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
                         String string10 = StringsKt.trim("Live_Audio_Status").toString();

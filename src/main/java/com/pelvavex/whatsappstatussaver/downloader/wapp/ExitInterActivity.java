@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp;
 
+import app.util.Checks;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import com.bumptech.glide.RequestManager;
 
 import imagecache.CachePolicy;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.TwoPanelBinding;
 
@@ -49,7 +49,7 @@ public final class ExitInterActivity
     super.onCreate(savedInstanceState);
     TwoPanelBinding twoPanelBinding = binding;
     if (twoPanelBinding == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("binding");
+      Checks.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     setContentView(twoPanelBinding.root);
@@ -59,7 +59,7 @@ public final class ExitInterActivity
     {
       RequestManager requestManager = this.requestManager;
       if (requestManager == null) {
-        Intrinsics.throwUninitializedPropertyAccessException("requestManager");
+        Checks.throwUninitializedPropertyAccessException("requestManager");
         throw null;
       }
       RequestBuilder thankYouRequest = (RequestBuilder)requestManager.m(com.pelvavex.whatsappstatussaver.downloader.wapp.R.drawable.fg_thankyou).e(CachePolicy.LOAD_POLICY);
@@ -69,7 +69,7 @@ public final class ExitInterActivity
       TwoPanelBinding imageBinding = binding;
       if (imageBinding == null)
       {
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Checks.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       ImageView ivBgId = imageBinding.foregroundImage;
@@ -85,7 +85,7 @@ public final class ExitInterActivity
       TwoPanelBinding backgroundBinding = binding;
       if (backgroundBinding == null)
       {
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        Checks.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
       backgroundBinding.backgroundView.setBackgroundResource(com.pelvavex.whatsappstatussaver.downloader.wapp.R.drawable.bg_thankyou);
@@ -111,7 +111,7 @@ public final class ExitInterActivity
         appHandler.removeCallbacks((Runnable)runnable);
       return;
     }
-    Intrinsics.throwUninitializedPropertyAccessException("runnable");
+    Checks.throwUninitializedPropertyAccessException("runnable");
     throw null;
   }
   
@@ -129,7 +129,7 @@ public final class ExitInterActivity
         appHandler.removeCallbacks((Runnable)runnable);
       return;
     }
-    Intrinsics.throwUninitializedPropertyAccessException("runnable");
+    Checks.throwUninitializedPropertyAccessException("runnable");
     throw null;
   }
 
@@ -146,7 +146,7 @@ public final class ExitInterActivity
         appHandler.postDelayed((Runnable)runnable, 2000L);
       return;
     }
-    Intrinsics.throwUninitializedPropertyAccessException("runnable");
+    Checks.throwUninitializedPropertyAccessException("runnable");
     throw null;
   }
   

@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +15,6 @@ import app.binding.SingletonCImpl;
 import dagger.hilt.android.internal.managers.g_2;
 import dagger.hilt.android.internal.managers.k_2;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import guard.StateGuard;
 
@@ -45,7 +45,7 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
     if (componentManager2 == null)
     {
       componentManager2 = new k_2(super.getContext(), this);
-      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      contextFixDisabled = Checks.isGetContextFixDisabled(super.getContext());
     }
   }
   

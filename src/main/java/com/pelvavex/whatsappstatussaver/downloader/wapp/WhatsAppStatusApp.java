@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -13,7 +14,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.UpgradePremiumActivityA;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.ads.openAd.AppOpenManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import config.ConfigProvider;
 
@@ -45,7 +45,7 @@ public final class WhatsAppStatusApp
   
   public void onActivityResumed(Activity paramActivity)
   {
-    Intrinsics.checkNotNullParameter(paramActivity, "p0");
+    Checks.checkNotNullParameter("p0", paramActivity);
     currentActivity = ((Activity)paramActivity);
     AppState.isInBackground = false;
     // The app-open flow is allowed everywhere except the privacy policy, upgrade, splash, exit and
@@ -54,14 +54,14 @@ public final class WhatsAppStatusApp
   }
   
   public void onActivityPaused(Activity activity) {
-      Intrinsics.checkNotNullParameter(activity, "p0");
+      Checks.checkNotNullParameter("p0", activity);
       // The next started or resumed activity sets this back to false.
       AppState.isInBackground = true;
   }
 
   public void onActivityStarted(Activity paramActivity)
   {
-    Intrinsics.checkNotNullParameter(paramActivity, "p0");
+    Checks.checkNotNullParameter("p0", paramActivity);
     currentActivity = ((Activity)paramActivity);
     AppState.isInBackground = false;
     AppState.isAppOpenAllowed = ((!(paramActivity instanceof PrivacyPolicyActivity)) && (!(paramActivity instanceof UpgradePremiumActivityA)) && (!(paramActivity instanceof SplashActivityA)) && (!(paramActivity instanceof ExitInterActivity)) && (!(paramActivity instanceof AdActivity)));
@@ -69,7 +69,7 @@ public final class WhatsAppStatusApp
   
   public void onActivityDestroyed(Activity paramActivity)
   {
-    Intrinsics.checkNotNullParameter(paramActivity, "p0");
+    Checks.checkNotNullParameter("p0", paramActivity);
     // Any destroyed activity clears these, even if it was not the current one. They stay cleared
     // until the next start or resume.
     currentActivity = null;
@@ -79,17 +79,17 @@ public final class WhatsAppStatusApp
   
   public void onActivityCreated(Activity paramActivity, Bundle paramBundle)
   {
-    Intrinsics.checkNotNullParameter(paramActivity, "p0");
+    Checks.checkNotNullParameter("p0", paramActivity);
   }
 
   public void onActivitySaveInstanceState(Activity paramActivity, Bundle paramBundle)
   {
-    Intrinsics.checkNotNullParameter(paramActivity, "p0");
-    Intrinsics.checkNotNullParameter(paramBundle, "p1");
+    Checks.checkNotNullParameter("p0", paramActivity);
+    Checks.checkNotNullParameter("p1", paramBundle);
   }
   
   public void onActivityStopped(Activity paramActivity)
   {
-    Intrinsics.checkNotNullParameter(paramActivity, "p0");
+    Checks.checkNotNullParameter("p0", paramActivity);
   }
 }

@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
+import app.util.Checks;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -21,7 +22,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import imagecache.CachePolicy;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -49,9 +49,9 @@ extends HiltInjectableActivity implements View.OnClickListener {
         try {
             ImageCropBinding imageCropBinding = cropImageActivity.getBinding();
             CropImageView cropImageView = imageCropBinding.cropImageView;
-            Intrinsics.checkNotNullExpressionValue(cropImageView, "civCrop");
+            Checks.checkNotNullExpressionValue("civCrop", cropImageView);
             Bitmap croppedImage = CropImageView.c(cropImageView);
-            Intrinsics.checkNotNull(croppedImage);
+            Checks.checkNotNull(croppedImage);
             Intent resultIntent = new Intent();
             try {
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -72,7 +72,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
     public final ImageCropBinding getBinding() {
         ImageCropBinding imageCropBinding=binding;
         if (imageCropBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return imageCropBinding;
@@ -111,7 +111,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
             // A missing "bitmap" extra reads as false, which selects the URI path.
             if (!bundle2.getBoolean("bitmap")) {
                 String string = bundle2.getString("imageUri");
-                Intrinsics.checkNotNull(string);
+                Checks.checkNotNull(string);
 
                 RequestManager requestManager = Glide.b(this).c(this);
                 Context context = requestManager.H;
@@ -124,7 +124,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
 
             } else {
                 Bitmap bitmap = AppState.sharedBitmap;
-                Intrinsics.checkNotNull(bitmap);
+                Checks.checkNotNull(bitmap);
                 // The view receives a newly decoded JPEG copy, not sharedBitmap itself. JPEG has
                 // no alpha, so transparent pixels do not survive.
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -132,7 +132,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
                 byte[] bytes = stream.toByteArray();
-                Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
+                Checks.checkNotNullExpressionValue("toByteArray(...)", bytes);
 
                 bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 getBinding().cropImageView.setImageBitmap(bitmap);

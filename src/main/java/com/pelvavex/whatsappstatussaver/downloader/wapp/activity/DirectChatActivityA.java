@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
+import app.util.Checks;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -102,7 +103,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
         if (headerBinding != null) {
             return headerBinding;
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            Checks.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -119,14 +120,14 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
                         Context appContext = WhatsAppStatusApp.applicationContext;
                         if (appContext != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(appContext);
-                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
 
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     String eventName = StringHelper.trim("DC_F_Send").toString();
@@ -137,7 +138,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
                 String phoneNo = this.phoneNumber;
                 if (phoneNo == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("phoneNo");
+                    Checks.throwUninitializedPropertyAccessException("phoneNo");
                     throw null;
                 }
 
@@ -167,13 +168,13 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
                 String msg = this.message;
                 if (msg == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("msg");
+                    Checks.throwUninitializedPropertyAccessException("msg");
                     throw null;
                 }
 
                 String url = pkg_builder.append(URLEncoder.encode(msg, "UTF-8")).toString();
 
-                Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
+                Checks.checkNotNullExpressionValue("toString(...)", url);
                 // The intent is pinned to one package, so an uninstalled app would make
                 // startActivity fail. That is why installation is checked first.
                 whatsappIntent.setPackage(packageName);
@@ -200,14 +201,14 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
                         Context appContext = WhatsAppStatusApp.applicationContext;
                         if (appContext != null) {
                             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(appContext);
-                            Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
+                            Checks.checkNotNullExpressionValue("getInstance(...)", instance);
                             AnalyticsHolder.firebaseAnalytics = instance;
                         }
                     }
 
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                     if (analytics == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+                        Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
                         throw null;
                     }
                     String eventName = StringHelper.trim("DC_F_Copy").toString();
@@ -219,13 +220,13 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
                 ClipboardHelper copyController = this.copyController;
                 if (copyController == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("copyController");
+                    Checks.throwUninitializedPropertyAccessException("copyController");
                     throw null;
                 }
 
                 String msg = this.message;
                 if (msg == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("msg");
+                    Checks.throwUninitializedPropertyAccessException("msg");
                     throw null;
                 }
 
@@ -242,9 +243,9 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         this.setContentView(getBinding().root);
         MaterialToolbar toolbar = getBinding().toolbar;
-        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
+        Checks.checkNotNullExpressionValue("toolbar", toolbar);
         String str = getString(R.string.str_toolbar_direct_chat);
-        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+        Checks.checkNotNullExpressionValue("getString(...)", str);
         setupToolbar(toolbar, str);
         // String.valueOf turns a missing extra into the text "null", so both fields are non-null
         // after this line. The later null checks fire only if onClick runs before onCreate.
@@ -253,7 +254,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
         HeaderToolbarBinding headerBinding = getBinding();
         CharSequence message = this.message;
         if (message == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("msg");
+            Checks.throwUninitializedPropertyAccessException("msg");
             throw null;
         }
         headerBinding.titleText.setText(message);

@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import app.status.StatusFileManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -42,7 +42,7 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
         if (componentManager3 == null) {
             Context parentContext = super.getContext();
             componentManager3 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -24,7 +25,6 @@ import app.storage.BasePermissionFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 import player.DefaultMediaSourceFactory;
@@ -46,7 +46,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
         if (componentManager7 == null) {
             Context parentContext = super.getContext();
             componentManager7 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix3 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix3 = Checks.isContextFixDisabled(super.getContext());
         }
     }
 

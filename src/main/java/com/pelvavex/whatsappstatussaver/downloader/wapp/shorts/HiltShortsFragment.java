@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +23,6 @@ import app.status.StatusFileManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import ui.ItemDecoration;
 import ui.TabLayoutHelper;
@@ -41,7 +41,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
         if (componentManager4 == null) {
             Context parentContext = super.getContext();
             componentManager4 = new FragmentContextWrapper(parentContext, this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
         }
     }
 
