@@ -1,7 +1,7 @@
 package coroutines;
 
 import app.util.Checks;
-import kotlin.coroutines.CoroutineContext;
+import app.coroutines.CoroutineContext;
 import deferred.Channel;
 import deferred.DefaultChannel;
 import functions.SuspendFunction2;

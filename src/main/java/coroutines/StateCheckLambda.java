@@ -3,7 +3,6 @@ package coroutines;
 <<<<<<< HEAD
 import app.util.Checks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-=======
 import continuations.SuspendLambda;
 >>>>>>> common
 import kotlin.coroutines.Continuation;

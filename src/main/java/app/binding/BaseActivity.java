@@ -22,6 +22,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.AdManager;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
+import drawables.DrawableLoader;
 
 import java.util.Locale;
 

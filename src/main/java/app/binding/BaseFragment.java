@@ -18,6 +18,11 @@ import app.ads.InterstitialAdManager;
 import app.fragment.FragmentInjectComponent;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
+import flows.LiveDataBridge;
+import generated.ViewModelComponentBuilderImpl;
+import injection.FragmentEntryPoint;
+import injection.ViewModelFactory;
+import support.HiltSupport;
 
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -144,7 +149,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void h0(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         // dataStoreManager must be set by now or the getter throws.
         FlowLiveDataConversions.asLiveData(getDataStoreManager().mapData()).observe(getViewLifecycleOwner(), new SwitchedCallback(1, new UiCallbackLambda(6, this)));
@@ -155,9 +160,9 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // The wrapper keeps the context from the first call; later calls reuse it unchanged.
-            Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
-            this.componentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            Context context = super.H();
+            this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
+            this.componentContextChecked = Checks.isContextChecked(super.H());
         }
     }
 

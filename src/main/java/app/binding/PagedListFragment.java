@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.HiltPagedListFragment;
 
 import coroutines.UiCallbackLambda;
+import flows.LiveDataBridge;
 
 public class PagedListFragment extends HiltPagedListFragment {
     /**
@@ -19,7 +20,7 @@ public class PagedListFragment extends HiltPagedListFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void h0(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         // The parent's setup runs before this class adds its own SwitchedCallback.
         super.onViewCreated(view, savedInstanceState);

@@ -1,6 +1,7 @@
 package app.binding;
 
-import androidx.lifecycle.Observer;
+import app.util.Checks;
+import androidx.lifecycle.q0_2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -147,8 +148,8 @@ public final class SwitchedCallback implements Observer, FunctionAdapter {
                 break;
         }
         // The cast cannot fail: every branch above has already returned false unless other is a
-        // FunctionAdapter.
-        return Intrinsics.areEqual(this.delegate, ((FunctionAdapter) other).getFunctionDelegate());
+        // FunctionHolder.
+        return Checks.areEqual(this.delegate, ((FunctionHolder) other).getFunction());
     }
 
     /**

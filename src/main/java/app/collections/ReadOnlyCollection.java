@@ -15,11 +15,11 @@ public abstract class ReadOnlyCollection implements Collection {
     @Override
     public final Object[] toArray(Object[] array) {
         Checks.checkNotNullParameter("array", array);
-        return kotlin.jvm.internal.CollectionToArray.toArray(this, array);
+        return Checks.collectionToArrayTyped(this, array);
     }
 
     public final Object[] toArray() {
-        return kotlin.jvm.internal.CollectionToArray.toArray(this);
+        return Checks.collectionToArray(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -41,8 +42,8 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
      */
     private void ensureContextManager() {
         if (componentManager10 == null) {
-            componentManager10 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager10 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdFragment;
 import app.binding.FragmentCImpl;
@@ -11,11 +12,8 @@ import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
-import kotlin.jvm.internal.Intrinsics;
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
 
 /**
  * Base for MediaTabsFragment. injectDependencies casts this to that class, so only it may extend
@@ -32,8 +30,8 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
      */
     private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new k_2(super.getContext(), this);
+            contextReady = Checks.isHiltContext(super.getContext());
         }
     }
 

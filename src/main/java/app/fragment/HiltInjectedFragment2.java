@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import app.ads.InterstitialAdManager;
 import app.binding.BaseFragment;
 import app.binding.FragmentCImpl;
@@ -11,11 +12,8 @@ import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
-import kotlin.jvm.internal.Intrinsics;
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
 
 /**
  * Base for TutorialStepFragment. It wraps the host context and injects fields on attach.
@@ -33,8 +31,8 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
      */
     private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new k_2(super.getContext(), this);
+            contextReady = Checks.isHiltContext(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import app.util.Checks;
 import app.ads.InterstitialAdManager;
 import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
@@ -11,11 +12,8 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.PermissionFragment;
-import kotlin.jvm.internal.Intrinsics;
-import android.content.ContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.k_2;
 
 /**
  * Base for MediaGridFragment. injectDependencies casts this to that class, so no other subclass can
@@ -32,8 +30,8 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
      */
     private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager = new k_2(super.getContext(), this);
+            contextReady = Checks.isHiltContext(super.getContext());
         }
     }
 

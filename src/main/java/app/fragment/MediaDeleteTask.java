@@ -13,8 +13,8 @@ import java.util.Iterator;
 import app.binding.PagedListFragment;
 import app.callbacks.BackgroundTask;
 import app.model.StatusMediaItem;
-import app.status.DeleteSelectedCoroutine;
-import app.status.StatusFileManager;
+import app.status.FetchHelper;
+import app.status.FetchListCoroutine;
 
 /**
  * Runs a delete on a background task. The variant decides the target's type: 0 casts to

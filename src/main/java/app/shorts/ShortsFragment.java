@@ -173,10 +173,10 @@ public final class ShortsFragment extends HiltShortsFragment {
         if (this.getInternetController().isConnected()) {
             var progressBar = intery.progressBar;
             Checks.checkNotNullExpressionValue("progressBar", progressBar);
-            AppUtils.setVisibleOrGone(progressBar, true);
+            ViewUtils.setVisibleOrGone(progressBar, true);
             var transitivityNeeds = intery.lytInternet;
             Checks.checkNotNullExpressionValue("lytInternet", transitivityNeeds);
-            AppUtils.setVisibleOrGone(transitivityNeeds, false);
+            ViewUtils.setVisibleOrGone(transitivityNeeds, false);
             if (!this.fromHotVideos) {
                 if (this.posts.size() > 0) {
                     var ctx = this.posts.get(0);
@@ -221,7 +221,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         if (this.posts.size() == 0 && !internetConn) {
             var _batch = this.getBinding().lytInternet;
             Checks.checkNotNullExpressionValue("lytInternet", _batch);
-            AppUtils.setVisibleOrGone(_batch, true);
+            ViewUtils.setVisibleOrGone(_batch, true);
             AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
             return;
         }
@@ -269,7 +269,7 @@ public final class ShortsFragment extends HiltShortsFragment {
         // trends and nextLoadIndex 20, nothing more is launched.
         ProgressBar progressBar = this.getBinding().progressBar;
         Checks.checkNotNullExpressionValue("progressBar", progressBar);
-        AppUtils.setVisibleOrGone(progressBar, false);
+        ViewUtils.setVisibleOrGone(progressBar, false);
         if (this.nextLoadIndex < trends.size()) {
             CoroutineScope vs = this.viewScope;
             if (vs == null) {
@@ -288,11 +288,11 @@ public final class ShortsFragment extends HiltShortsFragment {
         this.isLoading = false;
         ProgressBar progressBar = this.getBinding().progressBar;
         Checks.checkNotNullExpressionValue("progressBar", progressBar);
-        AppUtils.setVisibleOrGone(progressBar, false);
+        ViewUtils.setVisibleOrGone(progressBar, false);
         if (this.posts.size() == 0) {
             LinearLayout lytInternet = this.getBinding().lytInternet;
             Checks.checkNotNullExpressionValue("lytInternet", lytInternet);
-            AppUtils.setVisibleOrGone(lytInternet, true);
+            ViewUtils.setVisibleOrGone(lytInternet, true);
             AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
         }
         else {

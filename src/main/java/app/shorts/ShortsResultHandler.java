@@ -53,7 +53,7 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
                     this$0.isLoading = true;
                     ProgressBar proBar = this$0.getBinding().progressBar;
                     Checks.checkNotNullExpressionValue("progressBar", proBar);
-                    AppUtils.setVisibleOrGone(proBar, false);
+                    ViewUtils.setVisibleOrGone(proBar, false);
                     var api = (GAGModel) result.data;
                     Data data;
                     String string;

@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -43,8 +44,8 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
     private void ensureContextManager() {
         if (this.componentManager6 == null) {
             Context context = super.getContext();
-            this.componentManager6 = FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContextFix2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager6 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.disableGetContextFix2 = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 

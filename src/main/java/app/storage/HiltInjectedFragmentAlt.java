@@ -1,5 +1,6 @@
 package app.storage;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -43,8 +44,8 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
     private void ensureContextManager() {
         if (this.componentManager8 == null) {
             Context context = super.getContext();
-            this.componentManager8 = FragmentComponentManager.createContextWrapper(context, this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.componentManager8 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,7 +13,6 @@ import app.binding.FragmentCImpl;
 import app.binding.SingletonCImpl;
 
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 import app.ads.InterstitialAdManager;
@@ -45,8 +45,8 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
     // Created only once. The fix flag is read at the same moment and never refreshed.
     if (componentManager2 == null)
     {
-      componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      componentManager2 = new k_2(super.getContext(), this);
+      contextFixDisabled = Checks.isGetContextFixDisabled(super.getContext());
     }
   }
   

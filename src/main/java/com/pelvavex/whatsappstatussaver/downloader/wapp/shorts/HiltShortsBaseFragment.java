@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -43,8 +44,8 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
     private void ensureContextManager() {
         if (componentManager3 == null) {
             Context parentContext = super.getContext();
-            componentManager3 = FragmentComponentManager.createContextWrapper(parentContext, this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager3 = new FragmentContextWrapper(parentContext, this);
+            disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
         }
     }
 

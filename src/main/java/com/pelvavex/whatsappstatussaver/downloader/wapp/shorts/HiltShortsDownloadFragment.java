@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -22,7 +23,6 @@ import app.status.StatusFileManager;
 import app.storage.BasePermissionFragment;
 
 
-import kotlin.jvm.internal.Intrinsics;
 
 
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
@@ -47,8 +47,8 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
     private void ensureContextManager() {
         if (componentManager7 == null) {
             Context parentContext = super.getContext();
-            componentManager7 = FragmentComponentManager.createContextWrapper(parentContext, this);
-            disableGetContextFix3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager7 = new FragmentContextWrapper(parentContext, this);
+            disableGetContextFix3 = Checks.isContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
+import app.util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
 
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -43,8 +43,8 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
     private void ensureContextManager() {
         if (componentManager4 == null) {
             Context parentContext = super.getContext();
-            componentManager4 = FragmentComponentManager.createContextWrapper(parentContext, this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            componentManager4 = new FragmentContextWrapper(parentContext, this);
+            disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
         }
     }
 
