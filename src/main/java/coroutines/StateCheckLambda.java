@@ -1,10 +1,7 @@
 package coroutines;
 
-<<<<<<< HEAD
 import app.util.Checks;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import continuations.SuspendLambda;
->>>>>>> common
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import intrinsics.CoroutineSuspended;

@@ -1,10 +1,6 @@
 package coroutines;
 
-<<<<<<< HEAD
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-=======
-import continuations.ContinuationImpl;
->>>>>>> common
 import kotlin.coroutines.Continuation;
 
 /**
