@@ -1,10 +1,10 @@
 package coroutines;
 
-import app.util.Checks;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import runtime.Checks;
 import streams.BufferedSink;
 
 /**

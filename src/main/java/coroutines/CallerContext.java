@@ -1,10 +1,10 @@
 package coroutines;
 
-import app.util.Checks;
 import app.coroutines.CoroutineContext;
 import deferred.Channel;
 import deferred.DefaultChannel;
 import functions.SuspendFunction2;
+import runtime.Checks;
 
 /**
  * Bundles a block with its channel, the state it started from, and the caller's context.

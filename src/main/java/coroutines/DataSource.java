@@ -1,6 +1,6 @@
 package coroutines;
 
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 import flows.DataHolder;
 import functions.SuspendFunction2;
 

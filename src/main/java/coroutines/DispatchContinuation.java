@@ -1,7 +1,7 @@
 package coroutines;
 
 import continuations.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Iterator;

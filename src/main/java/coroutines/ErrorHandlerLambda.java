@@ -7,12 +7,12 @@ import channels.ClosedMarker;
 import channels.Empty;
 import channels.SendElement;
 import channels.WaiterQueue;
-import kotlin.coroutines.CoroutineContext;
+import app.coroutines.CoroutineContext;
 import errors.ErrorRaiser;
-import kotlin.jvm.functions.Function1;
+import functions.ResultFunction;
 import functions.SuspendFunction2;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
+import lambdas.Lambda;
+import results.Unit;
 import runtime.ExceptionHandling;
 import support.UndeliveredElements;
 
@@ -20,7 +20,7 @@ import support.UndeliveredElements;
  * One class for three cancellation handlers, chosen by kind. Every branch of invoke funnels into
  * onCancel with the cause.
  */
-public final class ErrorHandlerLambda extends Lambda implements Function1 {
+public final class ErrorHandlerLambda extends Lambda implements ResultFunction {
 
     public final int kind;
     public final Object first;
@@ -62,7 +62,7 @@ public final class ErrorHandlerLambda extends Lambda implements Function1 {
             // Notifies the first callback, then closes the queue so nothing new is queued. After
             // that, every element still waiting is drained.
             case 0:
-                ((Function1) obj3).invoke(th);
+                ((ResultFunction) obj3).invoke(th);
                 ItemBinding iterator = (ItemBinding) obj2;
                 ((WaiterQueue) iterator.queue).close(th);
                 // Each polled element goes to the third callback with the cause. The loop stops at
@@ -84,13 +84,13 @@ public final class ErrorHandlerLambda extends Lambda implements Function1 {
             case 1:
                 // Nothing happens while the slot still holds the Empty marker.
                 if (obj3 != Empty.MARKER) {
-                    Function1 onUndelivered = ((SendElement) obj2).onUndeliveredElement;
+                    ResultFunction onUndelivered = ((SendElement) obj2).onUndeliveredElement;
                     ErrorRaiser.raise(obj);
                     throw null;
                 }
                 return;
             default:
-                Function1 function = (Function1) obj3;
+                ResultFunction function = (ResultFunction) obj3;
                 CoroutineContext context = (CoroutineContext) obj;
                 // Hands the undelivered element to the handler. An exception it raises goes to the
                 // context's exception handler rather than propagating.

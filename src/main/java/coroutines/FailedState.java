@@ -1,6 +1,6 @@
 package coroutines;
 
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * A terminal state; the null check below means exception is never null.

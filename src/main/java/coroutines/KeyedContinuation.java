@@ -1,7 +1,7 @@
 package coroutines;
 
 import continuations.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 /**
  * Resume state for a suspended CacheStore.loadValue call.

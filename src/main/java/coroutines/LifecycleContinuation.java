@@ -3,7 +3,7 @@ package coroutines;
 import androidx.lifecycle.l1_2;
 
 import continuations.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 import java.io.Serializable;
 import java.util.Iterator;

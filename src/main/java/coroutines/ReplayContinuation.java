@@ -1,7 +1,7 @@
 package coroutines;
 
 import continuations.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import app.coroutines.Continuation;
 
 /**
  * Keeps two saved values across suspensions of CacheStore.replay.

@@ -1,11 +1,11 @@
 package coroutines;
 
-import app.util.Checks;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
+import continuations.SuspendLambda;
+import app.coroutines.Continuation;
 import functions.SuspendFunction2;
 import intrinsics.CoroutineSuspended;
-import kotlin.Unit;
+import results.Unit;
+import runtime.Checks;
 
 /**
  * Suspend predicate. It is true only when the observed state is the very instance captured at

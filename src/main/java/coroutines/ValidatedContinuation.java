@@ -1,7 +1,7 @@
 package coroutines;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
+import continuations.ContinuationImpl;
+import app.coroutines.Continuation;
 
 /**
  * Resume state for a suspended Downloader.download call.

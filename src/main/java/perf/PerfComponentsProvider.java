@@ -5,7 +5,7 @@ import com.google.firebase.perf.session.SessionManager;
 
 import components.ComponentProvider;
 
-import javax.inject.Provider;
+import inject.Provider;
 
 import installations.InstallationsSource;
 

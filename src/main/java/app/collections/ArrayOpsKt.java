@@ -1,9 +1,8 @@
 package app.collections;
 
-import app.util.Checks;
 import app.arrays.ArrayOpsBase;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.util.Checks;
 
 import java.io.IOException;
 
@@ -13,8 +12,14 @@ public abstract class ArrayOpsKt extends ArrayOpsBase {
      * copied. i11 < i10 gives a negative length, and System.arraycopy throws.
      */
     public static final void copyRange(int i9, int i10, int i11, Object[] objArr, Object[] objArr2) {
-        Intrinsics.checkNotNullParameter(objArr, "<this>");
-        Intrinsics.checkNotNullParameter(objArr2, "destination");
+        Checks.checkNotNullParameter(
+                "<this>",
+                objArr
+        );
+        Checks.checkNotNullParameter(
+                "destination",
+                objArr2
+        );
         System.arraycopy(objArr, i10, objArr2, i9, i11 - i10);
     }
     /**
@@ -35,7 +40,10 @@ public abstract class ArrayOpsKt extends ArrayOpsBase {
 
         buffer.append((CharSequence) "");
         String joined = buffer.toString();
-        Intrinsics.checkNotNullExpressionValue(joined, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+        Checks.checkNotNullExpressionValue(
+                "joinTo(StringBuilder(), \u2026ed, transform).toString()",
+                joined
+        );
 
         return joined;
     }

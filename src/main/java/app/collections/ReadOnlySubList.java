@@ -1,7 +1,7 @@
 package app.collections;
 
+import app.text.StringUtils;
 import app.util.Checks;
-import app.strings.StringUtils;
 
 import java.util.RandomAccess;
 

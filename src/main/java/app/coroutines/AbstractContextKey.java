@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import app.util.Checks;
+import checks.Checks;
 
-import kotlin.jvm.functions.Function1;
+import functions.ResultFunction;
 
 import keys.SafeCast;
 
 public abstract class AbstractContextKey implements ContextKey {
-    public final Function1 safeCast;
+    public final ResultFunction safeCast;
     public final ContextKey topmostKey;
 
     public AbstractContextKey(ContextKey baseKey, SafeCast safeCast) {

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import contexts.CoroutineHelper;
 
 import functions.FoldFunction;
 
@@ -15,12 +16,12 @@ public abstract class ContextElement implements ContextElement2 {
 
     @Override
     public CoroutineContext minusKey(ContextKey key) {
-        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
+        return CoroutineHelper.minusKey(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext coroutineContext) {
-        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.plus(this, coroutineContext);
+        return CoroutineHelper.plus(this, coroutineContext);
     }
 
     @Override
@@ -37,6 +38,6 @@ public abstract class ContextElement implements ContextElement2 {
 
     @Override
     public ContextElement2 get(ContextKey key) {
-        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
+        return CoroutineHelper.get(this, key);
     }
 }

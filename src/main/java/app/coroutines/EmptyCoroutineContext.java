@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import app.util.Checks;
+import checks.Checks;
 
 import java.io.Serializable;
 

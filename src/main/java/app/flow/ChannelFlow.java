@@ -1,10 +1,10 @@
 package app.flow;
 
-import app.util.Checks;
 import app.collections.CollectionUtils;
 import app.coroutines.CoroutineContext;
 import app.coroutines.EmptyCoroutineContext;
 
+import intrinsics.Checks;
 
 import channels.BufferOverflow;
 

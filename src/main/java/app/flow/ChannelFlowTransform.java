@@ -1,12 +1,12 @@
 package app.flow;
 
-import app.util.Checks;
 import app.compat.MiscCompatHelper;
 import app.coroutines.Continuation;
 import app.coroutines.CoroutineContext;
 
 import scopes.ScopeKt;
 
+import intrinsics.Checks;
 
 import channels.BufferOverflow;
 
@@ -15,7 +15,7 @@ import flowapi.FlowCollector;
 
 import bindings.ViewBindings;
 
-import kotlin.Unit;
+import core.Unit;
 
 import threadcontext.ThreadContextUtils;
 

@@ -13,7 +13,7 @@ import scopecoroutines.ScopeCoroutine;
 
 import functions.Function2;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.Lambda;
 
 /**
  * Fold step over the emitting context. It counts elements that match the collect context and

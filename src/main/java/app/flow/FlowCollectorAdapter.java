@@ -4,7 +4,7 @@ import app.coroutines.Continuation;
 
 import flowapi.FlowCollector;
 
-import kotlin.Unit;
+import core.Unit;
 
 import suspension.CoroutineSingletons;
 

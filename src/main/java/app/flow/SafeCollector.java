@@ -7,7 +7,7 @@ import flowapi.FlowCollector;
 
 import bindings.ViewBindings;
 
-import kotlin.Unit;
+import core.Unit;
 
 import threadcontext.ThreadContextUtils;
 

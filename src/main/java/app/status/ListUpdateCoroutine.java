@@ -1,41 +1,34 @@
 package app.status;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.ArrayList;
 
 /**
  * Two-argument suspend block that passes the captured list to owner once and finishes without
  * suspending.
  */
-public final class ListUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Function1 owner;
+public final class ListUpdateCoroutine extends td.i_2 implements yd.p_2 {
+    public final yd.l_2 owner;
     public final ArrayList items;
 
-    public ListUpdateCoroutine(Function1 callback, ArrayList arrayList, Continuation continuation) {
+    public ListUpdateCoroutine(yd.l_2 callback, ArrayList arrayList, rd.d_2 continuation) {
         super(2, continuation);
         owner = callback;
         items = arrayList;
     }
     @Override
-    public final Object invokeSuspend(Object objectResult) {
-        ResultKt.throwOnFailure(objectResult);
-        owner.invoke(items);
-        return Unit.INSTANCE;
+    public final Object m(Object objectResult) {
+        sd.a_2 obj = sd.a_2.COROUTINE_SUSPENDED;
+        fa.d0_2.W(objectResult);
+        owner.b(items);
+        return od.h_2.a;
     }
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final rd.d_2 a(Object obj, rd.d_2 continuation) {
         return new ListUpdateCoroutine(owner, items, continuation);
     }
     @Override
-    public final Object invoke(Object obj, Object completion) {
+    public final Object g(Object obj, Object completion) {
         // Binds a fresh instance to the completion and runs it at once.
-        return ((ListUpdateCoroutine) create((CoroutineScope) obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ListUpdateCoroutine) a((he.w_2) obj, (rd.d_2) completion)).m(od.h_2.a);
     }
 }

@@ -1,41 +1,34 @@
 package app.status;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 /**
  * Coroutine body that passes the stored boolean to the callback once and then finishes.
  */
-public final class SendBooleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Function1 callback;
+public final class SendBooleanCoroutine extends td.i_2 implements yd.p_2 {
+    public final yd.l_2 callback;
     public final boolean value;
 
 
-    public SendBooleanCoroutine(Function1 callback, boolean value, Continuation continuation) {
+    public SendBooleanCoroutine(yd.l_2 callback, boolean value, rd.d_2 continuation) {
         super(2, continuation);
         this.callback = callback;
         this.value = value;
 
     }
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final rd.d_2 a(Object obj, rd.d_2 continuation) {
         // Each start copies the callback and value into a new instance with the new continuation.
         return new SendBooleanCoroutine(this.callback, value ,continuation);
     }
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         return ((SendBooleanCoroutine)
-                create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                a((he.w_2) obj, (rd.d_2) obj2)).m(od.h_2.a);
     }
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        this.callback.invoke(this.value);
-        return Unit.INSTANCE;
+    public final Object m(Object obj) {
+        sd.a_2 coroutineSuspended = sd.a_2.COROUTINE_SUSPENDED;
+        fa.d0_2.W(obj);
+        this.callback.b(this.value);
+        return od.h_2.a;
     }
 }

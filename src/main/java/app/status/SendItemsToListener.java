@@ -1,46 +1,46 @@
 package app.status;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.ArrayList;
+import yd.l_2;
+import he.w_2;
+import od.h_2;
+import app.coroutines.d_2;
+import sd.a_2;
+import td.i_2;
+import yd.p_2;
 
 /**
  * Task that hands the captured list to the listener in one call when m() runs.
  */
-public final class SendItemsToListener extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Function1 listener;
+public final class SendItemsToListener extends i_2 implements p_2 {
+    public final l_2 listener;
     public final ArrayList items;
-    public SendItemsToListener(Function1 listener, ArrayList items, Continuation $completion) {
-        super(2, $completion);
+    public SendItemsToListener(l_2 listener, ArrayList items, d_2 $completion) {
         this.listener = listener;
         this.items = items;
+        super(2, $completion);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final d_2 a(Object value, d_2 completion) {
         // The value argument is ignored. Only listener, items and the new completion carry over.
         return new SendItemsToListener(listener, items, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        SendItemsToListener task = (SendItemsToListener) create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.INSTANCE;
-        task.invokeSuspend(unit);
+    public final Object g(Object p1, Object p2) {
+        SendItemsToListener task = (SendItemsToListener) a((w_2) p1, (d_2) p2);
+        h_2 unit = h_2.a;
+        task.m(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
-        ResultKt.throwOnFailure($result);
+    public final Object m(Object $result) {
+        a_2 coroutine_suspended = a_2.COROUTINE_SUSPENDED;
+        fa.d0_2.W($result);
         // The listener gets the constructor's list object itself, not a copy.
-        this.listener.invoke(this.items);
-        return Unit.INSTANCE;
+        this.listener.b(this.items);
+        return h_2.a;
     }
 }

@@ -1,25 +1,17 @@
 package app.status;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.ArrayList;
 
 /**
  * Hands the stored list to the callback once, as the same reference rather than a copy.
  */
-public final class SendListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Function1 callback;
+public final class SendListCoroutine extends td.i_2 implements yd.p_2 {
+    public final yd.l_2 callback;
 
     public final ArrayList list;
 
 
-    public SendListCoroutine(Function1 callback, ArrayList list, Continuation continuation) {
+    public SendListCoroutine(yd.l_2 callback, ArrayList list, rd.d_2 continuation) {
         super(2, continuation);
         this.callback = callback;
         this.list = list;
@@ -27,21 +19,22 @@ public final class SendListCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final rd.d_2 a(Object obj, rd.d_2 continuation) {
         // Restarts reuse the same list instance with the new continuation.
         return new SendListCoroutine(this.callback, list, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object g(Object obj, Object obj2) {
         return ((SendListCoroutine)
-                create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                a((he.w_2) obj, (rd.d_2) obj2)).m(od.h_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        this.callback.invoke(list);
-        return Unit.INSTANCE;
+    public final Object m(Object obj) {
+        sd.a_2 coroutineSuspended = sd.a_2.COROUTINE_SUSPENDED;
+        fa.d0_2.W(obj);
+        this.callback.b(list);
+        return od.h_2.a;
     }
 }
