@@ -31,7 +31,7 @@ public class ScreenBindingsTest {
     FragmentMediaBinding.class, TabsBinding.class, PreviewCardBinding.class,
     MediaTabsBinding.class, MoreBinding.class, FragmentPrivateBinding.class,
     MediaListBinding.class, LinearBinding.class, ShortsFragmentBinding.class,
-    ShortsFragment2Binding.class
+    ShortsFragment2Binding.class, VideoPlayerBinding.class
   };
 
   @Test
