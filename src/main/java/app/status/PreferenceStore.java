@@ -43,6 +43,10 @@ public final class PreferenceStore {
         return new mapper.DataMapper(map, 6);
     }
 
+    public final mapper.DataMapper<String> pinFlow() {
+        return mapData();
+    }
+
     public final Object saveGridViewState(int gridViewState, Continuation $completion) {
         // The task is built with a null completion. a() later returns a copy bound to a real
         // editor and completion.
