@@ -1,7 +1,7 @@
 package app.shorts;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
-import app.typeref.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
