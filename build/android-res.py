@@ -35,7 +35,7 @@ def unpack(aar, classes_dir, res_out, known):
             if entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                 with zipfile.ZipFile(z.open(entry)) as jar:
                     for c in jar.namelist():
-                        if not c.endswith("/") and not c.startswith("META-INF/"):
+                        if not c.endswith("/") and (not c.startswith("META-INF/") or c.endswith(".kotlin_module")):
                             jar.extract(c, classes_dir)
         res = [e for e in z.namelist() if e.startswith("res/") and not e.endswith("/")]
         if not res:
