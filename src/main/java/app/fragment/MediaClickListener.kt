@@ -1,0 +1,4 @@
+package app.fragment
+
+/** The private-media result callbacks, under the name PrivateMediaFragment uses. */
+typealias MediaClickListener = MediaListCallback
