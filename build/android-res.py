@@ -3,7 +3,8 @@
 
 Maven puts no AAR on a class path and Debian's aapt cannot read every AAR's res as it is, so this:
 1. unpacks each AAR that maven-dependency-plugin copied into TARGET/aar/{main,test}: its classes.jar
-   (and libs/*.jar) into TARGET/classes (main) or TARGET/test-classes (test only);
+   (and libs/*.jar) into TARGET/classes (main) or TARGET/test-classes (test only), with each
+   META-INF/*.kotlin_module, without which Kotlin finds none of the library's top-level functions;
 2. writes a copy of each AAR's res that aapt (Android 10) accepts: attributes, items and XML
    attributes in the android: namespace that framework-res lacks are dropped, so is format= on
    android: attrs; <id name=".."/> becomes an <item type="id">; @id/ becomes @+id/ in layouts;
