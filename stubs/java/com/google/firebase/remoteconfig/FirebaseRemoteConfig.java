@@ -23,6 +23,11 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** Nothing was fetched, so nothing is activated. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
     /** No update ever comes, so the listener is kept by nobody. */
     public ConfigUpdateListenerRegistration addOnConfigUpdateListener(ConfigUpdateListener listener) {
         return () -> {

@@ -1,0 +1,4 @@
+package app.util
+
+/** The arrow animation, under the name MediaGridFragment uses. */
+typealias ViewAnimUtils = extensions.ViewExtensions

@@ -1,0 +1,4 @@
+package common
+
+/** Saves the PIN state after a matching PIN, under the name PrivateFolderActivityA uses. */
+internal typealias SyncPrivateFiles = app.handlers.PrivateFolderSyncCoroutine

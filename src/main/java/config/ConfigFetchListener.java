@@ -1,0 +1,30 @@
+package config;
+
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import app.config.FetchConfig;
+
+/**
+ * Ends the splash screen's Remote Config fetch: the splash no longer waits for it. A cancelled
+ * fetch, like one that threw, lets a later launch start another.
+ */
+public final class ConfigFetchListener implements OnCompleteListener, OnCanceledListener {
+    public final FetchConfig config;
+
+    public ConfigFetchListener(FetchConfig config) {
+        this.config = config;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        config.callback = null;
+    }
+
+    @Override
+    public final void onCanceled() {
+        config.canFetch = true;
+        config.callback = null;
+    }
+}
