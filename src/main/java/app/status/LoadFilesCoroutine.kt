@@ -3,7 +3,9 @@ package app.status
 import android.content.Context
 import android.content.ContextWrapper
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import app.model.StatusMediaItem
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -50,4 +52,20 @@ private suspend inline fun loadFiles(
         }
     }
     withContext(fileManager.dispatcher) { callback(files) }
+}
+
+/**
+ * The private-folder calls of PrivateMediaFragment's mediaViewModel(): both run in the file
+ * manager's scope and hand their list to the callback on its main dispatcher.
+ */
+class PrivateMediaModel(private val fileManager: StatusFileManager) {
+    fun loadPrivateMedia(activity: FragmentActivity, dataType: Int, callback: (ArrayList<StatusMediaItem>) -> Any?) {
+        fileManager.scope.launch { loadFiles(activity, fileManager, dataType) { callback(it) } }
+    }
+
+    // Builds the share URIs of the selected items only.
+    @Suppress("UNCHECKED_CAST")
+    fun handleSelectedMedia(activity: FragmentActivity, items: List<*>, callback: (ArrayList<Uri>) -> Any?) {
+        fileManager.scope.launch { ShareUriBuilder(activity, items as List<StatusMediaItem>, fileManager) { callback(it) }.invoke() }
+    }
 }

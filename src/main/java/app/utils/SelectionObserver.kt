@@ -1,0 +1,4 @@
+package app.utils
+
+/** The delete confirmation of MediaTabFragment's selection, under the name it uses. */
+typealias SelectionObserver = app.fragment.MediaDeleteTask
