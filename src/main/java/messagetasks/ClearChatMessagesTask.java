@@ -2,47 +2,23 @@ package messagetasks;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes the stored messages of one title. Launched in the view model's scope by ConfirmClickListener.
  */
-public final class ClearChatMessagesTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int label;
-    public final MessageViewModel model;
-    public final String title;
-
+public final class ClearChatMessagesTask extends MessageClearTask {
     public ClearChatMessagesTask(MessageViewModel model, String title, Continuation continuation) {
-        super(2, continuation);
-        this.model = model;
-        this.title = title;
+        super(model, title, continuation);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    protected MessageClearTask copy(Continuation continuation) {
         return new ClearChatMessagesTask(model, title, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((ClearChatMessagesTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        if (label == 0) {
-            label = 1;
-            Object value = model.messageStore.deleteMessages(title, this);
-            if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return value;
-            }
-        }
-        return Unit.INSTANCE;
+    protected Object clear() {
+        return model.messageStore.deleteMessages(title, this);
     }
 }

@@ -2,47 +2,23 @@ package messagetasks;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Deletes the conversation row of one title. Launched in the view model's scope by ConfirmClickListener.
  */
-public final class ClearChatTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int label;
-    public final MessageViewModel model;
-    public final String title;
-
+public final class ClearChatTask extends MessageClearTask {
     public ClearChatTask(MessageViewModel model, String title, Continuation continuation) {
-        super(2, continuation);
-        this.model = model;
-        this.title = title;
+        super(model, title, continuation);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    protected MessageClearTask copy(Continuation continuation) {
         return new ClearChatTask(model, title, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        return ((ClearChatTask) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
-    }
-
-    @Override
-    public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        if (label == 0) {
-            label = 1;
-            Object value = model.conversationDao.deleteConversation(title, this);
-            if (value == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                return value;
-            }
-        }
-        return Unit.INSTANCE;
+    protected Object clear() {
+        return model.conversationDao.deleteConversation(title, this);
     }
 }
