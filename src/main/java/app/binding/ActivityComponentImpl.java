@@ -58,6 +58,9 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
 
   public final SingletonCImpl singletonComponent;
 
+  /** The same singleton component, under the name the injector bases read. */
+  public final SingletonCImpl singletonCImpl;
+
   public final ActivityRetainedComponentImpl activityRetainedComponent;
 
   /**
@@ -66,79 +69,85 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
    */
   public final Activity activity;
 
-  public Provider exitInterBindingProvider;
+  /**
+   * One provider per screen binding. The second name on a line holds the same provider, under the
+   * name the activity injectors read it by.
+   */
+  public Provider exitInterBindingProvider, fragmentFactoryProvider;
 
-  public Provider cropImageBindingProvider;
+  public Provider cropImageBindingProvider, viewModelFactoryProvider;
 
   public Provider directChatBindingProvider;
 
-  public Provider effectBindingProvider;
+  public Provider effectBindingProvider, effectProvider;
 
-  public Provider exoPlayerBindingProvider;
+  public Provider exoPlayerBindingProvider, exoPlayerProvider;
 
-  public Provider mainBindingProvider;
+  public Provider mainBindingProvider, mainProvider;
 
-  public Provider messageDetailBindingProvider;
+  public Provider messageDetailBindingProvider, provideInflaterProvider;
 
-  public Provider messageRecoveryBindingProvider;
+  public Provider messageRecoveryBindingProvider, provideInflaterProvider4;
 
-  public Provider newFeatureBindingProvider;
+  public Provider newFeatureBindingProvider, privacyProvider;
 
-  public Provider photoBindingProvider;
+  public Provider photoBindingProvider, photoViewModelProvider;
 
-  public Provider photoEditBindingProvider;
+  public Provider photoEditBindingProvider, photoEditViewModelProvider;
 
-  public Provider webWhatsAppBindingProvider;
+  public Provider webWhatsAppBindingProvider, privacyViewModelProvider;
 
-  public Provider privateFolderBindingProvider;
+  public Provider privateFolderBindingProvider, provideInflaterProvider6;
 
-  public Provider privatePhotoVideoBindingProvider;
+  public Provider privatePhotoVideoBindingProvider, provideInflaterProvider5;
 
-  public Provider selectLanguageBindingProvider;
+  public Provider selectLanguageBindingProvider, provideInflaterProvider3;
 
-  public Provider splashBindingProvider;
+  public Provider splashBindingProvider, provideInflaterProvider7;
 
-  public Provider tutorialBindingProvider;
+  public Provider tutorialBindingProvider, tutorialProvider;
 
-  public Provider upgradePremiumBindingProvider;
+  public Provider upgradePremiumBindingProvider, upgradePremiumProvider;
 
   public ActivityComponentImpl(SingletonCImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent, Activity activityParam) {
     this.singletonComponent = singletonComponent;
+    this.singletonCImpl = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
     this.activity = activityParam;
     // Each ScreenProvider gets an index from 0 to 17, used once each, in field order. The index
     // decides what is built, not the field name, so keep the pairs intact when reordering. The
     // trailing 0 here differs from the trailing 1 used in ViewWithFragmentCImpl, where indices 0
     // to 2 recur.
-    this.exitInterBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 0, 0));
-    this.cropImageBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 1, 0));
+    this.fragmentFactoryProvider = this.exitInterBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 0, 0));
+    this.viewModelFactoryProvider = this.cropImageBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 1, 0));
     this.directChatBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 2, 0));
-    this.effectBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 3, 0));
-    this.exoPlayerBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 4, 0));
-    this.mainBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 5, 0));
-    this.messageDetailBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 6, 0));
-    this.messageRecoveryBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 7, 0));
-    this.newFeatureBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 8, 0));
-    this.photoBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 9, 0));
-    this.photoEditBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 10, 0));
-    this.webWhatsAppBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 11, 0));
-    this.privateFolderBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 12, 0));
-    this.privatePhotoVideoBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 13, 0));
-    this.selectLanguageBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 14, 0));
-    this.splashBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 15, 0));
-    this.tutorialBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 16, 0));
-    this.upgradePremiumBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 17, 0));
+    this.effectProvider = this.effectBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 3, 0));
+    this.exoPlayerProvider = this.exoPlayerBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 4, 0));
+    this.mainProvider = this.mainBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 5, 0));
+    this.provideInflaterProvider = this.messageDetailBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 6, 0));
+    this.provideInflaterProvider4 = this.messageRecoveryBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 7, 0));
+    this.privacyProvider = this.newFeatureBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 8, 0));
+    this.photoViewModelProvider = this.photoBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 9, 0));
+    this.photoEditViewModelProvider = this.photoEditBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 10, 0));
+    this.privacyViewModelProvider = this.webWhatsAppBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 11, 0));
+    this.provideInflaterProvider6 = this.privateFolderBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 12, 0));
+    this.provideInflaterProvider5 = this.privatePhotoVideoBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 13, 0));
+    this.provideInflaterProvider3 = this.selectLanguageBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 14, 0));
+    this.provideInflaterProvider7 = this.splashBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 15, 0));
+    this.tutorialProvider = this.tutorialBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 16, 0));
+    this.upgradePremiumProvider = this.upgradePremiumBindingProvider = DoubleCheck.provider(new ScreenProvider(singletonComponent, self, 17, 0));
   }
 
   /**
-   * Builds a new InterstitialAdManager on every call, with nothing cached here. Each injected
-   * activity gets its own, fed from prefsHelperProvider and networkCheckerProvider.
+   * Builds a new InterstitialAdManager, the activity's ad tracker, on every call, with nothing
+   * cached here. Each injected activity gets
+   * its own tracker, fed from singletonProvider4 and singletonProvider6.
    */
   public final InterstitialAdManager createRequestConfig() {
     SingletonCImpl singleton = singletonComponent;
-    PrefsHelper prefsHelper = (PrefsHelper) singleton.prefsHelperProvider.get();
-    NetworkChecker networkChecker = (NetworkChecker) singleton.networkCheckerProvider.get();
+    PrefsHelper prefsHelper = (PrefsHelper) singleton.singletonProvider4.get();
+    NetworkChecker networkChecker = (NetworkChecker) singleton.singletonProvider6.get();
     // The constructor takes the network checker first, even though the prefs helper is fetched
     // first.
     return new InterstitialAdManager(networkChecker, prefsHelper);

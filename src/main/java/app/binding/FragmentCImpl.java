@@ -42,27 +42,31 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
 
   public final ActivityComponentImpl activityComponent;
 
-  public Provider directChatBindingProvider;
+  /**
+   * One provider per fragment binding, each also held as providerN, N being its place in field
+   * order.
+   */
+  public Provider directChatBindingProvider, provider1;
 
-  public Provider mediaBindingProvider;
+  public Provider mediaBindingProvider, provider2;
 
-  public Provider downloadedStatusesBindingProvider;
+  public Provider downloadedStatusesBindingProvider, provider3;
 
-  public Provider tutorialBindingProvider;
+  public Provider tutorialBindingProvider, provider4;
 
-  public Provider liveStatusesBindingProvider;
+  public Provider liveStatusesBindingProvider, provider5;
 
-  public Provider moreBindingProvider;
+  public Provider moreBindingProvider, provider6;
 
-  public Provider privateStatusesBindingProvider;
+  public Provider privateStatusesBindingProvider, provider7;
 
-  public Provider shortsDownloadsBindingProvider;
+  public Provider shortsDownloadsBindingProvider, provider8;
 
-  public Provider shortsAdBindingProvider;
+  public Provider shortsAdBindingProvider, provider9;
 
-  public Provider shortsMainBindingProvider;
+  public Provider shortsMainBindingProvider, provider10;
 
-  public Provider shortsPlayerBindingProvider;
+  public Provider shortsPlayerBindingProvider, provider11;
 
   public FragmentCImpl(SingletonCImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent,
@@ -70,20 +74,20 @@ public final class FragmentCImpl implements dagger.hilt.android.components.Fragm
     this.singletonComponent = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
     this.activityComponent = activityComponent;
-    // Each ViewBindingFactory gets an index from 0 to 10 in field order, with
-    // directChatBindingProvider taking 0. The index, not the field name, selects what is built, so
-    // keep the pairs intact when reordering.
-    this.directChatBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 0));
-    this.mediaBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 1));
-    this.downloadedStatusesBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 2));
-    this.tutorialBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 3));
-    this.liveStatusesBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 4));
-    this.moreBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 5));
-    this.privateStatusesBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 6));
-    this.shortsDownloadsBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 7));
-    this.shortsAdBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 8));
-    this.shortsMainBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 9));
-    this.shortsPlayerBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 10));
+    // Each ViewBindingFactory gets an index from 0 to 10 in field order, with provider1 taking 0.
+    // The index, not the field name, selects what is built, so keep the pairs intact when
+    // reordering.
+    this.provider1 = this.directChatBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 0));
+    this.provider2 = this.mediaBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 1));
+    this.provider3 = this.downloadedStatusesBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 2));
+    this.provider4 = this.tutorialBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 3));
+    this.provider5 = this.liveStatusesBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 4));
+    this.provider6 = this.moreBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 5));
+    this.provider7 = this.privateStatusesBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 6));
+    this.provider8 = this.shortsDownloadsBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 7));
+    this.provider9 = this.shortsAdBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 8));
+    this.provider10 = this.shortsMainBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 9));
+    this.provider11 = this.shortsPlayerBindingProvider = DoubleCheck.provider(new ViewBindingFactory(activityComponent, 10));
   }
 
   /**

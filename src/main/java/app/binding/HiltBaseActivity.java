@@ -2,6 +2,7 @@ package app.binding;
 
 import android.app.Activity;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -22,7 +23,15 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
 
   public HiltBaseActivity() {
     // Registered in the constructor, so it is in place before any lifecycle callback runs.
-    addOnContextAvailableListener(new ContextReadyListener(this, 1));
+    addToolbarBack(new ContextReadyListener(this, 1));
+  }
+
+  /**
+   * The name the Hilt bases register their listener under: it runs once the activity has a
+   * context, before onCreate.
+   */
+  public final void addToolbarBack(OnContextAvailableListener listener) {
+    addOnContextAvailableListener(listener);
   }
 
   @Override

@@ -84,51 +84,51 @@ public abstract class HiltInjectableActivity extends BaseActivity {
     switch (injectionIndex) {
         case 1:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 3));
+            addToolbarBack(new ContextReadyListener(this, 3));
             break;
         case 2:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 5));
+            addToolbarBack(new ContextReadyListener(this, 5));
             break;
         case 3:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 6));
+            addToolbarBack(new ContextReadyListener(this, 6));
             break;
         case 4:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 7));
+            addToolbarBack(new ContextReadyListener(this, 7));
             break;
         case 5:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 11));
+            addToolbarBack(new ContextReadyListener(this, 11));
             break;
         case 6:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 12));
+            addToolbarBack(new ContextReadyListener(this, 12));
             break;
         case 7:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 13));
+            addToolbarBack(new ContextReadyListener(this, 13));
             break;
         case 8:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 18));
+            addToolbarBack(new ContextReadyListener(this, 18));
             break;
         case 9:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 19));
+            addToolbarBack(new ContextReadyListener(this, 19));
             break;
         case 10:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 20));
+            addToolbarBack(new ContextReadyListener(this, 20));
             break;
         case 11:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 22));
+            addToolbarBack(new ContextReadyListener(this, 22));
             break;
         default:
             injected = false;
-            addOnContextAvailableListener(new ContextReadyListener(this, 2));
+            addToolbarBack(new ContextReadyListener(this, 2));
             break;
     };
   }
@@ -154,24 +154,24 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             // The same eight fields, prefRepository through dialogUtils, come from the same
             // sources in every case. When one of those sources changes, change every case
             // together.
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             // createRequestConfig builds a fresh one, so each activity instance holds its own
             // request config.
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             // DialogHelper is constructed directly rather than taken from a provider, so each
             // activity gets a new one.
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // Each case reads a different ActivityComponentImpl provider for binding. The cast
             // type has to match what that provider's index builds.
-            _injectHolder0.binding = (TwoPanelBinding) _componentBinder.exitInterBindingProvider.get();
-            // Cases 0, 2, 6 and 9 also take requestManager from requestManagerProvider, the same
+            _injectHolder0.binding = (TwoPanelBinding) _componentBinder.fragmentFactoryProvider.get();
+            // Cases 0, 2, 6 and 9 also take requestManager from singletonProvider13, the same
             // source MediaListAdapter and MediaAdapter use.
-            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();
+            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.singletonProvider13.get();
           }
               break;
           case 1:
@@ -181,17 +181,17 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             CropImageActivity _injectHolder0 = (CropImageActivity) this;
             ActivityComponentImpl _componentBinder = (ActivityComponentImpl) _binder;
             SingletonCImpl _singletonBinder = _componentBinder.singletonComponent;
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // The crop screen takes the shared fields plus its binding only, with no
             // requestManager.
-            _injectHolder0.binding = (ImageCropBinding) _componentBinder.cropImageBindingProvider.get();
+            _injectHolder0.binding = (ImageCropBinding) _componentBinder.viewModelFactoryProvider.get();
           }
               break;
           case 2:
@@ -201,18 +201,18 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             EffectActivity _injectHolder0 = (EffectActivity) this;
             ActivityComponentImpl _componentBinder = (ActivityComponentImpl) _binder;
             SingletonCImpl _singletonBinder = _componentBinder.singletonComponent;
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            // The effect screen's binding comes from effectBindingProvider, index 3 in
+            // The effect screen's binding comes from effectProvider, index 3 in
             // ActivityComponentImpl.
-            _injectHolder0.binding = (RecyclerToolbarBinding) _componentBinder.effectBindingProvider.get();
-            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();
+            _injectHolder0.binding = (RecyclerToolbarBinding) _componentBinder.effectProvider.get();
+            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.singletonProvider13.get();
           }
               break;
           case 3:
@@ -222,20 +222,20 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             ExoPlayerActivityA _injectHolder0 = (ExoPlayerActivityA) this;
             ActivityComponentImpl _componentBinder = (ActivityComponentImpl) _binder;
             SingletonCImpl _singletonBinder = _componentBinder.singletonComponent;
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            _injectHolder0.binding = (VideoPlayerBinding) _componentBinder.exoPlayerBindingProvider.get();
+            _injectHolder0.binding = (VideoPlayerBinding) _componentBinder.exoPlayerProvider.get();
             // The player screen adds three singleton-backed fields after its binding, from
             // providers 18, 19 and 20.
-            _injectHolder0.controller = (StatusFileManager) _singletonBinder.statusFileManagerProvider.get();
-            _injectHolder0.audioController = (AudioFocusHelper) _singletonBinder.audioFocusHelperProvider.get();
-            _injectHolder0.defaultTrackSelector = (DefaultTrackSelector) _singletonBinder.trackSelectorProvider.get();
+            _injectHolder0.controller = (StatusFileManager) _singletonBinder.singletonProvider18.get();
+            _injectHolder0.audioController = (AudioFocusHelper) _singletonBinder.singletonProvider19.get();
+            _injectHolder0.defaultTrackSelector = (DefaultTrackSelector) _singletonBinder.singletonProvider20.get();
           }
               break;
           case 4:
@@ -245,23 +245,23 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             MainActivityA _injectHolder0 = (MainActivityA) this;
             ActivityComponentImpl _componentBinder = (ActivityComponentImpl) _binder;
             SingletonCImpl _singletonBinder = _componentBinder.singletonComponent;
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            _injectHolder0.binding = (MainActivityBinding) _componentBinder.mainBindingProvider.get();
-            // downloadAnimationProvider also feeds downloadAnimation in case 5, so both screens
-            // read the same provider.
-            _injectHolder0.animDownload = (Animation) _singletonBinder.downloadAnimationProvider.get();
+            _injectHolder0.binding = (MainActivityBinding) _componentBinder.mainProvider.get();
+            // singletonProvider21 also feeds downloadAnimation in case 5, so both screens read the
+            // same provider.
+            _injectHolder0.animDownload = (Animation) _singletonBinder.singletonProvider21.get();
             // fetched for its side effect only; the instance is not stored
-            AppOpenManager appOpenManager = (AppOpenManager) _singletonBinder.appOpenManagerProvider.get();
-            // statusFileManager comes from statusFileManagerProvider, the same source as the
-            // player's controller field.
-            _injectHolder0.statusFileManager = (StatusFileManager) _singletonBinder.statusFileManagerProvider.get();
+            AppOpenManager appOpenManager = (AppOpenManager) _singletonBinder.singletonProvider7.get();
+            // statusFileManager comes from singletonProvider18, the same source as the player's
+            // controller field.
+            _injectHolder0.statusFileManager = (StatusFileManager) _singletonBinder.singletonProvider18.get();
           }
               break;
           case 5:
@@ -271,22 +271,22 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             PhotoActivityA _injectHolder0 = (PhotoActivityA) this;
             ActivityComponentImpl _componentBinder = (ActivityComponentImpl) _binder;
             SingletonCImpl _singletonBinder = _componentBinder.singletonComponent;
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            _injectHolder0.downloadAnimation = (Animation) _singletonBinder.downloadAnimationProvider.get();
+            _injectHolder0.downloadAnimation = (Animation) _singletonBinder.singletonProvider21.get();
             // Here the binding is assigned after downloadAnimation, while most other cases assign
             // it right after dialogUtils.
-            _injectHolder0.binding = (MainScreenBinding) _componentBinder.photoBindingProvider.get();
-            _injectHolder0.statusFileManager = (StatusFileManager) _singletonBinder.statusFileManagerProvider.get();
+            _injectHolder0.binding = (MainScreenBinding) _componentBinder.photoViewModelProvider.get();
+            _injectHolder0.statusFileManager = (StatusFileManager) _singletonBinder.singletonProvider18.get();
             // A new MediaAdapter is built on every injection, using the activity held by the
-            // component together with requestManagerProvider.
-            _injectHolder0.imageChangeAdapter = new MediaAdapter(_componentBinder.activity, (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get());
+            // component together with singletonProvider13.
+            _injectHolder0.imageChangeAdapter = new MediaAdapter(_componentBinder.activity, (com.bumptech.glide.RequestManager) _singletonBinder.singletonProvider13.get());
           }
               break;
           case 6:
@@ -296,16 +296,16 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             PhotoEditActivity _injectHolder0 = (PhotoEditActivity) this;
             ActivityComponentImpl _componentBinder = (ActivityComponentImpl) _binder;
             SingletonCImpl _singletonBinder = _componentBinder.singletonComponent;
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            _injectHolder0.binding = (PhotoEditBinding) _componentBinder.photoEditBindingProvider.get();
-            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();
+            _injectHolder0.binding = (PhotoEditBinding) _componentBinder.photoEditViewModelProvider.get();
+            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.singletonProvider13.get();
           }
               break;
           case 7:
@@ -315,17 +315,17 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             PrivacyPolicyActivity _injectHolder0 = (PrivacyPolicyActivity) this;
             ActivityComponentImpl _componentBinder = (ActivityComponentImpl) _binder;
             SingletonCImpl _singletonBinder = _componentBinder.singletonComponent;
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            // Case 7 and the default case read the same webWhatsAppBindingProvider with the same
+            // Case 7 and the default case read the same privacyViewModelProvider with the same
             // WebWhatsAppBinding cast, so a change to that provider affects both screens.
-            _injectHolder0.binding = (WebWhatsAppBinding) _componentBinder.webWhatsAppBindingProvider.get();
+            _injectHolder0.binding = (WebWhatsAppBinding) _componentBinder.privacyViewModelProvider.get();
           }
               break;
           case 8:
@@ -335,16 +335,16 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             TutorialActivityA _injectHolder0 = (TutorialActivityA) this;
             ActivityComponentImpl _componentBinder = (ActivityComponentImpl) _binder;
             SingletonCImpl _singletonBinder = _componentBinder.singletonComponent;
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // The tutorial screen takes the shared fields plus its binding only.
-            _injectHolder0.binding = (TutorialBinding) _componentBinder.tutorialBindingProvider.get();
+            _injectHolder0.binding = (TutorialBinding) _componentBinder.tutorialProvider.get();
           }
               break;
           case 9:
@@ -354,18 +354,18 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             UpgradePremiumActivityA _injectHolder0 = (UpgradePremiumActivityA) this;
             ActivityComponentImpl _componentBinder = (ActivityComponentImpl) _binder;
             SingletonCImpl _singletonBinder = _componentBinder.singletonComponent;
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            // The premium screen's binding comes from upgradePremiumBindingProvider, index 17, and
-            // it also takes requestManager.
-            _injectHolder0.binding = (ActivityBinding) _componentBinder.upgradePremiumBindingProvider.get();
-            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.requestManagerProvider.get();
+            // The premium screen's binding comes from upgradePremiumProvider, index 17, and it
+            // also takes requestManager.
+            _injectHolder0.binding = (ActivityBinding) _componentBinder.upgradePremiumProvider.get();
+            _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.singletonProvider13.get();
           }
               break;
           default:
@@ -377,15 +377,15 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             WebWhatsAppActivity _injectHolder0 = (WebWhatsAppActivity) this;
             ActivityComponentImpl _componentBinder = (ActivityComponentImpl) _binder;
             SingletonCImpl _singletonBinder = _componentBinder.singletonComponent;
-            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.prefsHelperProvider.get();
-            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.keyboardHiderProvider.get();
-            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.preferenceStoreProvider.get();
-            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.networkCheckerProvider.get();
-            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.interstitialAdManagerProvider.get();
+            _injectHolder0.prefRepository = (PrefsHelper) _singletonBinder.singletonProvider4.get();
+            _injectHolder0.inputController = (KeyboardHider) _singletonBinder.singletonProvider9.get();
+            _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
+            _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
+            _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
             _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
-            _injectHolder0.adManager = (AdManager) _singletonBinder.adManagerProvider.get();
+            _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
-            _injectHolder0.binding = (WebWhatsAppBinding) _componentBinder.webWhatsAppBindingProvider.get();
+            _injectHolder0.binding = (WebWhatsAppBinding) _componentBinder.privacyViewModelProvider.get();
           }
               break;
       };

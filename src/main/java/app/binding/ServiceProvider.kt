@@ -22,7 +22,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.room.Room
-import app.ads.AdManager
+import app.ads.AdManager as AdLoadingManager
 import app.ads.InterstitialAdManager
 import app.database.MessageRecoveryStore
 import app.database.MessageSource
@@ -42,6 +42,7 @@ import app.trends.TrendVideoRepository
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.gson.Gson
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import javax.inject.Provider
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R
@@ -54,9 +55,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Provider for one binding of the singleton component, chosen by index. The index does not
- * follow the component's field order; bindings read their siblings through the component's named
- * fields, so renumbering a case breaks every cast that depends on it.
+ * Provider for one binding of the singleton component, chosen by index. Index N is not always the
+ * component's singletonProviderN field (SingletonCImpl pairs them up), so a sibling whose field
+ * number differs from its index is read under its binding's name. Renumbering a case breaks every
+ * cast that depends on it.
  */
 internal class ServiceProvider internal constructor(
     val component: SingletonCImpl,
@@ -190,7 +192,7 @@ internal class ServiceProvider internal constructor(
     private fun provideCacheDataSourceFactory(): CacheDataSource.Factory {
         // Every binding here takes the application context, so no singleton holds on to an
         // activity.
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         val cacheEvictor = NoOpCacheEvictor()
         val databaseProvider = StandaloneDatabaseProvider(applicationContext)
         // The cache lives under cacheDir, which the system may clear when storage runs low. Its
@@ -213,7 +215,7 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun providePrefsHelper(): PrefsHelper {
-        val sharedPreferences = component.sharedPreferencesProvider.`get`() as SharedPreferences
+        val sharedPreferences = component.singletonProvider3.`get`() as SharedPreferences
         return PrefsHelper(sharedPreferences)
     }
 
@@ -222,7 +224,7 @@ internal class ServiceProvider internal constructor(
      * starts from empty preferences.
      */
     private fun provideSharedPreferences(): SharedPreferences {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         val sharedPreferences = applicationContext.getSharedPreferences("APP_TAG", 0)
         return sharedPreferences
     }
@@ -239,7 +241,7 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun provideConnectivityManager(): ConnectivityManager {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         // If the service is missing, the non-null cast throws, so callers never receive null.
         val connectivityManager =
                 applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -247,19 +249,19 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun provideKeyboardHider(): KeyboardHider {
-        val inputMethodManager = component.inputMethodManagerProvider.`get`() as InputMethodManager
+        val inputMethodManager = component.singletonProvider8.`get`() as InputMethodManager
         return KeyboardHider(inputMethodManager)
     }
 
     private fun provideInputMethodManager(): InputMethodManager {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         val inputMethodManager =
                 applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         return inputMethodManager
     }
 
     private fun providePreferenceStore(): PreferenceStore {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         return PreferenceStore(applicationContext)
     }
 
@@ -269,11 +271,11 @@ internal class ServiceProvider internal constructor(
         return InterstitialAdManager(networkChecker, prefsHelper)
     }
 
-    private fun provideAdLoadingManager(): AdManager {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+    private fun provideAdLoadingManager(): AdLoadingManager {
+        val applicationContext = component.applicationModule.context
         val networkChecker = component.networkCheckerProvider.`get`() as NetworkChecker
         val prefsHelper = component.prefsHelperProvider.`get`() as PrefsHelper
-        return AdManager(applicationContext, networkChecker, prefsHelper)
+        return AdLoadingManager(applicationContext, networkChecker, prefsHelper)
     }
 
     /**
@@ -281,20 +283,20 @@ internal class ServiceProvider internal constructor(
      * or cleared with an activity.
      */
     private fun provideRequestManager(): RequestManager {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         return Glide.with(applicationContext)
     }
 
     private fun provideClipboardHelper(): ClipboardHelper {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
-        val clipboardManager = component.clipboardManagerProvider.`get`() as ClipboardManager
-        val coroutineScope = component.coroutineScopeProvider.`get`() as CoroutineScope
-        val mainDispatcher = component.mainDispatcherProvider.`get`() as MainCoroutineDispatcher
+        val applicationContext = component.applicationModule.context
+        val clipboardManager = component.singletonProvider14.`get`() as ClipboardManager
+        val coroutineScope = component.singletonProvider15.`get`() as CoroutineScope
+        val mainDispatcher = component.singletonProvider16.`get`() as MainCoroutineDispatcher
         return ClipboardHelper(applicationContext, clipboardManager, coroutineScope, mainDispatcher)
     }
 
     private fun provideClipboardManager(): ClipboardManager {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         val clipboardManager =
                 applicationContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         return clipboardManager
@@ -309,25 +311,25 @@ internal class ServiceProvider internal constructor(
     private fun provideMainDispatcher(): MainCoroutineDispatcher = Dispatchers.Main
 
     private fun provideStatusFileManager(): StatusFileManager {
-        val coroutineScope = component.coroutineScopeProvider.`get`() as CoroutineScope
-        val mainDispatcher = component.mainDispatcherProvider.`get`() as MainCoroutineDispatcher
+        val coroutineScope = component.singletonProvider15.`get`() as CoroutineScope
+        val mainDispatcher = component.singletonProvider16.`get`() as MainCoroutineDispatcher
         val prefsHelper = component.prefsHelperProvider.`get`() as PrefsHelper
         // The DialogHelper is created new here rather than taken from the component.
         return StatusFileManager(coroutineScope, mainDispatcher, prefsHelper, DialogHelper())
     }
 
     private fun provideAudioFocusHelper(): AudioFocusHelper {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         return AudioFocusHelper(applicationContext)
     }
 
     private fun provideMediaComponent(): DefaultTrackSelector {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         return DefaultTrackSelector(applicationContext)
     }
 
     private fun provideDownloadAnimation(): Animation {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         // loadAnimation inflates a fresh Animation from R.anim.download on each call.
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.download)
         return animation
@@ -338,7 +340,7 @@ internal class ServiceProvider internal constructor(
     private fun provideFetchConfig(): FetchConfig = FetchConfig()
 
     private fun provideDownloadManager(): DownloadManager {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         val downloadManager =
                 applicationContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         return downloadManager
@@ -353,26 +355,26 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun provideShakeAnimation(): Animation {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         val animation = AnimationUtils.loadAnimation(applicationContext, R.anim.shake)
         return animation
     }
 
     private fun provideMediaSourceFactory(): ProgressiveMediaSource.Factory {
         // This and provideSourceFactory both read through the factory bound at index 1.
-        val cacheDataSourceFactory = component.cacheDataSourceFactoryProvider.`get`() as CacheDataSource.Factory
+        val cacheDataSourceFactory = component.singletonProvider1.`get`() as CacheDataSource.Factory
         return ProgressiveMediaSource.Factory(cacheDataSourceFactory, DefaultExtractorsFactory())
     }
 
     private fun provideSourceFactory(): DefaultMediaSourceFactory {
-        val cacheDataSourceFactory = component.cacheDataSourceFactoryProvider.`get`() as CacheDataSource.Factory
+        val cacheDataSourceFactory = component.singletonProvider1.`get`() as CacheDataSource.Factory
         return DefaultMediaSourceFactory(cacheDataSourceFactory, DefaultExtractorsFactory())
     }
 
     private fun provideGagRepository(): GagRepository {
         // The builder is built anew on each call. Retrofit's create only accepts an interface
         // type.
-        val retrofit = component.gagRetrofitBuilderProvider.`get`() as Retrofit.Builder
+        val retrofit = component.singletonProvider28.`get`() as Retrofit.Builder
         return retrofit.build().create(GagRepository::class.java)
     }
 
@@ -381,7 +383,7 @@ internal class ServiceProvider internal constructor(
      * end in '/', so the string resource must keep its trailing slash.
      */
     private fun provideGagRetrofitBuilder(): Retrofit.Builder {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         val baseUrl = applicationContext.getString(R.string.GAG_API_BASE_URL)
         val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
@@ -391,12 +393,12 @@ internal class ServiceProvider internal constructor(
 
     private fun provideMessageSource(): MessageSource {
         // MessageSource and MessageRecoveryStore both come from the one AppDatabase at index 30.
-        val appDatabase = component.appDatabaseProvider.`get`() as AppDatabase
+        val appDatabase = component.singletonProvider30.`get`() as AppDatabase
         return appDatabase.conversationDao()
     }
 
     private fun provideAppDatabase(): AppDatabase {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         // The name "statussaver" must stay fixed. Any other name opens a separate, empty database.
         val builder = Room.databaseBuilder(applicationContext, AppDatabase::class.java,
             "statussaver")
@@ -406,7 +408,7 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun provideMessageRecoveryStore(): MessageRecoveryStore {
-        val appDatabase = component.appDatabaseProvider.`get`() as AppDatabase
+        val appDatabase = component.singletonProvider30.`get`() as AppDatabase
         return appDatabase.messageDao()
     }
 
@@ -425,7 +427,7 @@ internal class ServiceProvider internal constructor(
      * its own Retrofit.
      */
     private fun provideTrendRetrofitBuilder(): Retrofit.Builder {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         val baseUrl = applicationContext.getString(R.string.GET_TREND_VIDEOS)
         val builder = Retrofit.Builder()
         builder.baseUrl(baseUrl)
@@ -434,9 +436,13 @@ internal class ServiceProvider internal constructor(
     }
 
     private fun provideNotificationManager(): NotificationManager {
-        val applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule)
+        val applicationContext = component.applicationModule.context
         val notificationManager =
                 applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         return notificationManager
     }
 }
+
+/** The application context the singleton component was built with. */
+private val ApplicationContextModule.context: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)

@@ -66,7 +66,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     GalleryActivityComponent baseMediaFragment = (GalleryActivityComponent) generatedComponent();
                     MessageDetailActivity messageDetailActivity = (MessageDetailActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) baseMediaFragment;
-                    SingletonCImpl singletonCImpl = activityComponent.singletonComponent;
+                    SingletonCImpl singletonCImpl = activityComponent.singletonCImpl;
                     messageDetailActivity.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
                     messageDetailActivity.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
                     messageDetailActivity.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
@@ -77,9 +77,9 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     messageDetailActivity.addSingleNativeRequestConfig = activityComponent.createRequestConfig();
                     messageDetailActivity.adManager = (AdManager) singletonCImpl.adManagerProvider.get();
                     messageDetailActivity.dialogUtils = new DialogHelper();
-                    // Each activity reads its own binding provider. Swapping them makes the binding
-                    // cast fail.
-                    messageDetailActivity.binding = (ListScreenBinding) activityComponent.messageDetailBindingProvider.get();
+                    // Each activity reads its own inflater provider (the unnumbered one, 3 or 7).
+                    // Swapping them makes the binding cast fail.
+                    messageDetailActivity.binding = (ListScreenBinding) activityComponent.provideInflaterProvider.get();
                 }
                 return;
             case 1:
@@ -88,7 +88,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     SelectLanguageComponent selectLanguageComponent = (SelectLanguageComponent) generatedComponent();
                     SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) this;
                     ActivityComponentImpl activityComponent2 = (ActivityComponentImpl) selectLanguageComponent;
-                    SingletonCImpl singletonCImpl2 = activityComponent2.singletonComponent;
+                    SingletonCImpl singletonCImpl2 = activityComponent2.singletonCImpl;
                     selectLanguageActivity.prefRepository = (PrefsHelper) singletonCImpl2.prefsHelperProvider.get();
                     selectLanguageActivity.inputController = (KeyboardHider) singletonCImpl2.keyboardHiderProvider.get();
                     selectLanguageActivity.dataStoreManager = (PreferenceStore) singletonCImpl2.preferenceStoreProvider.get();
@@ -97,7 +97,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     selectLanguageActivity.addSingleNativeRequestConfig = activityComponent2.createRequestConfig();
                     selectLanguageActivity.adManager = (AdManager) singletonCImpl2.adManagerProvider.get();
                     selectLanguageActivity.dialogUtils = new DialogHelper();
-                    selectLanguageActivity.binding = (SelectLanguageBinding) activityComponent2.selectLanguageBindingProvider.get();
+                    selectLanguageActivity.binding = (SelectLanguageBinding) activityComponent2.provideInflaterProvider3.get();
                     // The language adapter is built from the component's activity, a separate
                     // prefsHelper get and the request manager.
                     PrefsHelper prefUtils = (PrefsHelper) singletonCImpl2.prefsHelperProvider.get();
@@ -112,7 +112,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     SplashComponent splashComponent = (SplashComponent) generatedComponent();
                     SplashActivityA splashActivityA = (SplashActivityA) this;
                     ActivityComponentImpl activityComponent3 = (ActivityComponentImpl) splashComponent;
-                    SingletonCImpl singletonCImpl3 = activityComponent3.singletonComponent;
+                    SingletonCImpl singletonCImpl3 = activityComponent3.singletonCImpl;
                     splashActivityA.prefRepository = (PrefsHelper) singletonCImpl3.prefsHelperProvider.get();
                     splashActivityA.inputController = (KeyboardHider) singletonCImpl3.keyboardHiderProvider.get();
                     splashActivityA.dataStoreManager = (PreferenceStore) singletonCImpl3.preferenceStoreProvider.get();
@@ -121,7 +121,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     splashActivityA.addSingleNativeRequestConfig = activityComponent3.createRequestConfig();
                     splashActivityA.adManager = (AdManager) singletonCImpl3.adManagerProvider.get();
                     splashActivityA.dialogUtils = new DialogHelper();
-                    splashActivityA.binding = (SplashBinding) activityComponent3.splashBindingProvider.get();
+                    splashActivityA.binding = (SplashBinding) activityComponent3.provideInflaterProvider7.get();
                     // Only the splash activity also receives fetchHelper and fetchConfig.
                     splashActivityA.fetchHelper = (StatusFileManager) singletonCImpl3.statusFileManagerProvider.get();
                     splashActivityA.fetchConfig = (FetchConfig) singletonCImpl3.fetchConfigProvider.get();

@@ -56,7 +56,7 @@ public abstract class ActivityInjectorB extends BaseAdActivity {
                     MessageRecoveryComponent messageRecoveryComponent = (MessageRecoveryComponent) generatedComponent();
                     MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) messageRecoveryComponent;
-                    SingletonCImpl singletonCImpl = activityComponent.singletonComponent;
+                    SingletonCImpl singletonCImpl = activityComponent.singletonCImpl;
                     messageRecoveryListActivity.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
                     messageRecoveryListActivity.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
                     messageRecoveryListActivity.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
@@ -69,7 +69,7 @@ public abstract class ActivityInjectorB extends BaseAdActivity {
                     messageRecoveryListActivity.dialogUtils = new DialogHelper();
                     // Inflater providers 4, 6 and 5 serve recovery, private folder and private
                     // photo/video in turn. Each must yield the binding type cast here.
-                    messageRecoveryListActivity.binding = (MessageRecoveryBinding) activityComponent.messageRecoveryBindingProvider.get();
+                    messageRecoveryListActivity.binding = (MessageRecoveryBinding) activityComponent.provideInflaterProvider4.get();
                 }
                 return;
             case 1:
@@ -78,7 +78,7 @@ public abstract class ActivityInjectorB extends BaseAdActivity {
                     PrivateFolderComponent privateFolderComponent = (PrivateFolderComponent) generatedComponent();
                     PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) this;
                     ActivityComponentImpl activityComponent2 = (ActivityComponentImpl) privateFolderComponent;
-                    SingletonCImpl singletonCImpl2 = activityComponent2.singletonComponent;
+                    SingletonCImpl singletonCImpl2 = activityComponent2.singletonCImpl;
                     privateFolderActivityA.prefRepository = (PrefsHelper) singletonCImpl2.prefsHelperProvider.get();
                     privateFolderActivityA.inputController = (KeyboardHider) singletonCImpl2.keyboardHiderProvider.get();
                     privateFolderActivityA.dataStoreManager = (PreferenceStore) singletonCImpl2.preferenceStoreProvider.get();
@@ -87,7 +87,7 @@ public abstract class ActivityInjectorB extends BaseAdActivity {
                     privateFolderActivityA.addSingleNativeRequestConfig = activityComponent2.createRequestConfig();
                     privateFolderActivityA.adManager = (AdManager) singletonCImpl2.adManagerProvider.get();
                     privateFolderActivityA.dialogUtils = new DialogHelper();
-                    privateFolderActivityA.binding = (PrivateFolderBinding) activityComponent2.privateFolderBindingProvider.get();
+                    privateFolderActivityA.binding = (PrivateFolderBinding) activityComponent2.provideInflaterProvider6.get();
                 }
                 return;
             default:
@@ -96,7 +96,7 @@ public abstract class ActivityInjectorB extends BaseAdActivity {
                     PrivatePhotoVideoComponent privatePhotoVideoComponent = (PrivatePhotoVideoComponent) generatedComponent();
                     PrivatePhotoVideoActivity privatePhotoVideoActivity = (PrivatePhotoVideoActivity) this;
                     ActivityComponentImpl activityComponent3 = (ActivityComponentImpl) privatePhotoVideoComponent;
-                    SingletonCImpl singletonCImpl3 = activityComponent3.singletonComponent;
+                    SingletonCImpl singletonCImpl3 = activityComponent3.singletonCImpl;
                     privatePhotoVideoActivity.prefRepository = (PrefsHelper) singletonCImpl3.prefsHelperProvider.get();
                     privatePhotoVideoActivity.inputController = (KeyboardHider) singletonCImpl3.keyboardHiderProvider.get();
                     privatePhotoVideoActivity.dataStoreManager = (PreferenceStore) singletonCImpl3.preferenceStoreProvider.get();
@@ -105,7 +105,7 @@ public abstract class ActivityInjectorB extends BaseAdActivity {
                     privatePhotoVideoActivity.addSingleNativeRequestConfig = activityComponent3.createRequestConfig();
                     privatePhotoVideoActivity.adManager = (AdManager) singletonCImpl3.adManagerProvider.get();
                     privatePhotoVideoActivity.dialogUtils = new DialogHelper();
-                    privatePhotoVideoActivity.binding = (ActivityPrivateBinding) activityComponent3.privatePhotoVideoBindingProvider.get();
+                    privatePhotoVideoActivity.binding = (ActivityPrivateBinding) activityComponent3.provideInflaterProvider5.get();
                 }
                 return;
         }
