@@ -69,6 +69,9 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
    */
   public final Activity activity;
 
+  /** The same activity, under the name the fragment binding factory inflates against. */
+  public final Activity appContext;
+
   /**
    * One provider per screen binding. The second name on a line holds the same provider, under the
    * name the activity injectors read it by.
@@ -115,6 +118,7 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
     this.singletonCImpl = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
     this.activity = activityParam;
+    this.appContext = activityParam;
     // Each ScreenProvider gets an index from 0 to 17, used once each, in field order. The index
     // decides what is built, not the field name, so keep the pairs intact when reordering. The
     // trailing 0 here differs from the trailing 1 used in ViewWithFragmentCImpl, where indices 0

@@ -22,7 +22,6 @@ import app.ads.InterstitialAdManager;
 import app.ads.AdManager;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
-import drawables.DrawableLoader;
 
 import java.util.Locale;
 

@@ -18,11 +18,6 @@ import app.ads.InterstitialAdManager;
 import app.fragment.FragmentInjectComponent;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
-import flows.LiveDataBridge;
-import generated.ViewModelComponentBuilderImpl;
-import injection.FragmentEntryPoint;
-import injection.ViewModelFactory;
-import support.HiltSupport;
 
 import app.status.KeyboardHider;
 import app.status.NetworkChecker;
@@ -149,6 +144,14 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
     }
 
     @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        h0(view, savedInstanceState);
+    }
+
+    /**
+     * The view-created hook of this fragment chain: onViewCreated hands the view here, and
+     * subclasses override it and call super.h0 first.
+     */
     public void h0(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         // dataStoreManager must be set by now or the getter throws.
@@ -160,9 +163,9 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
             // The wrapper keeps the context from the first call; later calls reuse it unchanged.
-            Context context = super.H();
-            this.componentManager = new dagger.hilt.android.internal.managers.k_2(context, this);
-            this.componentContextChecked = Checks.isContextChecked(super.H());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContextChecked = Checks.isContextChecked(super.getContext());
         }
     }
 

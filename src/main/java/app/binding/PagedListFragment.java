@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.HiltPagedListFragment;
 
 import coroutines.UiCallbackLambda;
-import flows.LiveDataBridge;
 
 public class PagedListFragment extends HiltPagedListFragment {
     /**
@@ -23,7 +22,7 @@ public class PagedListFragment extends HiltPagedListFragment {
     public void h0(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         // The parent's setup runs before this class adds its own SwitchedCallback.
-        super.onViewCreated(view, savedInstanceState);
+        super.h0(view, savedInstanceState);
         FlowLiveDataConversions.asLiveData(getDataStoreManager().dataFlow()).observe(getViewLifecycleOwner(), new SwitchedCallback(2, new UiCallbackLambda(7, this)));
     }
 }

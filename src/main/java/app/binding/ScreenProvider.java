@@ -36,11 +36,10 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.view_models.G
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.viewModels.TrendVideoViewModel;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
-import aa.c_2;
-import hd.ComponentHolder;
-import jc.MessageRecoveryStore;
-import jc.MessageSource;
-import l.f_2;
+import app.strings.StringUtils;
+import dagger.hilt.internal.GeneratedComponent;
+import app.database.MessageRecoveryStore;
+import app.database.MessageSource;
 import app.binding2.ActivityBinding;
 import app.binding2.ActivityPrivateBinding;
 import app.binding2.HeaderToolbarBinding;
@@ -59,7 +58,7 @@ import app.binding2.TutorialBinding;
 import app.binding2.TwoPanelBinding;
 import app.binding2.VideoPlayerBinding;
 import app.binding2.WebWhatsAppBinding;
-import nb.GagDataSource;
+import app.gag.GagDataSource;
 import javax.inject.Provider;
 import app.gag.GagRepository;
 import app.trends.TrendVideoRepository;
@@ -107,7 +106,7 @@ public final class ScreenProvider implements Provider {
                         // Every group 0 case casts the holder to ActivityComponentImpl and
                         // inflates against its activity field, so a provider built with any other
                         // holder type fails with ClassCastException on its first get().
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_exit_inter, null, false);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_exit_inter, null, false);
                         // The root is cast before any child lookup here, so a layout whose root
                         // element is not a ConstraintLayout fails with ClassCastException before
                         // any missing-view check can run. In cases that cast the root after their
@@ -135,7 +134,7 @@ public final class ScreenProvider implements Provider {
                     case 1: {
                         // activity_crop_image needs a CropImageView under civCrop plus two
                         // TextViews. The root is cast only after all three are found.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_crop_image, null, false);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_crop_image, null, false);
                         // civCrop must be the cropper library's CropImageView or a subclass of it.
                         // A plain ImageView with this ID would throw ClassCastException.
                         final CropImageView civCrop = (CropImageView) root.findViewById(R.id.civCrop);
@@ -161,7 +160,7 @@ public final class ScreenProvider implements Provider {
                         // The toolbar must be a MaterialToolbar. A framework or AppCompat Toolbar
                         // under the same ID fails this cast, and the same holds in every case that
                         // looks up R.id.toolbar.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_direct_a, null, false);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_direct_a, null, false);
                         // ivCopy and ivSend are required to be AppCompatImageView, not just
                         // ImageView.
                         final AppCompatImageView ivCopy = (AppCompatImageView) root.findViewById(R.id.ivCopy);
@@ -191,8 +190,8 @@ public final class ScreenProvider implements Provider {
                     case 3: {
                         // ivApply is a text view despite its prefix. The cast asks for
                         // AppCompatTextView, so the layout must declare that class or a subclass.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_effect, null, false);
-                        final AppCompatTextView ivApply = (AppCompatTextView) f_2.m(root, R.id.ivApply);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_effect, null, false);
+                        final AppCompatTextView ivApply = (AppCompatTextView) root.findViewById(R.id.ivApply);
                         if (ivApply == null) {
                             final String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.ivApply));
                             throw new NullPointerException(missingId);
@@ -227,7 +226,7 @@ public final class ScreenProvider implements Provider {
                         // The player layout needs custom view classes from this app's dtpv
                         // package. Renaming or moving those classes requires the layout and these
                         // casts to change together.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_exo_player_a, null, false);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_exo_player_a, null, false);
                         // brightnessIcon and volumeIcon are cast to Button, so the layout must
                         // declare them as Button or a subclass, not as image views.
                         final Button brightnessIcon = (Button) root.findViewById(R.id.brightnessIcon);
@@ -267,8 +266,8 @@ public final class ScreenProvider implements Provider {
                         // This is the largest layout. Every ID below is required, and they are
                         // checked in the order listed, so the first absent one decides the error
                         // message.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_main_a, null, false);
-                        final ImageView animationView = (ImageView) f_2.m(root, R.id.animationView);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_main_a, null, false);
+                        final ImageView animationView = (ImageView) root.findViewById(R.id.animationView);
                         if (animationView == null) {
                             final String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.animationView));
                             throw new NullPointerException(missingId);
@@ -454,8 +453,8 @@ public final class ScreenProvider implements Provider {
                         // activity_message_detail and activity_message_recovery_list share IDs
                         // such as rvMessage, native_layout, toolbar and view, but each case looks
                         // them up in its own freshly inflated tree.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_message_detail, null, false);
-                        final AppCompatImageView ivMessageType = (AppCompatImageView) f_2.m(root, R.id.ivMessageType);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_message_detail, null, false);
+                        final AppCompatImageView ivMessageType = (AppCompatImageView) root.findViewById(R.id.ivMessageType);
                         if (ivMessageType == null) {
                             final String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.ivMessageType));
                             throw new NullPointerException(missingId);
@@ -500,8 +499,8 @@ public final class ScreenProvider implements Provider {
                     case 7: {
                         // The recovery list screen needs its empty-state views (ivNoData,
                         // tvNoData) as well as the list itself.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_message_recovery_list, null, false);
-                        final ImageView deleteAll = (ImageView) f_2.m(root, R.id.delete_all);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_message_recovery_list, null, false);
+                        final ImageView deleteAll = (ImageView) root.findViewById(R.id.delete_all);
                         if (deleteAll == null) {
                             final String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.delete_all));
                             throw new NullPointerException(missingId);
@@ -551,7 +550,7 @@ public final class ScreenProvider implements Provider {
                     case 8: {
                         // The layout name is spelled activity_new_featue, and it must match the
                         // resource file exactly.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_new_featue, null, false);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_new_featue, null, false);
                         // etFeature must be an EditText or a subclass of it.
                         final EditText etFeature = (EditText) root.findViewById(R.id.etFeature);
                         if (etFeature == null) {
@@ -601,8 +600,8 @@ public final class ScreenProvider implements Provider {
                     }
 
                     case 9: {
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_photo_a, null, false);
-                        final ImageView animationView = (ImageView) f_2.m(root, R.id.animationView);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_photo_a, null, false);
+                        final ImageView animationView = (ImageView) root.findViewById(R.id.animationView);
                         if (animationView == null) {
                             final String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.animationView));
                             throw new NullPointerException(missingId);
@@ -718,7 +717,7 @@ public final class ScreenProvider implements Provider {
                     }
 
                     case 10: {
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_photo_edit, null, false);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_photo_edit, null, false);
                         // The photo edit screen needs four views. All are checked before the root
                         // cast.
                         final AppCompatImageView ivPhoto = (AppCompatImageView) root.findViewById(R.id.ivPhoto);
@@ -748,7 +747,7 @@ public final class ScreenProvider implements Provider {
                     case 11: {
                         // The layout name is spelled activity_wen_whats_app, and it must match the
                         // resource file exactly.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_wen_whats_app, null, false);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_wen_whats_app, null, false);
                         // The ID here is progressbar, which is a different resource from progress
                         // in activity_splash_a.
                         final ProgressBar progressbar = (ProgressBar) root.findViewById(R.id.progressbar);
@@ -782,7 +781,7 @@ public final class ScreenProvider implements Provider {
                         // (edt_v_code_1..4 and the confirm row, spelled confrim_edt_v_code_1..4).
                         // Both rows must exist even though only one group may be visible at a
                         // time.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_private_folder_a, null, false);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_private_folder_a, null, false);
                         // The ID spelling confrim_… is part of the resource name and must match
                         // the layout as written.
                         final EditText confrimEdtVCode1 = (EditText) root.findViewById(R.id.confrim_edt_v_code_1);
@@ -937,8 +936,8 @@ public final class ScreenProvider implements Provider {
                     case 13: {
                         // The private media screen combines a TabLayout with a ViewPager2 and a
                         // selection toolbar. All of them are required at inflation.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_private_photo_video_a, null, false);
-                        final View bottomView = f_2.m(root, R.id.bottom_view);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_private_photo_video_a, null, false);
+                        final View bottomView = root.findViewById(R.id.bottom_view);
                         if (bottomView == null) {
                             final String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.bottom_view));
                             throw new NullPointerException(missingId);
@@ -1043,8 +1042,8 @@ public final class ScreenProvider implements Provider {
                     case 14: {
                         // The language screen requires a search field, a switch and a list, in
                         // addition to the shared toolbar and bottom view.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_select_language, null, false);
-                        final View bottomView = f_2.m(root, R.id.bottom_view);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_select_language, null, false);
+                        final View bottomView = root.findViewById(R.id.bottom_view);
                         if (bottomView == null) {
                             final String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.bottom_view));
                             throw new NullPointerException(missingId);
@@ -1097,8 +1096,8 @@ public final class ScreenProvider implements Provider {
                     case 15: {
                         // The splash layout's adFrame must be a LinearLayout, and btn_start must
                         // be a MaterialButton.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_splash_a, null, false);
-                        final LinearLayout adFrame = (LinearLayout) f_2.m(root, R.id.adFrame);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_splash_a, null, false);
+                        final LinearLayout adFrame = (LinearLayout) root.findViewById(R.id.adFrame);
                         if (adFrame == null) {
                             final String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.adFrame));
                             throw new NullPointerException(missingId);
@@ -1146,7 +1145,7 @@ public final class ScreenProvider implements Provider {
                     case 16: {
                         // The root is cast before any lookup, so a wrong root type is reported
                         // ahead of any missing ID.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_tutorial_a, null, false);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_tutorial_a, null, false);
                         ConstraintLayout constraintRoot = (ConstraintLayout) root;
                         final ImageView ivBackPress = (ImageView) root.findViewById(R.id.ivBackPress);
                         if (ivBackPress == null) {
@@ -1204,8 +1203,8 @@ public final class ScreenProvider implements Provider {
                     case 17: {
                         // The premium screen mixes LinearLayout containers with
                         // ShapeableImageViews. Each ID's class is fixed by these casts.
-                        final View root = c_2.inflateView("appContext", ((ActivityContextHolder) holder).activity,  R.layout.activity_premium, null, false);
-                        final LinearLayout cvContinue = (LinearLayout) f_2.m(root, R.id.cvContinue);
+                        final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_premium, null, false);
+                        final LinearLayout cvContinue = (LinearLayout) root.findViewById(R.id.cvContinue);
                         if (cvContinue == null) {
                             final String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.cvContinue));
                             throw new NullPointerException(missingId);

@@ -1,7 +1,7 @@
 package app.binding;
 
 import app.util.Checks;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -148,8 +148,8 @@ public final class SwitchedCallback implements Observer, FunctionAdapter {
                 break;
         }
         // The cast cannot fail: every branch above has already returned false unless other is a
-        // FunctionHolder.
-        return Checks.areEqual(this.delegate, ((FunctionHolder) other).getFunction());
+        // FunctionAdapter.
+        return Checks.areEqual(this.delegate, ((FunctionAdapter) other).getFunctionDelegate());
     }
 
     /**

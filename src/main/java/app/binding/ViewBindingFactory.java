@@ -1,6 +1,6 @@
 package app.binding;
 
-import android.view.LayoutInflater;
+import app.strings.StringUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -48,7 +48,7 @@ import javax.inject.Provider;
  */
 public final class ViewBindingFactory implements Provider {
     /**
-     * The holder is only used for its activity in this class. It is read again on each get().
+     * The holder is only used for its appContext in this class. It is read again on each get().
      */
     public final ActivityComponentImpl holder;
     /**
@@ -80,9 +80,9 @@ public final class ViewBindingFactory implements Provider {
         ActivityComponentImpl holder = this.holder;
         int type = this.type;
         if (type == 0) {
-            // holder.activity is read on every call, so inflation uses whatever context the
+            // holder.appContext is read on every call, so inflation uses whatever context the
             // holder has at that moment. Nothing is captured when the factory is built.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_direct_chat_a, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_direct_chat_a, null, false);
             // missingId always holds the id of the view about to be checked. It is reassigned just
             // before each lookup, so when a lookup yields null the chain falls through with
             // missingId naming exactly that view. The check order therefore decides which id the
@@ -201,7 +201,7 @@ public final class ViewBindingFactory implements Provider {
         } else if (type == 1) {
             // Type 1 inflates fragment_media_a. Eighteen lookups run in the order shown, and the
             // first missing one is named in the exception.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_media_a, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_media_a, null, false);
             int missingId = R.id.btnAllowPermission;
             // btnAllowPermission is checked as a TextView, so any TextView subclass satisfies the
             // cast, including a Button. It is presence-only and not passed to
@@ -289,7 +289,7 @@ public final class ViewBindingFactory implements Provider {
             // Type 2 inflates fragment_downloaded_statuses_tab. All five looked-up views are kept
             // in TabsBinding. Type 4 uses the same ids plus bottom_view, so the two layouts must
             // keep these ids in step if both bindings are to succeed.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_downloaded_statuses_tab, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_downloaded_statuses_tab, null, false);
             int missingId = R.id.ivGrid;
             ImageView ivGrid = (ImageView) root.findViewById(R.id.ivGrid);
             if (ivGrid != null) {
@@ -319,7 +319,7 @@ public final class ViewBindingFactory implements Provider {
         } else if (type == 3) {
             // Type 3 inflates fragment_tutorial_a and needs exactly three children, all of which
             // PreviewCardBinding keeps.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_tutorial_a, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_tutorial_a, null, false);
             int missingId = R.id.imgTutorial;
             ImageView imgTutorial = (ImageView) root.findViewById(R.id.imgTutorial);
             if (imgTutorial != null) {
@@ -341,7 +341,7 @@ public final class ViewBindingFactory implements Provider {
         } else if (type == 4) {
             // Type 4 inflates fragment_live_statuses_tab. It differs from type 2 only by the extra
             // bottom_view check, which comes first and is therefore reported first when missing.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_live_statuses_tab, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_live_statuses_tab, null, false);
             int missingId = R.id.bottom_view;
             // bottom_view is taken as a plain View with no cast, so any widget type under that id
             // satisfies it. Only its absence fails.
@@ -379,7 +379,7 @@ public final class ViewBindingFactory implements Provider {
             // MoreBinding. The other 36 (imageView5, the eight ivApp views, and most tv texts) are
             // checked only for presence. Removing any of them from fragment_more_a makes the whole
             // branch throw, even though no code here uses them.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_more_a, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_more_a, null, false);
             int missingId = R.id.bottom_view;
             // bottom_view is again accepted as any View. Here it is the first link of a 60-step
             // chain, so its absence is reported before anything else in the layout.
@@ -620,7 +620,7 @@ public final class ViewBindingFactory implements Provider {
         } else if (type == 6) {
             // Type 6 inflates fragment_private_statuses. ivNoData is verified but not handed to
             // the binding.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_private_statuses, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_private_statuses, null, false);
             int missingId = R.id.groupNoStatus;
             // groupNoStatus is a ConstraintLayout Group. The root cast to ConstraintLayout below
             // is consistent with that.
@@ -654,7 +654,7 @@ public final class ViewBindingFactory implements Provider {
             // Type 7 inflates fragment_shorts_downloads. Of fourteen lookups, six
             // (btnAllowPermission, ivNoDownloads, ivPermission, tvDetail, tvNoDownloads, tvTitle)
             // are presence-only.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_downloads, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_shorts_downloads, null, false);
             int missingId = R.id.btnAllowPermission;
             if ((TextView) root.findViewById(R.id.btnAllowPermission) != null) {
                 missingId = R.id.clNoDownloads;
@@ -713,7 +713,7 @@ public final class ViewBindingFactory implements Provider {
             // This layout has a single required child, so no missingId variable is kept. The error
             // path names R.id.adFrame directly. adFrame itself is not handed to the binding, which
             // holds only the root, so the root must be a LinearLayout for the cast to succeed.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_ad, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_shorts_ad, null, false);
             if ((LinearLayout) root.findViewById(R.id.adFrame) != null) {
                 return new LinearBinding((LinearLayout) root);
             }
@@ -723,7 +723,7 @@ public final class ViewBindingFactory implements Provider {
         } else if (type == 9) {
             // Type 9 inflates fragment_shorts_main, whose root is a RelativeLayout, unlike most
             // other layouts here. tvName is checked as a MaterialTextView but not kept.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_main, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_shorts_main, null, false);
             int missingId = R.id.adFrame;
             LinearLayout adFrame = (LinearLayout) root.findViewById(R.id.adFrame);
             if (adFrame != null) {
@@ -763,7 +763,7 @@ public final class ViewBindingFactory implements Provider {
         } else if (type == 10) {
             // Type 10 inflates fragment_shorts_player. ShortsFragment2Binding is constructed here the
             // same way as the other bindings, from the root and seven looked-up views.
-            View root = LayoutInflater.from(holder.activity).inflate(R.layout.fragment_shorts_player, null, false);
+            View root = StringUtils.inflate("appContext", holder.appContext, R.layout.fragment_shorts_player, null, false);
             int missingId = R.id.exoPlayerView;
             // exoPlayerView must be a media3 PlayerView for the cast to succeed. It is the first
             // check, so it is reported first if absent.

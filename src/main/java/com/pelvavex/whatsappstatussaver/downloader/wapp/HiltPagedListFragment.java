@@ -45,7 +45,7 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
     // Created only once. The fix flag is read at the same moment and never refreshed.
     if (componentManager2 == null)
     {
-      componentManager2 = new k_2(super.getContext(), this);
+      componentManager2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextFixDisabled = Checks.isGetContextFixDisabled(super.getContext());
     }
   }

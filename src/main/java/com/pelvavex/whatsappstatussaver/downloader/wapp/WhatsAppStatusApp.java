@@ -17,7 +17,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.ads.openAd.AppOpenManage
 
 import config.ConfigProvider;
 
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.status.AppState;
 
@@ -33,7 +33,7 @@ public final class WhatsAppStatusApp
   public boolean showAds;
   public boolean isForeground;
   public Activity currentActivity;
-  public ComponentHolder hiltComponent;
+  public GeneratedComponentManager hiltComponent;
   public static Context applicationContext;
   /** The same application context, under the name most static callers read. */
   public static Context appContext;
