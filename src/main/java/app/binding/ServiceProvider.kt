@@ -41,6 +41,8 @@ import app.trendapi.TrendVideoApi
 import app.trends.TrendVideoRepository
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
@@ -346,12 +348,12 @@ internal class ServiceProvider internal constructor(
         return downloadManager
     }
 
-    private fun provideRequestOptions(): p5.e_2 {
+    private fun provideRequestOptions(): RequestOptions {
         // 200x150 thumbnails, center-cropped
         val requestOptions =
-                (p5.e_2().j() as p5.e_2).i(200,
-                150) as p5.e_2
-        return requestOptions.v(k5.h_2()) as p5.e_2
+                (RequestOptions().centerCrop() as RequestOptions).override(200,
+                150) as RequestOptions
+        return requestOptions.transform(CenterCrop()) as RequestOptions
     }
 
     private fun provideShakeAnimation(): Animation {
