@@ -7,16 +7,16 @@ import androidx.activity.ComponentActivity;
 import java.io.File;
 
 import datastore.DataStoreName;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import viewmodel.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * kind decides what first and second hold. Kinds 0 and 1 treat first as an extras producer and
  * second as a ComponentActivity. Any other kind treats first as a Context and second as a
  * DataStoreName.
  */
-public final class ScopedProvider extends Lambda implements NoArgFunction {
+public final class ScopedProvider extends Lambda implements Function0 {
    public final Object first;
    public final Object second;
    public final int kind;
@@ -50,27 +50,27 @@ public final class ScopedProvider extends Lambda implements NoArgFunction {
     * Extras from the producer come first. The activity's default creation extras are used when the
     * producer is null or returns null. Both kinds behave the same.
     */
-   public final ViewModelExtras resolveFactory(){
+   public final CreationExtras resolveFactory(){
        switch (this.kind){
            case 0: {
-               final NoArgFunction producer = (NoArgFunction) this.first;
-               ViewModelExtras result = null;
+               final Function0 producer = (Function0) this.first;
+               CreationExtras result = null;
                if (producer != null) {
-                   result = (ViewModelExtras) producer.invoke();
+                   result = (CreationExtras) producer.invoke();
                }
                if (result == null) {
-                   result = (ViewModelExtras) ((ComponentActivity) this.second).getDefaultViewModelCreationExtras();
+                   result = (CreationExtras) ((ComponentActivity) this.second).getDefaultViewModelCreationExtras();
                }
                return result;
            }
            default: {
-               final NoArgFunction producer = (NoArgFunction) this.first;
-               ViewModelExtras result = null;
+               final Function0 producer = (Function0) this.first;
+               CreationExtras result = null;
                if (producer != null) {
-                   result = (ViewModelExtras) producer.invoke();
+                   result = (CreationExtras) producer.invoke();
                }
                if (result == null) {
-                   result = (ViewModelExtras) ((ComponentActivity) this.second).getDefaultViewModelCreationExtras();
+                   result = (CreationExtras) ((ComponentActivity) this.second).getDefaultViewModelCreationExtras();
                }
                return result;
            }
