@@ -63,12 +63,12 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
             // ClassCastException.
             FragmentCImpl fragmentComponent = (FragmentCImpl) ((FragmentInjectComponent) generatedComponent());
             SingletonCImpl appComponent = fragmentComponent.singletonComponent;
-            this.dataStoreManager = (PreferenceStore) appComponent.preferenceStoreProvider.get();
-            this.internetController = (NetworkChecker) appComponent.networkCheckerProvider.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            this.inputController = (KeyboardHider) appComponent.keyboardHiderProvider.get();
-            this.fetchHelper = (StatusFileManager) appComponent.statusFileManagerProvider.get();
-            this.prefRepository = (PrefsHelper) appComponent.prefsHelperProvider.get();
+            this.dataStoreManager = (PreferenceStore) appComponent.dataStoreManagerProvider.get();
+            this.internetController = (NetworkChecker) appComponent.internetControllerProvider.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) appComponent.interstitialControllerProvider.get();
+            this.inputController = (KeyboardHider) appComponent.inputControllerProvider.get();
+            this.fetchHelper = (StatusFileManager) appComponent.fetchHelperProvider.get();
+            this.prefRepository = (PrefsHelper) appComponent.prefRepositoryProvider.get();
             fragmentComponent.activityComponent.createRequestConfig();
             // DialogHelper is created here directly rather than taken from the component.
             this.dialogUtils = new DialogHelper();
@@ -145,14 +145,6 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h0(view, savedInstanceState);
-    }
-
-    /**
-     * The view-created hook of this fragment chain: onViewCreated hands the view here, and
-     * subclasses override it and call super.h0 first.
-     */
-    public void h0(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         // dataStoreManager must be set by now or the getter throws.
         FlowLiveDataConversions.asLiveData(getDataStoreManager().mapData()).observe(getViewLifecycleOwner(), new SwitchedCallback(1, new UiCallbackLambda(6, this)));

@@ -19,10 +19,10 @@ public class PagedListFragment extends HiltPagedListFragment {
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         // The parent's setup runs before this class adds its own SwitchedCallback.
-        super.h0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         FlowLiveDataConversions.asLiveData(getDataStoreManager().dataFlow()).observe(getViewLifecycleOwner(), new SwitchedCallback(2, new UiCallbackLambda(7, this)));
     }
 }

@@ -11,7 +11,8 @@ import javax.inject.Provider;
 /**
  * Application-wide component. Every other component in this package holds a reference to one
  * instance of it and reads these provider fields directly. Each provider is held under its
- * binding's name and under singletonProviderN, N being its place in field order.
+ * binding's name and under singletonProviderN, N being its place in field order; a few also under
+ * the name of the field they fill (prefRepositoryProvider and the like).
  */
 public final class SingletonCImpl implements SingletonComponent {
   public final SingletonCImpl self = this;
@@ -24,21 +25,21 @@ public final class SingletonCImpl implements SingletonComponent {
 
   public Provider sharedPreferencesProvider, singletonProvider3;
 
-  public Provider prefsHelperProvider, singletonProvider4;
+  public Provider prefsHelperProvider, singletonProvider4, prefRepositoryProvider;
 
   public Provider connectivityManagerProvider, singletonProvider5;
 
-  public Provider networkCheckerProvider, singletonProvider6;
+  public Provider networkCheckerProvider, singletonProvider6, internetControllerProvider;
 
   public Provider appOpenManagerProvider, singletonProvider7;
 
   public Provider inputMethodManagerProvider, singletonProvider8;
 
-  public Provider keyboardHiderProvider, singletonProvider9;
+  public Provider keyboardHiderProvider, singletonProvider9, inputControllerProvider;
 
-  public Provider preferenceStoreProvider, singletonProvider10;
+  public Provider preferenceStoreProvider, singletonProvider10, dataStoreManagerProvider;
 
-  public Provider interstitialAdManagerProvider, singletonProvider11;
+  public Provider interstitialAdManagerProvider, singletonProvider11, interstitialControllerProvider;
 
   public Provider adManagerProvider, singletonProvider12;
 
@@ -52,7 +53,7 @@ public final class SingletonCImpl implements SingletonComponent {
 
   public Provider clipboardHelperProvider, singletonProvider17;
 
-  public Provider statusFileManagerProvider, singletonProvider18;
+  public Provider statusFileManagerProvider, singletonProvider18, fetchHelperProvider;
 
   public Provider audioFocusHelperProvider, singletonProvider19;
 
@@ -103,21 +104,21 @@ public final class SingletonCImpl implements SingletonComponent {
     ServiceProvider serviceProvider = new ServiceProvider(self, 0);
     this.singletonProvider2 = this.serviceFactoryProvider = SingleCheck.provider(serviceProvider);
     this.singletonProvider3 = this.sharedPreferencesProvider = DoubleCheck.provider(new ServiceProvider(self, 3));
-    this.singletonProvider4 = this.prefsHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 2));
+    this.singletonProvider4 = this.prefRepositoryProvider = this.prefsHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 2));
     this.singletonProvider5 = this.connectivityManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 6));
-    this.singletonProvider6 = this.networkCheckerProvider = DoubleCheck.provider(new ServiceProvider(self, 5));
+    this.singletonProvider6 = this.internetControllerProvider = this.networkCheckerProvider = DoubleCheck.provider(new ServiceProvider(self, 5));
     this.singletonProvider7 = this.appOpenManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 4));
     this.singletonProvider8 = this.inputMethodManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 8));
-    this.singletonProvider9 = this.keyboardHiderProvider = DoubleCheck.provider(new ServiceProvider(self, 7));
-    this.singletonProvider10 = this.preferenceStoreProvider = DoubleCheck.provider(new ServiceProvider(self, 9));
-    this.singletonProvider11 = this.interstitialAdManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 10));
+    this.singletonProvider9 = this.inputControllerProvider = this.keyboardHiderProvider = DoubleCheck.provider(new ServiceProvider(self, 7));
+    this.singletonProvider10 = this.dataStoreManagerProvider = this.preferenceStoreProvider = DoubleCheck.provider(new ServiceProvider(self, 9));
+    this.singletonProvider11 = this.interstitialControllerProvider = this.interstitialAdManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 10));
     this.singletonProvider12 = this.adManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 11));
     this.singletonProvider13 = this.requestManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 12));
     this.singletonProvider14 = this.clipboardManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 14));
     this.singletonProvider15 = this.coroutineScopeProvider = DoubleCheck.provider(new ServiceProvider(self, 15));
     this.singletonProvider16 = this.mainDispatcherProvider = DoubleCheck.provider(new ServiceProvider(self, 16));
     this.singletonProvider17 = this.clipboardHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 13));
-    this.singletonProvider18 = this.statusFileManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 17));
+    this.singletonProvider18 = this.fetchHelperProvider = this.statusFileManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 17));
     this.singletonProvider19 = this.audioFocusHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 18));
     this.singletonProvider20 = this.trackSelectorProvider = DoubleCheck.provider(new ServiceProvider(self, 19));
     this.singletonProvider21 = this.downloadAnimationProvider = DoubleCheck.provider(new ServiceProvider(self, 20));
