@@ -10,9 +10,10 @@ import javax.inject.Provider;
 
 /**
  * Application-wide component. Every other component in this package holds a reference to one
- * instance of it and reads these provider fields directly. Each provider is held under its
- * binding's name and under singletonProviderN, N being its place in field order; a few also under
- * the name of the field they fill (prefRepositoryProvider and the like).
+ * instance of it and reads these provider fields directly.
+ * Each provider is held under its binding's name and under singletonProviderN, N being its place
+ * in field order; a few also under the name of the field they fill (prefRepositoryProvider and the
+ * like).
  */
 public final class SingletonCImpl implements SingletonComponent {
   public final SingletonCImpl self = this;
