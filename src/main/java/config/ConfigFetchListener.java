@@ -1,8 +1,7 @@
 package config;
 
 import com.google.android.gms.tasks.OnCanceledListener;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import app.config.FetchConfig;
 
@@ -10,7 +9,7 @@ import app.config.FetchConfig;
  * Ends the splash screen's Remote Config fetch: the splash no longer waits for it. A cancelled
  * fetch, like one that threw, lets a later launch start another.
  */
-public final class ConfigFetchListener implements OnCompleteListener, OnCanceledListener {
+public final class ConfigFetchListener implements OnFailureListener, OnCanceledListener {
     public final FetchConfig config;
 
     public ConfigFetchListener(FetchConfig config) {
@@ -18,7 +17,7 @@ public final class ConfigFetchListener implements OnCompleteListener, OnCanceled
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onFailure(Exception exception) {
         config.callback = null;
     }
 

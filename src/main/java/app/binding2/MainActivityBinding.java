@@ -78,6 +78,17 @@ public final class MainActivityBinding {
 
   public final ImageView layoutWABusiness;
 
+  /** The same views under the names MainActivityA and its handlers use. */
+  public final LinearLayout btnSwitchWhatsApp;
+
+  public final ImageView layoutWhatsApp;
+
+  public final ImageView btnPrivateFolder;
+
+  public final ImageView btnPremium;
+
+  public final ImageView premiumView;
+
   public MainActivityBinding(@NonNull ConstraintLayout root,
       @NonNull ImageView imgDownloadAnim,
       @NonNull BottomNavigationView bottomNavigation,
@@ -136,6 +147,11 @@ public final class MainActivityBinding {
     this.imgWhatsApp = imgWhatsApp;
     this.whatsappSelection = whatsappSelection;
     this.layoutWABusiness = layoutWABusiness;
+    this.btnSwitchWhatsApp = whatsappSelection;
+    this.layoutWhatsApp = ivWhatsApp;
+    this.btnPrivateFolder = ivPrivate;
+    this.btnPremium = ivPremium;
+    this.premiumView = ivPremium;
   }
 
   @NonNull

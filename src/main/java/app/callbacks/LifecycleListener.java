@@ -7,4 +7,13 @@ public interface LifecycleListener {
     void exitSelectionMode();
 
     void toggleSelectAll();
+
+    /** The two actions under the names MainActivityA calls. */
+    default void onCancel() {
+        exitSelectionMode();
+    }
+
+    default void onSelectAll() {
+        toggleSelectAll();
+    }
 }

@@ -53,6 +53,8 @@ public final class AppState {
     public static Bitmap sharedBitmap;
 
     public static final MutableLiveData<Integer> selectedCount = new MutableLiveData<>(0);
+    /** selectedCount under the name MainActivityA observes. */
+    public static final MutableLiveData<Integer> mainUiEvent = selectedCount;
     public static final MutableLiveData<Boolean> businessModeEvent = new MutableLiveData<>();
 
     // Process and ad state.
@@ -112,7 +114,7 @@ public final class AppState {
     public static boolean splashAdEnabled = true;
     public static String SPLASH_AD_UNIT = "";
     public static boolean SHOW_SPLASH_AD = true;
-    public static String splashInterstitial = "";
+    public static boolean splashInterstitial = true;
     public static String LANG_AD_ID = "";
     public static String LANG_AD_UNIT = "";
     public static String FALLBACK_AD_ID = "";
@@ -165,6 +167,11 @@ public final class AppState {
      */
     public static void showInterstitialAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
         callback.onAdSkipped();
+    }
+
+    /** showInterstitialAd under the name PrivateFolderActivityA calls. */
+    public static void initAdLoad(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
     }
 
     /** AppUtils.showToast under the two names the screens call it by. */

@@ -61,7 +61,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
     override fun initViews() {
         toolbarCancelImageCallBack?.let { l ->
             if (binding.layoutSelection.visibility == View.VISIBLE) {
-                l.exitSelectionMode()
+                l.onCancel()
             } else {
                 handleBackNavigation()
             }
@@ -80,7 +80,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                 if (AnalyticsHolder.firebaseAnalytics == null) {
                     WhatsAppStatusApp.applicationContext?.let { AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
                 }
-                AnalyticsHolder.firebaseAnalytics!!.a.b(null, "tab_back_to_home".trim().toString(), Bundle(), false)
+                AnalyticsHolder.firebaseAnalytics!!.logEvent("tab_back_to_home".trim().toString(), Bundle())
             } catch (e: Exception) {}
             binding.bottomNavigation.selectedItemId = R.id.liveStatusMain
         } else {
@@ -106,6 +106,11 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
 
         const val E0: Int = 0
 
+        // The same constant under the names the handlers read it by.
+        const val DEFAULT_TAB: Int = 0
+        const val DEFAULT_CODE: Int = 0
+        const val instanceCount: Int = 0
+
         @JvmStatic
         fun hideViews(vararg views: View) {
             for (view in views) {
@@ -123,7 +128,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
 
     override fun onClick(v: View) {
         when {
-            v == binding.whatsappSelection -> {
+            v == binding.btnSwitchWhatsApp -> {
                 try {
                     // The button targets the other variant, so the flag is inverted before
                     // checking that app is installed.
@@ -142,18 +147,18 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                                 if (AnalyticsHolder.firebaseAnalytics == null) {
                                     WhatsAppStatusApp.applicationContext?.let { AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
                                 }
-                                AnalyticsHolder.firebaseAnalytics!!.a.b(null, "B_Whatsapp_Statuses".trim().toString(), Bundle(), false)
+                                AnalyticsHolder.firebaseAnalytics!!.logEvent("B_Whatsapp_Statuses".trim().toString(), Bundle())
                             } catch (e: Exception) {}
                         } else {
                             try {
                                 if (AnalyticsHolder.firebaseAnalytics == null) {
                                     WhatsAppStatusApp.applicationContext?.let { AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
                                 }
-                                AnalyticsHolder.firebaseAnalytics!!.a.b(null, "Whatsapp_Statuses".trim().toString(), Bundle(), false)
+                                AnalyticsHolder.firebaseAnalytics!!.logEvent("Whatsapp_Statuses".trim().toString(), Bundle())
                             } catch (e: Exception) {}
                         }
                     } else {
-                        prepareDialog()
+                        getDialogUtils()
                         DialogHelper.showAppNotFoundDialog(activity, isBusiness, false)
                     }
                 } catch (e: Exception) {}
@@ -167,28 +172,28 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                     } else {
                         setAllSelected()
                     }
-                    it.toggleSelectAll()
+                    it.onSelectAll()
                 }
             }
             // A null listener makes each of these buttons do nothing.
-            v == binding.btnCancel -> toolbarCancelImageCallBack?.exitSelectionMode()
+            v == binding.btnCancel -> toolbarCancelImageCallBack?.onCancel()
             v == binding.btnDownload -> actionListener?.onDownload()
             v == binding.btnDelete -> actionListener?.onDelete()
             v == binding.btnShare -> actionListener?.onShare()
             v == binding.btnMore -> actionListener?.onMore()
-            v == binding.ivWhatsApp -> {
+            v == binding.layoutWhatsApp -> {
                 val isBusiness = prefs.isBusiness
                 try {
                     if (isBusiness) {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             WhatsAppStatusApp.applicationContext?.let { AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
                         }
-                        AnalyticsHolder.firebaseAnalytics!!.a.b(null, "B_Whatsapp_Open_Click".trim().toString(), Bundle(), false)
+                        AnalyticsHolder.firebaseAnalytics!!.logEvent("B_Whatsapp_Open_Click".trim().toString(), Bundle())
                     } else {
                         if (AnalyticsHolder.firebaseAnalytics == null) {
                             WhatsAppStatusApp.applicationContext?.let { AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
                         }
-                        AnalyticsHolder.firebaseAnalytics!!.a.b(null, "Whatsapp_Open_Click".trim().toString(), Bundle(), false)
+                        AnalyticsHolder.firebaseAnalytics!!.logEvent("Whatsapp_Open_Click".trim().toString(), Bundle())
                     }
                 } catch (e: Exception) {}
 
@@ -199,22 +204,22 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                 } catch (e: Exception) {}
             }
             v == binding.btnSort -> actionListener?.onSort()
-            v == binding.ivPrivate -> {
+            v == binding.btnPrivateFolder -> {
                 try {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         WhatsAppStatusApp.applicationContext?.let { AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
                     }
-                    AnalyticsHolder.firebaseAnalytics!!.a.b(null, "Main_Private_Icon".trim().toString(), Bundle(), false)
+                    AnalyticsHolder.firebaseAnalytics!!.logEvent("Main_Private_Icon".trim().toString(), Bundle())
                 } catch (e: Exception) {}
 
                 // The result is handled by MainResultCallback with 1; the extra tells the target
                 // screen it was opened from here.
                 privateFolderLauncher.launch(Intent(this, PrivateFolderActivityA::class.java).putExtra("isFromMain", true))
             }
-            v == binding.ivPremium -> {
+            v == binding.btnPremium -> {
                 // The premium screen needs a network; this returns with a toast before anything is
                 // logged or launched.
-                if (!internetController.isConnected()) {
+                if (!internetController.isOnline()) {
                     AppState.showToast(this, getString(R.string.network_not_connected))
                     return
                 }
@@ -222,7 +227,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                     if (AnalyticsHolder.firebaseAnalytics == null) {
                         WhatsAppStatusApp.applicationContext?.let { AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
                     }
-                    AnalyticsHolder.firebaseAnalytics!!.a.b(null, "Main_Premium_Click".trim().toString(), Bundle(), false)
+                    AnalyticsHolder.firebaseAnalytics!!.logEvent("Main_Premium_Click".trim().toString(), Bundle())
                 } catch (e: Exception) {}
 
                 premiumLauncher.launch(Intent(activity, UpgradePremiumActivityA::class.java))
@@ -253,23 +258,23 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
             if (AnalyticsHolder.firebaseAnalytics == null) {
                 WhatsAppStatusApp.applicationContext?.let { AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(it) }
             }
-            AnalyticsHolder.firebaseAnalytics!!.a.b(null, "Main_New_Launch".trim().toString(), Bundle(), false)
+            AnalyticsHolder.firebaseAnalytics!!.logEvent("Main_New_Launch".trim().toString(), Bundle())
         } catch (e: Exception) {}
 
-        binding.whatsappSelection.setOnClickListener(this)
+        binding.btnSwitchWhatsApp.setOnClickListener(this)
         binding.imgSelectAll.setOnClickListener(this)
-        binding.ivWhatsApp.setOnClickListener(this)
+        binding.layoutWhatsApp.setOnClickListener(this)
         binding.btnCancel.setOnClickListener(this)
         binding.btnDownload.setOnClickListener(this)
         binding.btnDelete.setOnClickListener(this)
         binding.btnShare.setOnClickListener(this)
-        binding.ivPrivate.setOnClickListener(this)
+        binding.btnPrivateFolder.setOnClickListener(this)
         binding.btnMore.setOnClickListener(this)
         binding.btnSort.setOnClickListener(this)
-        binding.ivPremium.setOnClickListener(this)
+        binding.btnPremium.setOnClickListener(this)
         binding.btnMenu.setOnClickListener(this)
 
-        updateWhatsAppIcon(prefs.isBusinessWa())
+        updateWhatsAppIcon(prefs.isBusiness)
 
         val appContext = WhatsAppStatusApp.applicationContext as WhatsAppStatusApp
         // The app-open ad observer is added at most once per process, guarded by showAds, and
@@ -284,7 +289,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
             }
         }
 
-        AppState.selectedCount.observe(this, SwitchedCallback(3, MainActivityUpdater(this, 0)))
+        AppState.mainUiEvent.observe(this, SwitchedCallback(3, MainActivityUpdater(this, 0)))
 
         activity
         prefs
@@ -305,7 +310,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
             val menu = binding.bottomNavigation.menu
             for (i in 0 until menu.size()) {
                 val itemId = menu.getItem(i).itemId
-                com.bumptech.glide.c_2.x(binding.bottomNavigation.findViewById<View>(itemId), null)
+                androidx.appcompat.widget.TooltipCompat.setTooltipText(binding.bottomNavigation.findViewById<View>(itemId), null)
                 binding.bottomNavigation.findViewById<View>(itemId).setOnLongClickListener(ConsumeLongClickListener())
             }
         } catch (e: Exception) {}
@@ -340,13 +345,13 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
     fun updateWhatsAppIcon(isBusiness: Boolean) {
         with(binding) {
             if (isBusiness) {
-                ivWhatsApp.setImageResource(R.drawable.whatsapp_business)
+                layoutWhatsApp.setImageResource(R.drawable.whatsapp_business)
                 tvWpBusiness.visibility = View.VISIBLE
                 imgWhatsApp.visibility = View.GONE
                 imgWABusiness.visibility = View.GONE
                 layoutWABusiness.visibility = View.VISIBLE
             } else {
-                ivWhatsApp.setImageResource(R.drawable.whatsapp_a)
+                layoutWhatsApp.setImageResource(R.drawable.whatsapp_a)
                 tvWpBusiness.visibility = View.GONE
                 imgWhatsApp.visibility = View.VISIBLE
                 imgWABusiness.visibility = View.VISIBLE

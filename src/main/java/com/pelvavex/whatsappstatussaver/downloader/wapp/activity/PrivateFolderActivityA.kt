@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity
 
-import app.analytics.AnalyticsHolder
+import analytics.AnalyticsHolder
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -111,13 +111,15 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
         return true
     }
 
-    override fun initPinState() {
+    override fun initViews() = initPinState()
+
+    fun initPinState() {
         var question = ""
         viewModel.pinFlow().asLiveData().observe(this) {
             question = (it ?: "").trim()
         }
         var savedState = 0
-        DataMapper(DataStoreHolder.getDataStore(viewModel.context).data, 5).asLiveData().observe(this@PrivateFolderActivityA) {
+        DataMapper<Int>(DataStoreHolder.getDataStore(viewModel.context).data, 5).asLiveData().observe(this@PrivateFolderActivityA) {
             savedState = (it ?: 1)
         }
         // BackPressTask is launched only when the trimmed question is non-empty and the saved
@@ -255,7 +257,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
                 isForgotPasswordFlow = true
                 clearPinFields()
                 binding.ivSave.visibility = View.GONE
-                DataMapper(DataStoreHolder.getDataStore(viewModel.context).data, 3).asLiveData()
+                DataMapper<String>(DataStoreHolder.getDataStore(viewModel.context).data, 3).asLiveData()
                     .observe(this@PrivateFolderActivityA, Observer(PrivateFolderTextHandler(this, 1)))
                 binding.apply {
                     pinLayout.visibility = View.GONE
@@ -279,7 +281,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
                         lifecycleScope.launch(block = VibratorStopDelayCoroutine(vibrator))
                     } else if (userAnswerText.isNotEmpty()) {
                         var privatePin = ""
-                        DataMapper(DataStoreHolder.getDataStore(viewModel.context).data, 1).asLiveData().observe(this) {
+                        DataMapper<String>(DataStoreHolder.getDataStore(viewModel.context).data, 1).asLiveData().observe(this) {
                             privatePin = (it ?: "")
                         }
                         var shouldProceed = true
@@ -301,7 +303,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
                         }
                         // Only a matching answer reaches the ad load, which receives
                         // ActionRunnable(4, this) as its follow-up action.
-                        if (shouldProceed) AppState.showInterstitialAd(getContainer(), AppState.verifyAnswerAdKey, adUnit, placement, ActionRunnable(4, this), AppState.verifyAnswerAdFlag)
+                        if (shouldProceed) AppState.initAdLoad(getContainer(), AppState.verifyAnswerAdKey, adUnit, placement, ActionRunnable(4, this), AppState.verifyAnswerAdFlag)
                     }
                 } else {
                     hideKeyboard(this)
@@ -313,7 +315,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
                         // trimmed answer is handed to ActionRunnable2.
                         if (validatePinMatch() && answer.isNotEmpty()) {
                             val runnable = ActionRunnable2(this, answer, 0)
-                            AppState.showInterstitialAd(getContainer(), AppState.savePinAdKey, adUnit, placement, runnable, AppState.savePinAdFlag)
+                            AppState.initAdLoad(getContainer(), AppState.savePinAdKey, adUnit, placement, runnable, AppState.savePinAdFlag)
                         } else AppUtils.showToast(this, getString(R.string.err_security_code_or_question))
                     }
                 }
@@ -327,7 +329,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
         setContentView(binding.root)
 
         var privatePin = ""
-        DataMapper(DataStoreHolder.getDataStore(viewModel.context).data, 1).asLiveData().observe(this@PrivateFolderActivityA) { privatePin = (it ?: "") }
+        DataMapper<String>(DataStoreHolder.getDataStore(viewModel.context).data, 1).asLiveData().observe(this@PrivateFolderActivityA) { privatePin = (it ?: "") }
 
         // An unlocked session with no stored PIN returns a result at once and skips the lock
         // screen setup.
@@ -358,11 +360,11 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
             binding.etConfirmPin4.addTextChangedListener(InputTextWatcher(this, binding, 3))
 
             viewModel.pinFlow().asLiveData().observe(this@PrivateFolderActivityA, Observer(PrivateFolderTextHandler(this, 2)))
-            DataMapper(DataStoreHolder.getDataStore(viewModel.context).data, 5).asLiveData().observe(this, Observer(PrivateFolderTextHandler(this, 0)))
+            DataMapper<Int>(DataStoreHolder.getDataStore(viewModel.context).data, 5).asLiveData().observe(this, Observer(PrivateFolderTextHandler(this, 0)))
 
             // When collapsible banners are enabled, the native layout hosts that banner; otherwise
             // it gets a native ad with the configured unit id.
-            if (AppState.collapsibleBannerEnabled) showCollapsibleBanner(AppState.privateLockAdEnabled, binding.nativeLayout, "Private_Lock", getString(R.string.collapsable_banner_private_folder_pin), false)
+            if (AppState.collapsibleBannerEnabled) nativesetup(AppState.privateLockAdEnabled, binding.nativeLayout, "Private_Lock", getString(R.string.collapsable_banner_private_folder_pin), false)
             else setup(AppState.nativeAdUnitId, AppState.privateLockAdEnabled, binding.nativeLayout, 4, "Private_Lock", true)
         }
     }

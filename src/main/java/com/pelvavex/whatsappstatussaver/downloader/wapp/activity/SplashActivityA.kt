@@ -22,11 +22,11 @@ import app.status.AppState
 import app.status.StatusFileManager
 import app.status.StatusMediaUtils
 
-import app.analytics.AnalyticsHolder
+import analytics.AnalyticsHolder
 
 import config.ConfigFetchListener
 import config.ConfigUpdateHandler
-import app.config.FetchConfig
+import config.FetchConfig
 
 import coroutines.UiCallbackLambda
 
@@ -39,13 +39,13 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp
 
-import d.c_2
-import d.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 
-import d8.i_2
+import com.google.android.gms.tasks.TaskExecutors
 
-import g9.b_2
-import g9.e_2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateManager
 
 import kotlinx.coroutines.launch
 
@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 
 class SplashActivityA :
     ActivityInjectorA(2) {
-    var consentInformation: e_2? = null
+    var consentInformation: AppUpdateManager? = null
     var proceeded = false
     val formListener: AppUpdateHandler =
         AppUpdateHandler(this)
@@ -62,12 +62,18 @@ class SplashActivityA :
     lateinit var fetchHelper: StatusFileManager
     var initialized = false
 
+    companion object {
+        // Read by the handlers under these names.
+        const val startMode: Int = 0
+        const val REQUEST_NONE: Int = 0
+    }
 
-    val consentFormLauncher = C(SplashCallback(this, 0), c_2())
-    val permissionLauncher = C(SplashCallback(this, 1), d_2())
+
+    val consentFormLauncher = registerForActivityResult(StartActivityForResult(), SplashCallback(this, 0))
+    val permissionLauncher = registerForActivityResult(StartIntentSenderForResult(), SplashCallback(this, 1))
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        F().h(1)
+        delegate.setLocalNightMode(1)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         AppState.check.clear()
@@ -97,7 +103,7 @@ class SplashActivityA :
             requestConsentUpdate()
         }
         if (StatusMediaUtils.initialized) {
-            binding.bgImage.background = d0.c_2.b(this, R.drawable.splash_dark_bg)
+            binding.bgImage.background = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.splash_dark_bg)
         }
         // The span below covers indices 0 to 6, so this string needs at least six characters or
         // setSpan throws.
@@ -105,7 +111,7 @@ class SplashActivityA :
         val fullText = SpannableString(str)
         // Colors the first six characters of the subtitle
         fullText.setSpan(
-            ForegroundColorSpan(c0.g_2.b(this, R.color.color_splash)),
+            ForegroundColorSpan(androidx.core.content.ContextCompat.getColor(this, R.color.color_splash)),
             0,
             6,
             Spannable.SPAN_EXCLUSIVE_INCLUSIVE
@@ -129,7 +135,7 @@ class SplashActivityA :
             // Throws if there was no app context to create the instance from; the catch below then
             // skips the launch event.
             val firebaseAnalytics = AnalyticsHolder.firebaseAnalytics!!
-            firebaseAnalytics.a.b(null, "Splash_Launch".trim(), Bundle(), false)
+            firebaseAnalytics.logEvent("Splash_Launch".trim(), Bundle())
         } catch (e: Exception) {
         }
         // --- INITIALIZE AD COOLDOWNS ---
@@ -140,7 +146,7 @@ class SplashActivityA :
         prefs().setInt(0, "INTER_SHORTS_DOWNLOAD_COUNTER")
         prefs().setInt(0, "INTER_WEB_WHATSAPP_COUNTER")
         val adFrame: LinearLayout = binding.adFrame
-        setupAd(
+        loadNativeAd(
             AppState.splashAdId,
             AppState.splashAdEnabled,
             adFrame,
@@ -155,20 +161,20 @@ class SplashActivityA :
         val information = consentInformation
         if (information != null) {
             synchronized(information) {
-                information.b.c(formListener)
+                information.unregisterListener(formListener)
             }
         }
         super.onDestroy()
     }
     fun requestConsentUpdate() {
         try {
-            consentInformation = b_2.g(this)
-            consentInformation?.a()?.let { manager ->
+            consentInformation = AppUpdateManagerFactory.create(this)
+            consentInformation?.appUpdateInfo?.let { manager ->
                 val onCanRequest = UiCallbackLambda(10, this@SplashActivityA)
                 val callback = TabTitleStrategy(3, onCanRequest)
-                manager.d(i_2.a, callback)
-                manager.a(i_2.a, SplashCallback(this@SplashActivityA, 2))
-                manager.c(i_2.a, SplashCallback(this@SplashActivityA, 3))
+                manager.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback)
+                manager.addOnCanceledListener(TaskExecutors.MAIN_THREAD, SplashCallback(this@SplashActivityA, 2))
+                manager.addOnFailureListener(TaskExecutors.MAIN_THREAD, SplashCallback(this@SplashActivityA, 3))
             }
         } catch (e: Exception) {
             // Any failure while requesting consent falls through to the app flow so the splash
@@ -228,8 +234,8 @@ class SplashActivityA :
                 remoteConfig.h()
                 val task = remoteConfig.fetchAndActivate()
                 task.l(f_2(config, 1, remoteConfig))
-                task.a(i_2.a, ConfigFetchListener(config))
-                task.c(i_2.a, ConfigFetchListener(config))
+                task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, ConfigFetchListener(config))
+                task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ConfigFetchListener(config))
                 // Registers the listener for realtime config updates
                 val updateHandler = ConfigUpdateHandler(remoteConfig, config)
                 remoteConfig.addOnConfigUpdateListener(updateHandler)
@@ -251,7 +257,7 @@ class SplashActivityA :
                 val p = interstitialAdManager()
                 val ads = adSettings()
 
-                p.loadInterstitial(ads, AppState.splashInterstitial, ActivityCallback(5, this))
+                p.loadSplashAd(ads, AppState.splashInterstitial, ActivityCallback(5, this))
             } catch (e: Exception) {
 
             }

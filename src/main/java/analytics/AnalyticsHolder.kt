@@ -1,0 +1,4 @@
+package analytics
+
+/** The app's analytics holder, under the name the Kotlin screens import. */
+typealias AnalyticsHolder = app.analytics.AnalyticsHolder
