@@ -41,6 +41,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
 
     lateinit var binding: MainActivityBinding
 
+    @JvmField
     var statusFileManager: StatusFileManager? = null
     var currentTab = 0
     var toolbarCancelImageCallBack: LifecycleListener? = null
@@ -337,6 +338,9 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
         // Jumps to the tab without a page animation.
         binding.viewPager.setCurrentItem(currentTab, false)
     }
+
+    /** scrollToCurrentTab under the name the tab switcher calls. */
+    fun refreshContent() = scrollToCurrentTab()
 
     /**
      * Shows one variant's controls and hides the other's; both branches must set the same five

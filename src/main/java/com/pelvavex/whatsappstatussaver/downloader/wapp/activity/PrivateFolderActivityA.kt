@@ -36,6 +36,7 @@ import session.SessionFlags
 import app.status.AppState
 import app.status.AppUtils
 import app.status.DataStoreHolder
+import app.status.PreferenceStore
 import vibration.VibrationPatterns
 
 class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
@@ -85,22 +86,47 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
     }
 
     lateinit var binding: PrivateFolderBinding
+    @JvmField
     var pinDigit1 = ""
+    @JvmField
     var pinDigit2 = ""
+    @JvmField
     var pinDigit3 = ""
+    @JvmField
     var pinDigit4 = ""
     var pin = ""
+    @JvmField
     var confirmDigit1 = ""
+    @JvmField
     var confirmDigit2 = ""
+    @JvmField
     var confirmDigit3 = ""
+    @JvmField
     var confirmDigit4 = ""
     var confirmPin = ""
+    @JvmField
     var originalLabelText = ""
     var isFromMain = false
 
+    @JvmField
     var state = 1           // 1=creation, 2=verify
+    @JvmField
     var isForgotPasswordFlow = false
+    @JvmField
     var storedPin = ""
+
+    // The names the PIN coroutines read: the DataStore, the PIN state, the new PIN and its question.
+    fun getPreferenceStore(): PreferenceStore = getDataStoreManager()
+
+    var pinState: Int
+        get() = state
+        set(value) {
+            state = value
+        }
+
+    val pinNumber: String get() = pin
+
+    val securityQuestion: String get() = originalLabelText
 
     /**
      * Up navigation goes through initPinState, which always finishes the activity. Returning true

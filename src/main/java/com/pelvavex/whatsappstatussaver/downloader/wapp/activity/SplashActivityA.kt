@@ -19,6 +19,7 @@ import app.handlers.SplashClickListener
 import app.binding2.SplashBinding
 import app.shorts.state.TabTitleStrategy
 import app.status.AppState
+import app.status.PrefsHelper
 import app.status.StatusFileManager
 import app.status.StatusMediaUtils
 
@@ -53,14 +54,25 @@ import kotlinx.coroutines.launch
 
 class SplashActivityA :
     ActivityInjectorA(2) {
+    @JvmField
     var consentInformation: AppUpdateManager? = null
     var proceeded = false
+    @JvmField
     val formListener: AppUpdateHandler =
         AppUpdateHandler(this)
     lateinit var fetchConfig: FetchConfig
     lateinit var binding: SplashBinding
     lateinit var fetchHelper: StatusFileManager
     var initialized = false
+
+    /** Set once the start button's interstitial has led on, so the next screen opens once. */
+    @JvmField
+    var hasNavigated = false
+
+    /** The prefs, under the names the handlers call. */
+    fun getPrefs(): PrefsHelper = getPrefRepository()
+
+    fun getAppPrefs(): PrefsHelper = getPrefRepository()
 
     companion object {
         // Read by the handlers under these names.
@@ -69,7 +81,9 @@ class SplashActivityA :
     }
 
 
+    @JvmField
     val consentFormLauncher = registerForActivityResult(StartActivityForResult(), SplashCallback(this, 0))
+    @JvmField
     val permissionLauncher = registerForActivityResult(StartIntentSenderForResult(), SplashCallback(this, 1))
 
     public override fun onCreate(savedInstanceState: Bundle?) {
