@@ -43,7 +43,14 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
 
     @JvmField
     var statusFileManager: StatusFileManager? = null
-    var currentTab = 0
+    /** The page shown; the tab switcher sets it under this name, then calls refreshContent. */
+    @JvmField
+    var selectedTab = 0
+    var currentTab
+        get() = selectedTab
+        set(value) {
+            selectedTab = value
+        }
     var toolbarCancelImageCallBack: LifecycleListener? = null
     var actionListener: SelectionListener? = null
 
@@ -333,6 +340,13 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
         allSelected = true
         binding.imgSelectAll.setImageResource(R.drawable.all_selected)
     }
+
+    /** setAllSelected / setNoneSelected and openWhatsApp under the names the fragments call. */
+    fun checkSelectAll() = setAllSelected()
+
+    fun uncheckSelectAll() = setNoneSelected()
+
+    fun openApp(context: android.content.Context) = openWhatsApp(context)
 
     fun scrollToCurrentTab() {
         // Jumps to the tab without a page animation.
