@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import app.ads.InterstitialAdManager
 import app.ads2.BaseAdActivity
 import app.binding.BaseActivity
+import app.media.DialogHelper
 import app.status.NetworkChecker
 import app.status.PreferenceStore
 import app.status.PrefsHelper
@@ -21,6 +22,9 @@ internal fun BaseActivity.settings(): PrefsHelper = getPrefRepository()
 internal fun BaseActivity.interstitialAdManager(): InterstitialAdManager = getInterstitialController()
 
 internal fun BaseActivity.adSettings(): Activity = getActivity()
+
+/** The dialog helper, fetched before its static app-not-installed dialog is shown. */
+internal fun BaseActivity.prepareDialog(): DialogHelper = getDialogUtils()
 
 /** The DataStore the PIN screen reads its PIN, question and answer from. */
 internal val BaseActivity.viewModel: PreferenceStore get() = getDataStoreManager()
@@ -45,3 +49,5 @@ internal fun BaseAdActivity.nativesetup(enabled: Boolean, frame: LinearLayout, f
 internal val PrefsHelper.isBusiness: Boolean get() = isBusinessWa()
 
 internal fun PrefsHelper.setInt(value: Int, key: String) = putIntPref(value, key)
+
+internal fun NetworkChecker.isConnected(): Boolean = isOnline()

@@ -166,7 +166,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
                             } catch (e: Exception) {}
                         }
                     } else {
-                        getDialogUtils()
+                        prepareDialog()
                         DialogHelper.showAppNotFoundDialog(activity, isBusiness, false)
                     }
                 } catch (e: Exception) {}
@@ -227,7 +227,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
             v == binding.btnPremium -> {
                 // The premium screen needs a network; this returns with a toast before anything is
                 // logged or launched.
-                if (!internetController.isOnline()) {
+                if (!internetController.isConnected()) {
                     AppState.showToast(this, getString(R.string.network_not_connected))
                     return
                 }
