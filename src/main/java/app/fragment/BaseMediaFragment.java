@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,6 +59,13 @@ public abstract class BaseMediaFragment extends BaseAdFragment {
 
     public final ProgressDialog progressDialog() {
         return new ProgressDialog(getDialogUtils());
+    }
+
+    /**
+     * setupAd under the name the private media pages show their native ad by.
+     */
+    public final void showNativeAd(String key, boolean enabled, LinearLayout frame, int size, String fromScreen, boolean visible) {
+        setupAd(key, enabled, frame, size, fromScreen, visible);
     }
 
     public final PrivateMediaModel mediaViewModel() {

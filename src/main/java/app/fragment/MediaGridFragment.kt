@@ -123,7 +123,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
 
             // Returns when hiddenFolderState has no value yet, and also while selection mode is
             // on.
-            val isHiddenFolder = AppState.businessModeEvent.value as Boolean? ?: return
+            val isHiddenFolder = AppState.hiddenFolderState.value as Boolean? ?: return
             if (mediaAdapter.isHidden) return
 
             binding.progressLayout.visibility = View.GONE
@@ -146,7 +146,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     // grant can cancel it.
                     pendingRequest = fetchHelper.loadRange(
                         requireActivity(),
-                        if (isHiddenFolder) AppState.BUSINESS else AppState.statusFolder,
+                        if (isHiddenFolder) AppState.hiddenStatusFolder else AppState.statusFolder,
                         dataType,
                         cb
                     )
@@ -310,7 +310,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         // Starts as a three-column grid. onListScrolled can replace the layout manager later.
         binding.rvMedia.layoutManager = GridLayoutManager(requireActivity(), 3)
         // Both observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-        AppState.businessModeEvent.observe(
+        AppState.hiddenFolderState.observe(
             viewLifecycleOwner,
             SwitchedCallback(
                 10,

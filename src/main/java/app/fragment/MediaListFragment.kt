@@ -192,11 +192,11 @@ class MediaListFragment : BaseHiltFragment(),
             mediaAdapter.clearSelection()
 
             try {
-                val curValue = AppState.selectedCount.value
+                val curValue = AppState.selectionCount.value
                 // Writes only when the count is not already 0, which avoids an extra LiveData
                 // emission. A null count is reset to 0.
                 if (curValue == null || curValue != 0) {
-                    AppState.selectedCount.value = 0
+                    AppState.selectionCount.value = 0
                 }
             } catch (_: Exception) { //ignore
             }
@@ -270,9 +270,9 @@ class MediaListFragment : BaseHiltFragment(),
                 mediaAdapter.clearSelection()
                 try{
                     // Reset Count Data
-                    val curValue = AppState.selectedCount.value
+                    val curValue = AppState.selectionCount.value
                     if (curValue == null || curValue != 0) {
-                        AppState.selectedCount.value = 0
+                        AppState.selectionCount.value = 0
                     }
                 }catch (_: Exception) { //ignore
                 }
@@ -373,7 +373,7 @@ class MediaListFragment : BaseHiltFragment(),
 
         mediaAdapter.toggleSelection(position)
         // All items selected once the count matches the list size
-        val curValue = AppState.selectedCount.value
+        val curValue = AppState.selectionCount.value
         val itemSize = mediaAdapter.getItemCount()
         // A null count never counts as all selected. For example, with 5 items a count of 5
         // switches to select-all.

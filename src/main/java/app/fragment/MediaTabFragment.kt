@@ -30,7 +30,8 @@ import app.menu.MenuItemClickListener
 import app.analytics.AnalyticsHolder
 import app.status.AppState
 import app.status.MoveFilesCoroutine
-import app.status.ProgressListener
+import app.status.SizeInterface
+import app.status.updateSize
 import app.status.StatusMediaUtils
 import app.shorts.state.TabTitleStrategy
 import app.binding.SwitchedCallback
@@ -48,10 +49,10 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
 
     private lateinit var mediaAdapter: MediaListAdapter
     private lateinit var binding: FragmentMediaBinding
-    private lateinit var sizeInterface: ProgressListener
+    private lateinit var sizeInterface: SizeInterface
     /**
      * Adapter indices of the selected items, captured by addSelectedToPrivate before
-     * exitSelectionMode clears the selection flags, then read by startMoveTask.
+     * resetSelection clears the selection flags, then read by startMoveTask.
      */
     private val privatePositionList = ArrayList<Int>()
     /**
@@ -64,7 +65,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
      * cancelling pendingRequest.
      */
     private var isFetching = false
-    private var dataType: Int = AppState.TYPE_PHOTO
+    private var dataType: Int = AppState.PHOTO
     private var pendingRequest: Job? = null
     /**
      * Registered when the fragment is constructed, because activity result launchers must be
@@ -80,10 +81,10 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         super.onViewCreated(view, savedInstanceState)
         // The PHOTO default applies only when there are no arguments at all; a bundle without the
         // key yields 0 from getInt.
-        dataType = arguments?.getInt("data_type") ?: AppState.TYPE_PHOTO // Retrieve data type
-        // The parent fragment must implement ProgressListener, otherwise this cast throws
+        dataType = arguments?.getInt("data_type") ?: AppState.PHOTO // Retrieve data type
+        // The parent fragment must implement SizeInterface, otherwise this cast throws
         // ClassCastException.
-        sizeInterface = this@MediaTabFragment.parentFragment as ProgressListener
+        sizeInterface = this@MediaTabFragment.parentFragment as SizeInterface
         // mediaAdapter and binding are lateinit and must already be set here; otherwise access
         // throws UninitializedPropertyAccessException.
         mediaAdapter.apply {
@@ -119,7 +120,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         )
         // Set up adUnitId and adVisible based on dataType
         when (dataType) {
-            AppState.TYPE_PHOTO -> {
+            AppState.PHOTO -> {
                 setupAd(
                     AppState.photoAdUnitId,
                     AppState.photoAdEnabled && !AppState.isPremium,
@@ -129,7 +130,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     true
                 )
             }
-            AppState.TYPE_VIDEO -> {
+            AppState.VIDEO -> {
                 setupAd(
                     AppState.videoAdUnitId,
                     AppState.videoAdEnabled && !AppState.isPremium,
@@ -139,7 +140,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     false
                 )
             }
-            AppState.TYPE_AUDIO -> {
+            AppState.AUDIO -> {
                 setupAd(
                     AppState.audioAdUnitId,
                     AppState.audioAdEnabled && !AppState.isPremium,
@@ -186,7 +187,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     isFetching = true
                     pendingRequest = fetchHelper.loadRange(
                         activityContext,
-                        AppState.SAVED,
+                        AppState.DEFAULT,
                         dataType,
                         handler
                     )
@@ -218,13 +219,13 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     fun updateTabSize() {
         // Tab index of this list: 0 photos, 1 videos, 2 audio
         val tab = when (dataType) {
-            AppState.TYPE_PHOTO -> 0
-            AppState.TYPE_VIDEO -> 1
-            AppState.TYPE_AUDIO -> 2
+            AppState.PHOTO -> 0
+            AppState.VIDEO -> 1
+            AppState.AUDIO -> 2
             else -> 0
         }
         // Unknown data types are reported as tab 0.
-        sizeInterface.onProgress(tab, mediaAdapter.itemCount)
+        sizeInterface.updateSize(tab, mediaAdapter.itemCount)
     }
 
     override fun toggleSelectAll() {
@@ -232,11 +233,11 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             allSelected = false
             mediaAdapter.clearSelection()
             try {
-                val counter = AppState.selectedCount
+                val counter = AppState.selectionCount
                 // Written only when nonzero, because LiveData notifies observers on every set,
                 // even with an unchanged value.
                 if (counter.value != 0) {
-                    AppState.selectedCount.value = 0
+                    AppState.selectionCount.value = 0
                 }
             } catch (_: Exception) {
             }
@@ -266,7 +267,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         val item = mediaAdapter.items[position]
         StatusMediaUtils.toggleSelection(item)
         mediaAdapter.notifyItemChanged(position)
-        val count = AppState.selectedCount.value
+        val count = AppState.selectionCount.value
         // The selection count is shared app state, compared here against this tab's item count,
         // e.g. 12 selected of 12 items turns select-all on.
         if (count != null && count == mediaAdapter.itemCount) {
@@ -282,9 +283,9 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             // rest, including hiding the toolbar actions.
             val parent = this@MediaTabFragment.parentFragment as DownloadedStatusesTabFragment
             val pos = when (dataType) {
-                AppState.TYPE_PHOTO -> 0
-                AppState.TYPE_VIDEO -> 1
-                AppState.TYPE_AUDIO -> 2
+                AppState.PHOTO -> 0
+                AppState.VIDEO -> 1
+                AppState.AUDIO -> 2
                 else -> 0
             }
             val itemCount = mediaAdapter.items.size
@@ -301,9 +302,9 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     clearSelection()
                 }
                 try {
-                    val counter = AppState.selectedCount
+                    val counter = AppState.selectionCount
                     if (counter.value != 0) {
-                        AppState.selectedCount.value = 0
+                        AppState.selectionCount.value = 0
                     }
                 } catch (_: Exception) {
                 }
@@ -344,7 +345,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     toggleItemSelection(position)
                 } else {
 
-                    if (dataType == AppState.TYPE_PHOTO) {
+                    if (dataType == AppState.PHOTO) {
                         dialogUtils.showProgress(activityContext)
                         AppState.photoList = mediaAdapter.getImages()
                         dialogUtils.dismissProgressDialog()
@@ -378,7 +379,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                 item?.let {
                     val popup = PopupMenu(activityContext, view).apply {
                         inflate(R.menu.options_menu_new)
-                        if (dataType != AppState.TYPE_PHOTO) {
+                        if (dataType != AppState.PHOTO) {
                             menu.findItem(R.id.edit).isVisible = false
                         }
                         // From API 28 icons are forced on through the menu; older versions go
@@ -399,7 +400,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     override fun addSelectedToPrivate() {
         // Track which media items are selected for private folder
         privatePositionList.clear()
-        // Positions must be collected before exitSelectionMode runs, since it clears the selection
+        // Positions must be collected before resetSelection runs, since it clears the selection
         // flags.
         mediaAdapter.items.forEachIndexed { index, item ->
             if (item.isSelected) {

@@ -51,6 +51,8 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
   lateinit var binding: FragmentPrivateBinding
   var itemDecoration: ItemSpacing? = null
   var tabLayoutHelper: TabLayoutHelper? = null
+  /** The injected main dispatcher (held in tabLayoutHelper) under the name the removal coroutine uses. */
+  val mainCoroutineDispatcher get() = tabLayoutHelper!!
   lateinit var mediaAdapter: MediaListAdapter
 
   override fun loadMedia() {
@@ -350,7 +352,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
 
     if (dataType == AppState.TYPE_PHOTO) {
       binding.tvEmpty.setText(R.string.no_photo_yet)
-      setupAd(
+      showNativeAd(
         AppState.privatePhotoNativeId,
         AppState.showPrivatePhotoNative && !AppState.isPremium,
         binding.nativeLayout,
@@ -360,7 +362,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       )
     } else if (dataType == AppState.TYPE_VIDEO) {
       binding.tvEmpty.setText(R.string.no_video_yet)
-      setupAd(
+      showNativeAd(
         AppState.privateVideoNativeId,
         AppState.showPrivateVideoNative && !AppState.isPremium,
         binding.nativeLayout,
@@ -370,7 +372,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       )
     } else if (dataType == AppState.TYPE_AUDIO) {
       binding.tvEmpty.setText(R.string.no_audio_yet)
-      setupAd(
+      showNativeAd(
         AppState.privateAudioNativeId,
         AppState.showPrivateAudioNative && !AppState.isPremium,
         binding.nativeLayout,
@@ -403,6 +405,16 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
   }
 
   override fun onShareSelected() {}
+
+  /**
+   * Shows the list left after a removal: the progress shown before it closes, selection ends, and
+   * the list goes to the adapter as a load result does.
+   */
+  fun mediaLoadCoroutine(list: ArrayList<*>) {
+    progressDialog().dismiss()
+    exitSelectionMode()
+    MediaClickListener(this, 1).handleMediaList(list)
+  }
 
   override fun setupRecyclerView(itemDecoration: Int, layoutManager: LinearLayoutManager) {
     // The adapter is lateinit, so this does nothing until it has been assigned.

@@ -1,6 +1,7 @@
 package app.fragment
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
@@ -37,5 +38,8 @@ import java.util.ArrayList
     }
 
 class RemoveSelectedSuspendLambda(private val fragment: PrivateMediaFragment, private val addToPrivate: Boolean) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java launcher calls, with the coroutine's completion (null). */
+    constructor(fragment: PrivateMediaFragment, addToPrivate: Boolean, completion: Continuation<*>?) : this(fragment, addToPrivate)
+
     override suspend fun invoke(scope: CoroutineScope) = fragment.removeSelectedSuspendLambda(addToPrivate)
 }

@@ -9,11 +9,15 @@ import app.status.SavePinNumber
 import app.status.SaveQuestionName
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal class PrivateFolderRestoreCoroutine(
 	private val activity: PrivateFolderActivityA,
 	private val answer: String,
 ) : suspend (CoroutineScope) -> Unit {
+	/** The form the Java launcher calls, with the coroutine's completion (null). */
+	constructor(activity: PrivateFolderActivityA, answer: String, completion: Continuation<*>?) : this(activity, answer)
+
 	override suspend fun invoke(scope: CoroutineScope) {
 		// Store the PIN together with its security question and answer
 		var store = activity.getPreferenceStore()

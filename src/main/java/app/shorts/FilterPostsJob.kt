@@ -1,7 +1,7 @@
 package app.shorts
 
 import com.google.gson.Gson
-import app.typeref.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post
 import kotlinx.coroutines.withContext
 

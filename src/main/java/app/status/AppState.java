@@ -24,11 +24,18 @@ public final class AppState {
     public static final int TYPE_PHOTO = 1;
     public static final int TYPE_VIDEO = 2;
     public static final int TYPE_AUDIO = 3;
+    /** TYPE_PHOTO, TYPE_VIDEO and TYPE_AUDIO under the names the saved tab uses. */
+    public static final int PHOTO = TYPE_PHOTO;
+    public static final int VIDEO = TYPE_VIDEO;
+    public static final int AUDIO = TYPE_AUDIO;
 
     // Where statuses are listed from.
     public static final int statusFolder = 0;
     public static final int BUSINESS = 1;
     public static final int SAVED = 2;
+    /** BUSINESS and SAVED under the names the live grid and the saved tab load from. */
+    public static final int hiddenStatusFolder = BUSINESS;
+    public static final int DEFAULT = SAVED;
 
     // Message recovery filter, saved under key_message_type.
     public static final int FILTER_SHOW_ALL = 0;
@@ -54,6 +61,9 @@ public final class AppState {
 
     public static final MutableLiveData<Integer> selectedCount = new MutableLiveData<>(0);
     public static final MutableLiveData<Boolean> businessModeEvent = new MutableLiveData<>();
+    /** selectedCount and businessModeEvent under the names the list fragments read them by. */
+    public static final MutableLiveData<Integer> selectionCount = selectedCount;
+    public static final MutableLiveData<Boolean> hiddenFolderState = businessModeEvent;
 
     // Process and ad state.
     public static boolean isInBackground;
