@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
  * mode and the storage-permission screen.
  */
 class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
+    LiveTabActions,
     SelectionListener, LifecycleListener, View.OnClickListener {
     private var sizeListener: ProgressListener? = null
     private var dataType = AppState.TYPE_PHOTO

@@ -34,6 +34,7 @@ import app.callbacks.SelectionListener
 import v1.PermissionChecks
 
 class MediaListFragment : BaseHiltFragment(),
+    SavedShortsActions,
     ItemClickListener,
     SelectionListener,
     LifecycleListener {
@@ -47,6 +48,8 @@ class MediaListFragment : BaseHiltFragment(),
     var loadingStarted = false // Ensures the load is started only once
     var loadJob: Job?=null  // Track the current job
     val removedIndices = ArrayList<Int>()
+    /** The injected StatusFileManager (fetchHelper) under the name this page uses. */
+    val statusFileManager get() = fetchHelper
 
     /**
      * Launchers are registered as property initializers because activity-result registration has

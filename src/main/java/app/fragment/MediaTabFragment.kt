@@ -12,6 +12,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -45,6 +46,7 @@ import java.util.ArrayList
  * opening, deleting and moving items to the private folder for that one tab.
  */
 class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, SelectionListener,
+    SavedTabActions,
     LifecycleListener {
 
     private lateinit var mediaAdapter: MediaListAdapter
@@ -67,6 +69,8 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     private var isFetching = false
     private var dataType: Int = AppState.PHOTO
     private var pendingRequest: Job? = null
+    /** The stored private-folder PIN, "" while none is set; kept current from DataStore. */
+    private var privateFolderPin = ""
     /**
      * Registered when the fragment is constructed, because activity result launchers must be
      * registered before the fragment is started.
@@ -118,6 +122,8 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             viewLifecycleOwner,
             SwitchedCallback(8, ListResultHandler(this, 5))
         )
+        // With no stored PIN, adding to the private folder opens the PIN screen first.
+        dataStoreManager.pinFlow().asLiveData().observe(viewLifecycleOwner) { privateFolderPin = it ?: "" }
         // Set up adUnitId and adVisible based on dataType
         when (dataType) {
             AppState.PHOTO -> {

@@ -1,0 +1,28 @@
+package app.fragment
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import app.callbacks.BackgroundTask
+import app.media.DialogHelper
+import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
+
+/** MainActivityA's select-all icon and WhatsApp launch, under the names the status pages call. */
+fun MainActivityA.checkSelectAll() = setAllSelected()
+fun MainActivityA.uncheckSelectAll() = setNoneSelected()
+fun MainActivityA.openApp(context: Context) = openWhatsApp(context)
+
+/** The static delete confirmation, as the status pages call it on their DialogHelper. */
+fun DialogHelper.showDeleteDialog(context: Context, callback: BackgroundTask) =
+    DialogHelper.showDeleteDialog(context.hostActivity(), callback)
+
+/** The delete confirmation with only a delete action; cancel just closes the dialog. */
+fun DialogHelper.showDeleteDialog(context: Context, onDelete: () -> Unit) =
+    showDeleteDialog(context, object : BackgroundTask {
+        override fun onConfirm() = onDelete()
+        override fun onCancel() {}
+    })
+
+/** The activity behind a fragment's context, which Hilt wraps. */
+private tailrec fun Context.hostActivity(): Activity =
+    this as? Activity ?: (this as ContextWrapper).baseContext.hostActivity()
