@@ -207,7 +207,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
     }
 
-    override fun changeLayout(gridMode: Int, manager: LinearLayoutManager) {
+    override fun onListScrolled(gridMode: Int, manager: LinearLayoutManager) {
         binding.rvMedia.layoutManager = manager
         mediaAdapter.gridMode = gridMode
         // Setting the adapter again makes every row rebind with the new gridMode.
@@ -320,7 +320,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
     }
 
-    override fun enterSelectionMode() {
+    fun enterSelectionMode() {
         if (mediaAdapter.isSelectionMode.not()) {
             mediaAdapter.apply {
                 isSelectionMode = true
