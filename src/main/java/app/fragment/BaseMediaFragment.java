@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads2.BaseAdFragment;
 import app.binding.FragmentCImpl;
+import app.callbacks.SelectionListener;
 import app.binding.SingletonCImpl;
 import app.binding2.FragmentPrivateBinding;
 import app.media.DialogHelper;
@@ -33,7 +34,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Base for PrivateMediaFragment. It supplies a Hilt context wrapper, one-time field injection,
  * the progress dialog and the private-folder loader, and names the hooks the page fills in.
  */
-public abstract class BaseMediaFragment extends BaseAdFragment {
+public abstract class BaseMediaFragment extends BaseAdFragment implements SelectionListener {
     public ContextWrapper componentManager10;
     public boolean contextReady;
     public boolean injectionDone = false;
@@ -51,6 +52,35 @@ public abstract class BaseMediaFragment extends BaseAdFragment {
     public abstract void setupRecyclerView(int itemDecoration, LinearLayoutManager layoutManager);
 
     public abstract void onRefresh();
+
+    /*
+     * The host's selection bar (app.callbacks.SelectionListener) reaches the page's actions:
+     * delete asks first, share shares the selection; the other three do nothing on this page.
+     */
+    @Override
+    public void onDelete() {
+        showDeleteDialog();
+    }
+
+    @Override
+    public void onShare() {
+        loadMedia();
+    }
+
+    @Override
+    public void onDownload() {
+        onMediaDeleted();
+    }
+
+    @Override
+    public void onMore() {
+        onShareSelected();
+    }
+
+    @Override
+    public void onSort() {
+        onRefresh();
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

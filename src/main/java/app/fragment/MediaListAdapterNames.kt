@@ -47,3 +47,9 @@ fun MediaListAdapter.updateList(list: ArrayList<*>) = setItems(list)
 fun MediaListAdapter.getAudioItems() = getSelectedItems() as ArrayList<StatusMediaItem>
 @Suppress("UNCHECKED_CAST")
 fun MediaListAdapter.getVideoItems() = getVideos() as ArrayList<StatusMediaItem>
+
+/** Redraws one row after its item's selection was toggled (StatusMediaUtils.toggleSelection). */
+fun MediaListAdapter.toggleSelection(position: Int) = notifyItemChanged(position)
+
+/** Hands the same list back so every row redraws its new selection state. */
+fun MediaListAdapter.notifyItemsChanged(list: ArrayList<*>) = setItems(list)

@@ -74,7 +74,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
         // The shared count is reset only when it is nonzero. Failures here are ignored so the
         // deselect still completes.
         if (totalSelected.value != ZERO) {
-          totalSelected.k(ZERO)
+          totalSelected.value = ZERO
         }
       } catch (_: Exception) {
       }
@@ -282,7 +282,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
           requireActivity().sendBroadcast(
             Intent(
               Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-              MediaScanner.scanUri
+              MediaScanner.statusFolderUri
             )
           )
         }
@@ -321,14 +321,14 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
         try {
           val totalSelected = AppState.selectedCount
           if (totalSelected.value != ZERO) {
-            totalSelected.k(ZERO)
+            totalSelected.value = ZERO
           }
         } catch (_: Exception) {
         }
       }
       val privatePhotoVideoActivity = requireActivity() as PrivatePhotoVideoActivity
       privatePhotoVideoActivity.allSelected = false
-      privatePhotoVideoActivity.binding.selectAllIcon.setImageResource(R.drawable.no_selected)
+      privatePhotoVideoActivity.binding.ivSelectAll.setImageResource(R.drawable.no_selected)
 
       with(privatePhotoVideoActivity.binding) {
         selectionBar.visibility = View.GONE
@@ -460,7 +460,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       allSelected = false
       val privatePhotoVideoActivity = requireActivity() as PrivatePhotoVideoActivity
       privatePhotoVideoActivity.allSelected = false
-      privatePhotoVideoActivity.binding.selectAllIcon.setImageResource(R.drawable.no_selected)
+      privatePhotoVideoActivity.binding.ivSelectAll.setImageResource(R.drawable.no_selected)
     }
 
     StatusMediaUtils.toggleSelection(statusItem)
@@ -473,7 +473,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       allSelected = true
       val privatePhotoVideoActivity = requireActivity() as PrivatePhotoVideoActivity
       privatePhotoVideoActivity.allSelected = true
-      privatePhotoVideoActivity.binding.selectAllIcon.setImageResource(R.drawable.all_selected)
+      privatePhotoVideoActivity.binding.ivSelectAll.setImageResource(R.drawable.all_selected)
     }
   }
 

@@ -30,6 +30,8 @@ public final class MediaScanner {
     /** The saved folder as a file uri, for the media scanner broadcast. */
     public static final Uri scanUri = Uri.fromFile(new File(
             "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/"));
+    /** scanUri under the name the private media page broadcasts it by. */
+    public static final Uri statusFolderUri = scanUri;
 
     public static final ArrayList statusFeatures = new ArrayList();
     public static final ArrayList editOptions = new ArrayList();
