@@ -380,7 +380,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                 requireActivity(),
                 mediaAdapter.items,
                 fetchHelper1,
-                LiveStatusHandler(this, 0)
+                LiveStatusHandler(this, 0) as (Boolean) -> Unit
             )
         )
     }

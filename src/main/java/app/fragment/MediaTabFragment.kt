@@ -489,8 +489,8 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     fragment.mediaAdapter.items,
                     dir,
                     context.contentResolver,
-                    ListResultHandler(fragment, 1),
-                    SaveToPrivateHandler(fragment, fromResult)
+                    ListResultHandler(fragment, 1) as (Int) -> Unit,
+                    SaveToPrivateHandler(fragment, fromResult) as (Boolean) -> Unit
                 )
             )
         }

@@ -3,6 +3,7 @@ package app.shorts
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class FilterPostsJob(
@@ -24,12 +25,12 @@ class FilterPostsJob(
                 val json = Gson().toJson(posts)
                 Gson().fromJson<ArrayList<Post>>(json, object : TypeToken<java.util.ArrayList<Post>>() {}.type)
             } catch (e: Exception) { posts }
-            withContext(viewModel.mainCoroutineDispatcher, PostListSaveCoroutine(viewModel, listToSave))
+            withContext(viewModel.mainCoroutineDispatcher, PostListSaveCoroutine(viewModel, listToSave, null) as suspend CoroutineScope.() -> Unit)
         }
 
         viewModel.posts.addAll(posts)
         // Set before the main-dispatcher flush; it is zero when every post was dropped.
         viewModel.pendingInsertCount = posts.size
-        withContext(viewModel.mainCoroutineDispatcher, PendingPagesFlushCoroutine(viewModel))
+        withContext(viewModel.mainCoroutineDispatcher, PendingPagesFlushCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }
