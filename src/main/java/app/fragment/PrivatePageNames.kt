@@ -7,3 +7,6 @@ val ActivityPrivateBinding.ivSelectAll get() = selectAllIcon
 val ActivityPrivateBinding.selectionBar get() = selectionToolbar
 val ActivityPrivateBinding.selectionOptions get() = selectionActions
 val ActivityPrivateBinding.toolbarLayout get() = toolbar
+val ActivityPrivateBinding.layoutButton get() = gridListToggle
+val ActivityPrivateBinding.selectionText get() = selectionTitle
+val ActivityPrivateBinding.bottomBar get() = selectionActions

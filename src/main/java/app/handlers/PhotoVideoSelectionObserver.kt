@@ -1,6 +1,9 @@
 package app.handlers
 
 import android.view.View
+import app.fragment.bottomBar
+import app.fragment.layoutButton
+import app.fragment.selectionText
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVideoActivity
 
@@ -22,10 +25,10 @@ internal class PhotoVideoSelectionObserver(
 				activity.layoutType = value as Int
 				// Types 1 to 3 show grid icons; 4 or any other value shows the list icon.
 				when (value) {
-					1 -> activity.getBinding().gridListToggle.setImageResource(R.drawable.two_grid_a)
-					2 -> activity.getBinding().gridListToggle.setImageResource(R.drawable.three_grid_a)
-					3 -> activity.getBinding().gridListToggle.setImageResource(R.drawable.four_grid_a)
-					else -> activity.getBinding().gridListToggle.setImageResource(R.drawable.list_view)
+					1 -> activity.getBinding().layoutButton.setImageResource(R.drawable.two_grid_a)
+					2 -> activity.getBinding().layoutButton.setImageResource(R.drawable.three_grid_a)
+					3 -> activity.getBinding().layoutButton.setImageResource(R.drawable.four_grid_a)
+					else -> activity.getBinding().layoutButton.setImageResource(R.drawable.list_view)
 				}
 			}
 			else -> {
@@ -33,8 +36,8 @@ internal class PhotoVideoSelectionObserver(
 				if (value!! > 0) {
 					activity.updateSelectionCount(value)
 				} else {
-					activity.getBinding().selectionTitle.setText(activity.getString(R.string.select_items))
-					activity.getBinding().selectionActions.setVisibility(View.GONE)
+					activity.getBinding().selectionText.setText(activity.getString(R.string.select_items))
+					activity.getBinding().bottomBar.setVisibility(View.GONE)
 				}
 			}
 		}
