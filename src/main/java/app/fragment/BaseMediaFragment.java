@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads2.BaseAdFragment;
 import app.binding.FragmentCImpl;
+import app.callbacks.LifecycleListener;
 import app.callbacks.SelectionListener;
 import app.binding.SingletonCImpl;
 import app.binding2.FragmentPrivateBinding;
@@ -34,7 +35,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Base for PrivateMediaFragment. It supplies a Hilt context wrapper, one-time field injection,
  * the progress dialog and the private-folder loader, and names the hooks the page fills in.
  */
-public abstract class BaseMediaFragment extends BaseAdFragment implements SelectionListener {
+public abstract class BaseMediaFragment extends BaseAdFragment implements SelectionListener, LifecycleListener {
     public ContextWrapper componentManager10;
     public boolean contextReady;
     public boolean injectionDone = false;
@@ -80,6 +81,23 @@ public abstract class BaseMediaFragment extends BaseAdFragment implements Select
     @Override
     public void onSort() {
         onRefresh();
+    }
+
+    /*
+     * The host's selection toolbar (app.callbacks.LifecycleListener) under the page's names.
+     */
+    public abstract void resetSelection();
+
+    public abstract void selectAll();
+
+    @Override
+    public void exitSelectionMode() {
+        resetSelection();
+    }
+
+    @Override
+    public void toggleSelectAll() {
+        selectAll();
     }
 
     @Override

@@ -54,11 +54,11 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     return
                 }
                 if (dataType == AppState.TYPE_PHOTO) {
-                    dialogUtils.showProgress(requireActivity())
+                    dialogUtils.show(requireActivity())
                     // The viewer reads its list from AppState, so the list is assigned before the
                     // launch. Nothing opens when the list is empty.
                     AppState.photoList = mediaAdapter.images
-                    dialogUtils.dismissProgressDialog()
+                    dialogUtils.dismiss()
                     if (AppState.photoList.size > 0) {
                         val intent = Intent(requireActivity(), PhotoActivityA::class.java)
                         intent.putExtra("SHOWDOWNLOAD", true)
@@ -67,11 +67,11 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     }
                 }
                 else if (dataType == AppState.TYPE_VIDEO || dataType == AppState.TYPE_AUDIO) {
-                    dialogUtils.showProgress(requireActivity())
+                    dialogUtils.show(requireActivity())
                     // Audio gives the player the adapter's selectedItems and video gives it the
                     // videos list. The player opens at the tapped item's path.
                     AppState.playerList = if (dataType == AppState.TYPE_AUDIO) mediaAdapter.selectedItems else mediaAdapter.videos
-                    dialogUtils.dismissProgressDialog()
+                    dialogUtils.dismiss()
                     if (AppState.playerList.size > 0 && item != null) {
                         startActivity(
                             Intent(
@@ -85,7 +85,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                 }
             }
             R.id.ivDownload -> {
-                AppState.showInterstitialAd(
+                AppState.runGuardedAction(
                     requireActivity(),
                     AppState.downloadPlacement,
                     internetController,
@@ -145,7 +145,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     permissionDenied = true
                     // The folder comes from hiddenFolderState, and the job is kept so the next
                     // grant can cancel it.
-                    pendingRequest = fetchHelper.loadRange(
+                    pendingRequest = fetchHelper.loadStatuses(
                         requireActivity(),
                         if (isHiddenFolder) AppState.hiddenStatusFolder else AppState.statusFolder,
                         dataType,
@@ -213,7 +213,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         }
     }
 
-    override fun exitSelectionMode() {
+    override fun refreshView() {
         try {
             isSelectionEnabled = false
             val mainTab = parentFragment as MediaTabsFragment
@@ -251,8 +251,8 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     }
 
     override fun observeData() {
-        dialogUtils.showProgress(requireActivity())
-        fetchHelper.processAll(
+        dialogUtils.show(requireActivity())
+        fetchHelper.processItems(
             mediaAdapter.getItems(),
             LiveStatusHandler(this, 2)
         )
@@ -265,7 +265,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         activity.actionListener = this
     }
 
-    override fun toggleSelectAll() {
+    override fun selectAll() {
         // A second call clears the selection instead of selecting everything.
         if (isSelectionEnabled) {
             isSelectionEnabled = false
@@ -360,15 +360,15 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     }
 
     override fun observeAlbums() {
-        dialogUtils.showProgress(requireActivity())
-        fetchHelper.processAll(
+        dialogUtils.show(requireActivity())
+        fetchHelper.processItems(
             mediaAdapter.items,
             LiveStatusHandler(this, 1)
         )
     }
 
     override fun loadMedia() {
-        dialogUtils.showProgress(requireActivity())
+        dialogUtils.show(requireActivity())
         // Both coroutines are launched on the same scope without waiting for each other, so the
         // marker may run before the folder coroutine finishes.
         fetchHelper.scope.launch(

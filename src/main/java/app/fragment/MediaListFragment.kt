@@ -237,7 +237,7 @@ class MediaListFragment : BaseHiltFragment(),
         }
     }
 
-    override fun onItemLongClick(position: Int) {
+    override fun onItemLongPress(position: Int) {
         selectItem(position)
         enterSelectionMode()
     }
@@ -288,7 +288,7 @@ class MediaListFragment : BaseHiltFragment(),
         }
     }
 
-    override fun onItemClick(view: View, viewId: Int, position: Int) {
+    override fun onItemViewClick(view: View, viewId: Int, position: Int) {
         val item=mediaAdapter.getItem(position)
 
         when (viewId) {

@@ -282,7 +282,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
     }
 
-    override fun exitSelectionMode() {
+    override fun resetSelection() {
         try {
             allSelected = false
             // Everything here is inside one try, so a parent of another type silently skips the
@@ -340,7 +340,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     }
 
 
-    override fun onItemClick(view: View, viewType: Int, position: Int) {
+    override fun onChildClick(view: View, viewType: Int, position: Int) {
 
         // item may be null; the player and the options menu both require it to be non-null.
         val item = mediaAdapter.getItem(position)
@@ -425,7 +425,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         } catch (_: Exception) {
         }
 
-        exitSelectionMode()
+        resetSelection()
 
         // Open the private folder screen, or move the selected files directly
         if (privateFolderPin == "") {
@@ -456,7 +456,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         )
     }
 
-    override fun onItemLongClick(position: Int) {
+    override fun onItemDeleted(position: Int) {
         toggleItemSelection(position)
         enterSelectionMode()
     }

@@ -1,15 +1,19 @@
 package app.fragment
 
+import android.view.View
+import app.callbacks.ItemClickListener
+import app.callbacks.LifecycleListener
 import app.callbacks.SelectionListener
 
 /*
  * MainActivityA's selection bar (download, delete, share, repost, private folder) reaches each
  * status page through SelectionListener; each page implements the five actions under its own
- * names. A page with nothing to do for an action has an empty one.
+ * names. A page with nothing to do for an action has an empty one. The toolbar (LifecycleListener)
+ * and the row clicks (ItemClickListener) reach the pages that name them differently the same way.
  */
 
 /** The saved tab's page: repost goes through the ad (observeSelection), download does nothing. */
-interface SavedTabActions : SelectionListener {
+interface SavedTabActions : SelectionListener, LifecycleListener, ItemClickListener {
     fun onRefresh()
     fun observeOptions()
     fun observeMedia()
@@ -21,10 +25,18 @@ interface SavedTabActions : SelectionListener {
     override fun onShare() = observeMedia()
     override fun onMore() = observeSelection()
     override fun onSort() = addSelectedToPrivate()
+
+    fun resetSelection()
+    fun onChildClick(view: View, viewType: Int, position: Int)
+    fun onItemDeleted(position: Int)
+
+    override fun exitSelectionMode() = resetSelection()
+    override fun onItemClick(view: View, viewId: Int, position: Int) = onChildClick(view, viewId, position)
+    override fun onItemLongClick(position: Int) = onItemDeleted(position)
 }
 
 /** The live tab's grid: download saves the statuses, repost goes through the ad slot. */
-interface LiveTabActions : SelectionListener {
+interface LiveTabActions : SelectionListener, LifecycleListener {
     fun loadMedia()
     fun onMoreAction()
     fun observeData()
@@ -36,10 +48,16 @@ interface LiveTabActions : SelectionListener {
     override fun onShare() = observeData()
     override fun onMore() = observeAlbums()
     override fun onSort() = onExtraAction()
+
+    fun refreshView()
+    fun selectAll()
+
+    override fun exitSelectionMode() = refreshView()
+    override fun toggleSelectAll() = selectAll()
 }
 
 /** The saved shorts list: delete asks first; download and private folder do nothing. */
-interface SavedShortsActions : SelectionListener {
+interface SavedShortsActions : SelectionListener, ItemClickListener {
     fun onTabHidden()
     fun observeRefresh()
     fun observeMedia()
@@ -51,4 +69,10 @@ interface SavedShortsActions : SelectionListener {
     override fun onShare() = observeMedia()
     override fun onMore() = observeSelectionCount()
     override fun onSort() = onTabShown()
+
+    fun onItemViewClick(view: View, viewId: Int, position: Int)
+    fun onItemLongPress(position: Int)
+
+    override fun onItemClick(view: View, viewId: Int, position: Int) = onItemViewClick(view, viewId, position)
+    override fun onItemLongClick(position: Int) = onItemLongPress(position)
 }

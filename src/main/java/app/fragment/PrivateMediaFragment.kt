@@ -65,7 +65,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
 
   var allSelected: Boolean = false
 
-  override fun toggleSelectAll() {
+  override fun selectAll() {
     if (allSelected) {
       allSelected = false
       mediaAdapter.clearSelection()
@@ -292,7 +292,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
     }
   }
 
-  override fun exitSelectionMode() {
+  override fun resetSelection() {
     // Every step is wrapped, so a failure, such as a host that is not PrivatePhotoVideoActivity,
     // leaves the rest undone without an error.
     try {

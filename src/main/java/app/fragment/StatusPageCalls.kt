@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import app.callbacks.BackgroundTask
+import androidx.fragment.app.FragmentActivity
 import app.media.DialogHelper
+import app.status.StatusFileManager
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 
 /** MainActivityA's select-all icon and WhatsApp launch, under the names the status pages call. */
@@ -26,3 +28,12 @@ fun DialogHelper.showDeleteDialog(context: Context, onDelete: () -> Unit) =
 /** The activity behind a fragment's context, which Hilt wraps. */
 private tailrec fun Context.hostActivity(): Activity =
     this as? Activity ?: (this as ContextWrapper).baseContext.hostActivity()
+
+/** DialogHelper's progress dialog under the names the live grid opens and closes it by. */
+fun DialogHelper.show(activity: FragmentActivity) = showProgress(activity)
+fun DialogHelper.dismiss() = dismissProgressDialog()
+
+/** StatusFileManager's loaders under the names the live grid calls them by. */
+fun StatusFileManager.processItems(list: ArrayList<*>, callback: Function1<*, *>) = processAll(list, callback)
+fun StatusFileManager.loadStatuses(activity: FragmentActivity, source: Int, dataType: Int, callback: Function1<*, *>) =
+    loadRange(activity, source, dataType, callback)

@@ -185,4 +185,9 @@ public final class AppState {
     public static void showToast(android.content.Context context, String message) {
         AppUtils.showToast(context, message);
     }
+
+    /** showInterstitialAd under the name the live grid's download tap calls it by. */
+    public static void runGuardedAction(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
 }
