@@ -49,8 +49,8 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     SavedTabActions,
     LifecycleListener {
 
-    private lateinit var mediaAdapter: MediaListAdapter
-    private lateinit var binding: FragmentMediaBinding
+    lateinit var mediaAdapter: MediaListAdapter
+    lateinit var binding: FragmentMediaBinding
     private lateinit var sizeInterface: SizeInterface
     /**
      * Adapter indices of the selected items, captured by addSelectedToPrivate before
@@ -67,7 +67,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
      * cancelling pendingRequest.
      */
     private var isFetching = false
-    private var dataType: Int = AppState.PHOTO
+    @JvmField var dataType: Int = AppState.PHOTO
     private var pendingRequest: Job? = null
     /** The stored private-folder PIN, "" while none is set; kept current from DataStore. */
     private var privateFolderPin = ""
@@ -213,6 +213,10 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         // Setting the adapter again makes every row rebind with the new gridMode.
         binding.rvMedia.adapter = mediaAdapter
     }
+
+    /** checkEmptyView and updateTabSize under the names the list callbacks call after a new list. */
+    fun updateEmptyState() = checkEmptyView()
+    fun updateSelectionState() = updateTabSize()
 
     fun checkEmptyView() {
         if (mediaAdapter.itemCount == 0) {

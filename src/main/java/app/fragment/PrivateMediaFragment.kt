@@ -46,7 +46,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
     val ZERO = 0
   }
 
-  var dataType = AppState.TYPE_PHOTO
+  @JvmField var dataType = AppState.TYPE_PHOTO
 
   lateinit var binding: FragmentPrivateBinding
   var itemDecoration: ItemSpacing? = null
@@ -407,13 +407,11 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
   override fun onShareSelected() {}
 
   /**
-   * Shows the list left after a removal: the progress shown before it closes, selection ends, and
-   * the list goes to the adapter as a load result does.
+   * The main-thread step after a removal: MediaLoadCoroutine's body for the list that is left
+   * (progress closed, list shown, selection ended, empty view and badge updated).
    */
   fun mediaLoadCoroutine(list: ArrayList<*>) {
-    progressDialog().dismiss()
-    exitSelectionMode()
-    MediaClickListener(this, 1).handleMediaList(list)
+    MediaLoadCoroutine(this, list, null).invokeSuspend(Unit)
   }
 
   override fun setupRecyclerView(itemDecoration: Int, layoutManager: LinearLayoutManager) {
