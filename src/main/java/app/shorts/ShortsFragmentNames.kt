@@ -1,6 +1,10 @@
 package app.shorts
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 
-/** The main dispatcher Hilt injects into the fragment (its tabLayoutHelper field), under the name the load jobs use. */
-val ShortsFragment.mainCoroutineDispatcher: MainCoroutineDispatcher get() = tabLayoutHelper
+/**
+ * The main dispatcher the load jobs hand their results back on: the one Hilt injects into the
+ * fragment (ServiceProvider's provideMainDispatcher, Dispatchers.Main).
+ */
+val ShortsFragment.mainCoroutineDispatcher: MainCoroutineDispatcher get() = Dispatchers.Main
