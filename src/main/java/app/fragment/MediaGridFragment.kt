@@ -184,6 +184,11 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         }
     }
 
+    /** startSelection, refreshView and the progress dismissal under the names the grid's callbacks call. */
+    fun openLiveStatus() = startSelection()
+    fun clearSelection() = refreshView()
+    fun hideProgress() = dialogUtils.dismiss()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
