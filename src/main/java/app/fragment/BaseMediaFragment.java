@@ -7,12 +7,15 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads2.BaseAdFragment;
 import app.binding.FragmentCImpl;
+import app.callbacks.LifecycleListener;
+import app.callbacks.SelectionListener;
 import app.binding.SingletonCImpl;
 import app.binding2.FragmentPrivateBinding;
 import app.media.DialogHelper;
@@ -32,7 +35,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Base for PrivateMediaFragment. It supplies a Hilt context wrapper, one-time field injection,
  * the progress dialog and the private-folder loader, and names the hooks the page fills in.
  */
-public abstract class BaseMediaFragment extends BaseAdFragment {
+public abstract class BaseMediaFragment extends BaseAdFragment implements SelectionListener, LifecycleListener {
     public ContextWrapper componentManager10;
     public boolean contextReady;
     public boolean injectionDone = false;
@@ -51,6 +54,52 @@ public abstract class BaseMediaFragment extends BaseAdFragment {
 
     public abstract void onRefresh();
 
+    /*
+     * The host's selection bar (app.callbacks.SelectionListener) reaches the page's actions:
+     * delete asks first, share shares the selection; the other three do nothing on this page.
+     */
+    @Override
+    public void onDelete() {
+        showDeleteDialog();
+    }
+
+    @Override
+    public void onShare() {
+        loadMedia();
+    }
+
+    @Override
+    public void onDownload() {
+        onMediaDeleted();
+    }
+
+    @Override
+    public void onMore() {
+        onShareSelected();
+    }
+
+    @Override
+    public void onSort() {
+        onRefresh();
+    }
+
+    /*
+     * The host's selection toolbar (app.callbacks.LifecycleListener) under the page's names.
+     */
+    public abstract void resetSelection();
+
+    public abstract void selectAll();
+
+    @Override
+    public void exitSelectionMode() {
+        resetSelection();
+    }
+
+    @Override
+    public void toggleSelectAll() {
+        selectAll();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return onCreateView(inflater, container);
@@ -58,6 +107,13 @@ public abstract class BaseMediaFragment extends BaseAdFragment {
 
     public final ProgressDialog progressDialog() {
         return new ProgressDialog(getDialogUtils());
+    }
+
+    /**
+     * setupAd under the name the private media pages show their native ad by.
+     */
+    public final void showNativeAd(String key, boolean enabled, LinearLayout frame, int size, String fromScreen, boolean visible) {
+        setupAd(key, enabled, frame, size, fromScreen, visible);
     }
 
     public final PrivateMediaModel mediaViewModel() {

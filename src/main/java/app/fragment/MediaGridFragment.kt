@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
  * mode and the storage-permission screen.
  */
 class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
+    LiveTabActions,
     SelectionListener, LifecycleListener, View.OnClickListener {
     private var sizeListener: ProgressListener? = null
     private var dataType = AppState.TYPE_PHOTO
@@ -53,11 +54,11 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     return
                 }
                 if (dataType == AppState.TYPE_PHOTO) {
-                    dialogUtils.showProgress(requireActivity())
+                    dialogUtils.show(requireActivity())
                     // The viewer reads its list from AppState, so the list is assigned before the
                     // launch. Nothing opens when the list is empty.
                     AppState.photoList = mediaAdapter.images
-                    dialogUtils.dismissProgressDialog()
+                    dialogUtils.dismiss()
                     if (AppState.photoList.size > 0) {
                         val intent = Intent(requireActivity(), PhotoActivityA::class.java)
                         intent.putExtra("SHOWDOWNLOAD", true)
@@ -66,11 +67,11 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     }
                 }
                 else if (dataType == AppState.TYPE_VIDEO || dataType == AppState.TYPE_AUDIO) {
-                    dialogUtils.showProgress(requireActivity())
+                    dialogUtils.show(requireActivity())
                     // Audio gives the player the adapter's selectedItems and video gives it the
                     // videos list. The player opens at the tapped item's path.
                     AppState.playerList = if (dataType == AppState.TYPE_AUDIO) mediaAdapter.selectedItems else mediaAdapter.videos
-                    dialogUtils.dismissProgressDialog()
+                    dialogUtils.dismiss()
                     if (AppState.playerList.size > 0 && item != null) {
                         startActivity(
                             Intent(
@@ -84,7 +85,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                 }
             }
             R.id.ivDownload -> {
-                AppState.showInterstitialAd(
+                AppState.runGuardedAction(
                     requireActivity(),
                     AppState.downloadPlacement,
                     internetController,
@@ -123,7 +124,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
 
             // Returns when hiddenFolderState has no value yet, and also while selection mode is
             // on.
-            val isHiddenFolder = AppState.businessModeEvent.value as Boolean? ?: return
+            val isHiddenFolder = AppState.hiddenFolderState.value as Boolean? ?: return
             if (mediaAdapter.isHidden) return
 
             binding.progressLayout.visibility = View.GONE
@@ -144,9 +145,9 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                     permissionDenied = true
                     // The folder comes from hiddenFolderState, and the job is kept so the next
                     // grant can cancel it.
-                    pendingRequest = fetchHelper.loadRange(
+                    pendingRequest = fetchHelper.loadStatuses(
                         requireActivity(),
-                        if (isHiddenFolder) AppState.BUSINESS else AppState.statusFolder,
+                        if (isHiddenFolder) AppState.hiddenStatusFolder else AppState.statusFolder,
                         dataType,
                         cb
                     )
@@ -183,6 +184,11 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         }
     }
 
+    /** startSelection, refreshView and the progress dismissal under the names the grid's callbacks call. */
+    fun openLiveStatus() = startSelection()
+    fun clearSelection() = refreshView()
+    fun hideProgress() = dialogUtils.dismiss()
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -212,7 +218,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         }
     }
 
-    override fun exitSelectionMode() {
+    override fun refreshView() {
         try {
             isSelectionEnabled = false
             val mainTab = parentFragment as MediaTabsFragment
@@ -250,8 +256,8 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     }
 
     override fun observeData() {
-        dialogUtils.showProgress(requireActivity())
-        fetchHelper.processAll(
+        dialogUtils.show(requireActivity())
+        fetchHelper.processItems(
             mediaAdapter.getItems(),
             LiveStatusHandler(this, 2)
         )
@@ -264,7 +270,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         activity.actionListener = this
     }
 
-    override fun toggleSelectAll() {
+    override fun selectAll() {
         // A second call clears the selection instead of selecting everything.
         if (isSelectionEnabled) {
             isSelectionEnabled = false
@@ -310,7 +316,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         // Starts as a three-column grid. onListScrolled can replace the layout manager later.
         binding.rvMedia.layoutManager = GridLayoutManager(requireActivity(), 3)
         // Both observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
-        AppState.businessModeEvent.observe(
+        AppState.hiddenFolderState.observe(
             viewLifecycleOwner,
             SwitchedCallback(
                 10,
@@ -359,15 +365,15 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     }
 
     override fun observeAlbums() {
-        dialogUtils.showProgress(requireActivity())
-        fetchHelper.processAll(
+        dialogUtils.show(requireActivity())
+        fetchHelper.processItems(
             mediaAdapter.items,
             LiveStatusHandler(this, 1)
         )
     }
 
     override fun loadMedia() {
-        dialogUtils.showProgress(requireActivity())
+        dialogUtils.show(requireActivity())
         // Both coroutines are launched on the same scope without waiting for each other, so the
         // marker may run before the folder coroutine finishes.
         fetchHelper.scope.launch(
@@ -379,7 +385,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                 requireActivity(),
                 mediaAdapter.items,
                 fetchHelper1,
-                LiveStatusHandler(this, 0)
+                LiveStatusHandler(this, 0) as (Boolean) -> Unit
             )
         )
     }

@@ -34,6 +34,7 @@ import app.callbacks.SelectionListener
 import v1.PermissionChecks
 
 class MediaListFragment : BaseHiltFragment(),
+    SavedShortsActions,
     ItemClickListener,
     SelectionListener,
     LifecycleListener {
@@ -47,6 +48,8 @@ class MediaListFragment : BaseHiltFragment(),
     var loadingStarted = false // Ensures the load is started only once
     var loadJob: Job?=null  // Track the current job
     val removedIndices = ArrayList<Int>()
+    /** The injected StatusFileManager (fetchHelper) under the name this page uses. */
+    val statusFileManager get() = fetchHelper
 
     /**
      * Launchers are registered as property initializers because activity-result registration has
@@ -192,11 +195,11 @@ class MediaListFragment : BaseHiltFragment(),
             mediaAdapter.clearSelection()
 
             try {
-                val curValue = AppState.selectedCount.value
+                val curValue = AppState.selectionCount.value
                 // Writes only when the count is not already 0, which avoids an extra LiveData
                 // emission. A null count is reset to 0.
                 if (curValue == null || curValue != 0) {
-                    AppState.selectedCount.value = 0
+                    AppState.selectionCount.value = 0
                 }
             } catch (_: Exception) { //ignore
             }
@@ -234,7 +237,7 @@ class MediaListFragment : BaseHiltFragment(),
         }
     }
 
-    override fun onItemLongClick(position: Int) {
+    override fun onItemLongPress(position: Int) {
         selectItem(position)
         enterSelectionMode()
     }
@@ -270,9 +273,9 @@ class MediaListFragment : BaseHiltFragment(),
                 mediaAdapter.clearSelection()
                 try{
                     // Reset Count Data
-                    val curValue = AppState.selectedCount.value
+                    val curValue = AppState.selectionCount.value
                     if (curValue == null || curValue != 0) {
-                        AppState.selectedCount.value = 0
+                        AppState.selectionCount.value = 0
                     }
                 }catch (_: Exception) { //ignore
                 }
@@ -285,7 +288,7 @@ class MediaListFragment : BaseHiltFragment(),
         }
     }
 
-    override fun onItemClick(view: View, viewId: Int, position: Int) {
+    override fun onItemViewClick(view: View, viewId: Int, position: Int) {
         val item=mediaAdapter.getItem(position)
 
         when (viewId) {
@@ -373,7 +376,7 @@ class MediaListFragment : BaseHiltFragment(),
 
         mediaAdapter.toggleSelection(position)
         // All items selected once the count matches the list size
-        val curValue = AppState.selectedCount.value
+        val curValue = AppState.selectionCount.value
         val itemSize = mediaAdapter.getItemCount()
         // A null count never counts as all selected. For example, with 5 items a count of 5
         // switches to select-all.

@@ -12,6 +12,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.PopupMenu
+import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -30,7 +31,8 @@ import app.menu.MenuItemClickListener
 import app.analytics.AnalyticsHolder
 import app.status.AppState
 import app.status.MoveFilesCoroutine
-import app.status.ProgressListener
+import app.status.SizeInterface
+import app.status.updateSize
 import app.status.StatusMediaUtils
 import app.shorts.state.TabTitleStrategy
 import app.binding.SwitchedCallback
@@ -44,14 +46,15 @@ import java.util.ArrayList
  * opening, deleting and moving items to the private folder for that one tab.
  */
 class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, SelectionListener,
+    SavedTabActions,
     LifecycleListener {
 
-    private lateinit var mediaAdapter: MediaListAdapter
-    private lateinit var binding: FragmentMediaBinding
-    private lateinit var sizeInterface: ProgressListener
+    lateinit var mediaAdapter: MediaListAdapter
+    lateinit var binding: FragmentMediaBinding
+    private lateinit var sizeInterface: SizeInterface
     /**
      * Adapter indices of the selected items, captured by addSelectedToPrivate before
-     * exitSelectionMode clears the selection flags, then read by startMoveTask.
+     * resetSelection clears the selection flags, then read by startMoveTask.
      */
     private val privatePositionList = ArrayList<Int>()
     /**
@@ -64,8 +67,10 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
      * cancelling pendingRequest.
      */
     private var isFetching = false
-    private var dataType: Int = AppState.TYPE_PHOTO
+    @JvmField var dataType: Int = AppState.PHOTO
     private var pendingRequest: Job? = null
+    /** The stored private-folder PIN, "" while none is set; kept current from DataStore. */
+    private var privateFolderPin = ""
     /**
      * Registered when the fragment is constructed, because activity result launchers must be
      * registered before the fragment is started.
@@ -80,10 +85,10 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         super.onViewCreated(view, savedInstanceState)
         // The PHOTO default applies only when there are no arguments at all; a bundle without the
         // key yields 0 from getInt.
-        dataType = arguments?.getInt("data_type") ?: AppState.TYPE_PHOTO // Retrieve data type
-        // The parent fragment must implement ProgressListener, otherwise this cast throws
+        dataType = arguments?.getInt("data_type") ?: AppState.PHOTO // Retrieve data type
+        // The parent fragment must implement SizeInterface, otherwise this cast throws
         // ClassCastException.
-        sizeInterface = this@MediaTabFragment.parentFragment as ProgressListener
+        sizeInterface = this@MediaTabFragment.parentFragment as SizeInterface
         // mediaAdapter and binding are lateinit and must already be set here; otherwise access
         // throws UninitializedPropertyAccessException.
         mediaAdapter.apply {
@@ -117,9 +122,11 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             viewLifecycleOwner,
             SwitchedCallback(8, ListResultHandler(this, 5))
         )
+        // With no stored PIN, adding to the private folder opens the PIN screen first.
+        dataStoreManager.pinFlow().asLiveData().observe(viewLifecycleOwner) { privateFolderPin = it ?: "" }
         // Set up adUnitId and adVisible based on dataType
         when (dataType) {
-            AppState.TYPE_PHOTO -> {
+            AppState.PHOTO -> {
                 setupAd(
                     AppState.photoAdUnitId,
                     AppState.photoAdEnabled && !AppState.isPremium,
@@ -129,7 +136,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     true
                 )
             }
-            AppState.TYPE_VIDEO -> {
+            AppState.VIDEO -> {
                 setupAd(
                     AppState.videoAdUnitId,
                     AppState.videoAdEnabled && !AppState.isPremium,
@@ -139,7 +146,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     false
                 )
             }
-            AppState.TYPE_AUDIO -> {
+            AppState.AUDIO -> {
                 setupAd(
                     AppState.audioAdUnitId,
                     AppState.audioAdEnabled && !AppState.isPremium,
@@ -186,7 +193,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     isFetching = true
                     pendingRequest = fetchHelper.loadRange(
                         activityContext,
-                        AppState.SAVED,
+                        AppState.DEFAULT,
                         dataType,
                         handler
                     )
@@ -200,12 +207,16 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
     }
 
-    override fun changeLayout(gridMode: Int, manager: LinearLayoutManager) {
+    override fun onListScrolled(gridMode: Int, manager: LinearLayoutManager) {
         binding.rvMedia.layoutManager = manager
         mediaAdapter.gridMode = gridMode
         // Setting the adapter again makes every row rebind with the new gridMode.
         binding.rvMedia.adapter = mediaAdapter
     }
+
+    /** checkEmptyView and updateTabSize under the names the list callbacks call after a new list. */
+    fun updateEmptyState() = checkEmptyView()
+    fun updateSelectionState() = updateTabSize()
 
     fun checkEmptyView() {
         if (mediaAdapter.itemCount == 0) {
@@ -218,13 +229,13 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     fun updateTabSize() {
         // Tab index of this list: 0 photos, 1 videos, 2 audio
         val tab = when (dataType) {
-            AppState.TYPE_PHOTO -> 0
-            AppState.TYPE_VIDEO -> 1
-            AppState.TYPE_AUDIO -> 2
+            AppState.PHOTO -> 0
+            AppState.VIDEO -> 1
+            AppState.AUDIO -> 2
             else -> 0
         }
         // Unknown data types are reported as tab 0.
-        sizeInterface.onProgress(tab, mediaAdapter.itemCount)
+        sizeInterface.updateSize(tab, mediaAdapter.itemCount)
     }
 
     override fun toggleSelectAll() {
@@ -232,11 +243,11 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             allSelected = false
             mediaAdapter.clearSelection()
             try {
-                val counter = AppState.selectedCount
+                val counter = AppState.selectionCount
                 // Written only when nonzero, because LiveData notifies observers on every set,
                 // even with an unchanged value.
                 if (counter.value != 0) {
-                    AppState.selectedCount.value = 0
+                    AppState.selectionCount.value = 0
                 }
             } catch (_: Exception) {
             }
@@ -266,7 +277,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         val item = mediaAdapter.items[position]
         StatusMediaUtils.toggleSelection(item)
         mediaAdapter.notifyItemChanged(position)
-        val count = AppState.selectedCount.value
+        val count = AppState.selectionCount.value
         // The selection count is shared app state, compared here against this tab's item count,
         // e.g. 12 selected of 12 items turns select-all on.
         if (count != null && count == mediaAdapter.itemCount) {
@@ -275,16 +286,16 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
     }
 
-    override fun exitSelectionMode() {
+    override fun resetSelection() {
         try {
             allSelected = false
             // Everything here is inside one try, so a parent of another type silently skips the
             // rest, including hiding the toolbar actions.
             val parent = this@MediaTabFragment.parentFragment as DownloadedStatusesTabFragment
             val pos = when (dataType) {
-                AppState.TYPE_PHOTO -> 0
-                AppState.TYPE_VIDEO -> 1
-                AppState.TYPE_AUDIO -> 2
+                AppState.PHOTO -> 0
+                AppState.VIDEO -> 1
+                AppState.AUDIO -> 2
                 else -> 0
             }
             val itemCount = mediaAdapter.items.size
@@ -301,9 +312,9 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     clearSelection()
                 }
                 try {
-                    val counter = AppState.selectedCount
+                    val counter = AppState.selectionCount
                     if (counter.value != 0) {
-                        AppState.selectedCount.value = 0
+                        AppState.selectionCount.value = 0
                     }
                 } catch (_: Exception) {
                 }
@@ -313,7 +324,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
     }
 
-    override fun enterSelectionMode() {
+    fun enterSelectionMode() {
         if (mediaAdapter.isSelectionMode.not()) {
             mediaAdapter.apply {
                 isSelectionMode = true
@@ -333,7 +344,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     }
 
 
-    override fun onItemClick(view: View, viewType: Int, position: Int) {
+    override fun onChildClick(view: View, viewType: Int, position: Int) {
 
         // item may be null; the player and the options menu both require it to be non-null.
         val item = mediaAdapter.getItem(position)
@@ -344,7 +355,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     toggleItemSelection(position)
                 } else {
 
-                    if (dataType == AppState.TYPE_PHOTO) {
+                    if (dataType == AppState.PHOTO) {
                         dialogUtils.showProgress(activityContext)
                         AppState.photoList = mediaAdapter.getImages()
                         dialogUtils.dismissProgressDialog()
@@ -378,7 +389,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                 item?.let {
                     val popup = PopupMenu(activityContext, view).apply {
                         inflate(R.menu.options_menu_new)
-                        if (dataType != AppState.TYPE_PHOTO) {
+                        if (dataType != AppState.PHOTO) {
                             menu.findItem(R.id.edit).isVisible = false
                         }
                         // From API 28 icons are forced on through the menu; older versions go
@@ -399,7 +410,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
     override fun addSelectedToPrivate() {
         // Track which media items are selected for private folder
         privatePositionList.clear()
-        // Positions must be collected before exitSelectionMode runs, since it clears the selection
+        // Positions must be collected before resetSelection runs, since it clears the selection
         // flags.
         mediaAdapter.items.forEachIndexed { index, item ->
             if (item.isSelected) {
@@ -418,7 +429,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         } catch (_: Exception) {
         }
 
-        exitSelectionMode()
+        resetSelection()
 
         // Open the private folder screen, or move the selected files directly
         if (privateFolderPin == "") {
@@ -449,7 +460,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         )
     }
 
-    override fun onItemLongClick(position: Int) {
+    override fun onItemDeleted(position: Int) {
         toggleItemSelection(position)
         enterSelectionMode()
     }
@@ -482,8 +493,8 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                     fragment.mediaAdapter.items,
                     dir,
                     context.contentResolver,
-                    ListResultHandler(fragment, 1),
-                    SaveToPrivateHandler(fragment, fromResult)
+                    ListResultHandler(fragment, 1) as (Int) -> Unit,
+                    SaveToPrivateHandler(fragment, fromResult) as (Boolean) -> Unit
                 )
             )
         }

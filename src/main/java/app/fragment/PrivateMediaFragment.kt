@@ -46,11 +46,13 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
     val ZERO = 0
   }
 
-  var dataType = AppState.TYPE_PHOTO
+  @JvmField var dataType = AppState.TYPE_PHOTO
 
   lateinit var binding: FragmentPrivateBinding
   var itemDecoration: ItemSpacing? = null
   var tabLayoutHelper: TabLayoutHelper? = null
+  /** The injected main dispatcher (held in tabLayoutHelper) under the name the removal coroutine uses. */
+  val mainCoroutineDispatcher get() = tabLayoutHelper!!
   lateinit var mediaAdapter: MediaListAdapter
 
   override fun loadMedia() {
@@ -63,7 +65,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
 
   var allSelected: Boolean = false
 
-  override fun toggleSelectAll() {
+  override fun selectAll() {
     if (allSelected) {
       allSelected = false
       mediaAdapter.clearSelection()
@@ -72,7 +74,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
         // The shared count is reset only when it is nonzero. Failures here are ignored so the
         // deselect still completes.
         if (totalSelected.value != ZERO) {
-          totalSelected.k(ZERO)
+          totalSelected.value = ZERO
         }
       } catch (_: Exception) {
       }
@@ -280,7 +282,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
           requireActivity().sendBroadcast(
             Intent(
               Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-              MediaScanner.scanUri
+              MediaScanner.statusFolderUri
             )
           )
         }
@@ -290,7 +292,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
     }
   }
 
-  override fun exitSelectionMode() {
+  override fun resetSelection() {
     // Every step is wrapped, so a failure, such as a host that is not PrivatePhotoVideoActivity,
     // leaves the rest undone without an error.
     try {
@@ -319,14 +321,14 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
         try {
           val totalSelected = AppState.selectedCount
           if (totalSelected.value != ZERO) {
-            totalSelected.k(ZERO)
+            totalSelected.value = ZERO
           }
         } catch (_: Exception) {
         }
       }
       val privatePhotoVideoActivity = requireActivity() as PrivatePhotoVideoActivity
       privatePhotoVideoActivity.allSelected = false
-      privatePhotoVideoActivity.binding.selectAllIcon.setImageResource(R.drawable.no_selected)
+      privatePhotoVideoActivity.binding.ivSelectAll.setImageResource(R.drawable.no_selected)
 
       with(privatePhotoVideoActivity.binding) {
         selectionBar.visibility = View.GONE
@@ -350,7 +352,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
 
     if (dataType == AppState.TYPE_PHOTO) {
       binding.tvEmpty.setText(R.string.no_photo_yet)
-      setupAd(
+      showNativeAd(
         AppState.privatePhotoNativeId,
         AppState.showPrivatePhotoNative && !AppState.isPremium,
         binding.nativeLayout,
@@ -360,7 +362,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       )
     } else if (dataType == AppState.TYPE_VIDEO) {
       binding.tvEmpty.setText(R.string.no_video_yet)
-      setupAd(
+      showNativeAd(
         AppState.privateVideoNativeId,
         AppState.showPrivateVideoNative && !AppState.isPremium,
         binding.nativeLayout,
@@ -370,7 +372,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       )
     } else if (dataType == AppState.TYPE_AUDIO) {
       binding.tvEmpty.setText(R.string.no_audio_yet)
-      setupAd(
+      showNativeAd(
         AppState.privateAudioNativeId,
         AppState.showPrivateAudioNative && !AppState.isPremium,
         binding.nativeLayout,
@@ -403,6 +405,14 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
   }
 
   override fun onShareSelected() {}
+
+  /**
+   * The main-thread step after a removal: MediaLoadCoroutine's body for the list that is left
+   * (progress closed, list shown, selection ended, empty view and badge updated).
+   */
+  fun mediaLoadCoroutine(list: ArrayList<*>) {
+    MediaLoadCoroutine(this, list, null).invokeSuspend(Unit)
+  }
 
   override fun setupRecyclerView(itemDecoration: Int, layoutManager: LinearLayoutManager) {
     // The adapter is lateinit, so this does nothing until it has been assigned.
@@ -448,7 +458,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       allSelected = false
       val privatePhotoVideoActivity = requireActivity() as PrivatePhotoVideoActivity
       privatePhotoVideoActivity.allSelected = false
-      privatePhotoVideoActivity.binding.selectAllIcon.setImageResource(R.drawable.no_selected)
+      privatePhotoVideoActivity.binding.ivSelectAll.setImageResource(R.drawable.no_selected)
     }
 
     StatusMediaUtils.toggleSelection(statusItem)
@@ -461,7 +471,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       allSelected = true
       val privatePhotoVideoActivity = requireActivity() as PrivatePhotoVideoActivity
       privatePhotoVideoActivity.allSelected = true
-      privatePhotoVideoActivity.binding.selectAllIcon.setImageResource(R.drawable.all_selected)
+      privatePhotoVideoActivity.binding.ivSelectAll.setImageResource(R.drawable.all_selected)
     }
   }
 
