@@ -84,7 +84,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     // nothing. The download continues in ExoPlayerActionCallback with code 1 after
                     // the reward ad.
                     if (activity.currentIndex < activity.videoList.size()) {
-                        AppState.showInterstitialAd(activity.getActivity(), AppState.rewardAdKey, activity.getAdContainer(), activity.getAdPlacement(), new ExoPlayerActionCallback(activity, 1), AppState.rewardSlotKey, AppState.rewardScreen);
+                        AppState.showAd(activity.getActivity(), AppState.rewardAdKey, activity.getAdContainer(), activity.getAdPlacement(), new ExoPlayerActionCallback(activity, 1), AppState.rewardSlotKey, AppState.rewardScreen);
                     }
                     return;
                 }
@@ -158,7 +158,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     // Repost also waits for the reward ad and continues in ExoPlayerActionCallback
                     // with code 2.
                     if (activity.currentIndex < activity.videoList.size()) {
-                        AppState.showInterstitialAd(activity.getActivity(), AppState.rewardAdKey, activity.getAdContainer(), activity.getAdPlacement(), new ExoPlayerActionCallback(activity, 2), AppState.rewardSlotKey, AppState.rewardScreen);
+                        AppState.showAd(activity.getActivity(), AppState.rewardAdKey, activity.getAdContainer(), activity.getAdPlacement(), new ExoPlayerActionCallback(activity, 2), AppState.rewardSlotKey, AppState.rewardScreen);
                     }
                     return;
                 }

@@ -33,6 +33,8 @@ public final class AppState {
     // Message recovery filter, saved under key_message_type.
     public static final int FILTER_SHOW_ALL = 0;
     public static final int FILTER_ONLY_DELETED = 1;
+    /** FILTER_SHOW_ALL under the name the message detail screen starts from. */
+    public static final int defaultStartMode = FILTER_SHOW_ALL;
 
     // SharedPreferences keys.
     public static final String languageKey = "language_code";
@@ -165,6 +167,31 @@ public final class AppState {
      */
     public static void showInterstitialAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
         callback.onAdSkipped();
+    }
+
+    /** showInterstitialAd under the other names the screens call it by. */
+    public static void showAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void showAdThenRun(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void showAdThenExit(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void initScreen(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void runAfterAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void showInterstitialAndRun(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
     }
 
     /** AppUtils.showToast under the two names the screens call it by. */

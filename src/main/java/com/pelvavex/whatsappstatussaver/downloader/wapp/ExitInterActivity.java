@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp;
 
-import app.util.Checks;
+import util.Checks;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;

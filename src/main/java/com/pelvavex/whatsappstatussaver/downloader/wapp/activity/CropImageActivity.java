@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
-import app.util.Checks;
+import util.Checks;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -89,7 +89,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
         // Done runs ActionRunnable after the interstitial step. Cancel finishes with no result.
         // Any other id, or a null view, does nothing.
         if (num != null && num.intValue() == R.id.tvDone) {
-            AppState.showInterstitialAd(
+            AppState.showInterstitialAndRun(
                     getActivity(),
                     AppState.cropDoneAdConfig,
                     getInterstitialController(),

@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
-import app.util.Checks;
+import util.Checks;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;

@@ -86,7 +86,7 @@ public final class EffectActivity extends HiltInjectableActivity implements Item
         validView = (id != null && id.intValue() == R.id.ivApply) || (id != null && id.intValue() == R.id.ivApplyA);
         if (validView) {
             // Saves the filtered image once the ad flow is done
-            AppState.showInterstitialAd(getHostActivity(), AppState.adPlacementId, getInternetController(), getAdHelper(),
+            AppState.runAfterAd(getHostActivity(), AppState.adPlacementId, getInternetController(), getAdHelper(),
                     new ActionRunnable(1, this), AppState.fallbackPlacementId);
         }
     }

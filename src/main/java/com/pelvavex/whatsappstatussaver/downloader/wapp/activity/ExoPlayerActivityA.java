@@ -97,7 +97,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
     @Override
     public final void initViews() {
-        AppState.showInterstitialAd(
+        AppState.initScreen(
                 getActivity(),
                 AppState.sessionId,
                 getInternetController(),

@@ -52,7 +52,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
     public static Bitmap chatPreviewBitmap;
     public MessageAdapter messageAdapter;
     public ListScreenBinding binding;
-    public int startMode = AppState.FILTER_SHOW_ALL;
+    public int startMode = AppState.defaultStartMode;
 
     public final ViewModelLazy viewModel$delegate;
 

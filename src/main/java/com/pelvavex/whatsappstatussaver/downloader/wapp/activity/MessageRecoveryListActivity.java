@@ -68,7 +68,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
     public void exit() {
         // Exit goes through the ad helper with an ActionRunnable instead of calling finish()
         // directly.
-        AppState.showInterstitialAd(getActivity(), AppState.INTERSTITIAL_ID, getInternetController(), getAdManager(), new ActionRunnable(2, this), AppState.EXIT_TAG);
+        AppState.showAdThenExit(getActivity(), AppState.INTERSTITIAL_ID, getInternetController(), getAdManager(), new ActionRunnable(2, this), AppState.EXIT_TAG);
     }
 
     /**

@@ -45,7 +45,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
     @Override
     public void exit() {
         // Exit goes through the ad helper with an ActionRunnable instead of finishing directly.
-        AppState.showInterstitialAd(getActivity(), AppState.PHOTO_AD_ID, getInternetController(), getAdManager(), new ActionRunnable(3, this), AppState.PHOTO_TAG, AppState.PHOTO_EXTRA);
+        AppState.showAdThenRun(getActivity(), AppState.PHOTO_AD_ID, getInternetController(), getAdManager(), new ActionRunnable(3, this), AppState.PHOTO_TAG, AppState.PHOTO_EXTRA);
     }
 
     public MainScreenBinding binding;

@@ -76,7 +76,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       if (this.toolbarCancelImageCallBack != null && this.getBinding().selectionToolbar.getVisibility() == View.VISIBLE) {
          LifecycleListener callback = this.toolbarCancelImageCallBack;
          if (callback != null) {
-            callback.exitSelectionMode();
+            callback.onCancel();
             return;
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarCancelImageCallBack");
@@ -183,7 +183,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
 
             LifecycleListener callback = this.toolbarCancelImageCallBack;
             if (callback != null) {
-               callback.toggleSelectAll();
+               callback.onSelectAll();
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("toolbarCancelImageCallBack");
                throw null;
@@ -193,7 +193,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          LifecycleListener callback = this.toolbarCancelImageCallBack;
          // Cancel is ignored when no callback is attached.
          if (callback != null) {
-            callback.exitSelectionMode();
+            callback.onCancel();
          }
       } else if (Intrinsics.areEqual(view, viewBinding.gridListToggle)) {
          // Best-effort logging. A failure, including the missing-context NullPointerException, is

@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
-import app.util.Checks;
+import flags.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
+import util.CoroutineHelper;
 
 
 /**
@@ -91,7 +91,8 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
                 || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         // A wrapper from an earlier attach must belong to this same activity. On the first attach
         // there is no wrapper yet, so the check always passes.
-        Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineHelper.check(isSameContext,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }

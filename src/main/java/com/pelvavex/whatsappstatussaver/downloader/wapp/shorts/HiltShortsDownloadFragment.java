@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
-import app.util.Checks;
+import flags.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -30,7 +30,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
+import util.CoroutineHelper;
 
 /**
  * Unlike the other shorts bases, this one extends BasePermissionFragment. Besides the shared
@@ -100,7 +100,8 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
                 || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         // A wrapper from a previous attach must point to this activity. The first attach has no
         // wrapper and passes.
-        Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineHelper.check(isSameContext,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }

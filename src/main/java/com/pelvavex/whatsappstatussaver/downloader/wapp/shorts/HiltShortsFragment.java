@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
-import app.util.Checks;
+import flags.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import dagger.hilt.internal.Preconditions;
+import util.CoroutineHelper;
 
 
 /**
@@ -94,7 +94,8 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
         boolean matches = hiltCtx == null || FragmentComponentManager.findActivity(hiltCtx) == activity;
         // Fails when a retained instance is reattached to a different activity than the one its
         // wrapper was made for.
-        Preconditions.checkState(matches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineHelper.check(matches,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
