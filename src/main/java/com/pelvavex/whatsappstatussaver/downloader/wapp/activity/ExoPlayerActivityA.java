@@ -65,7 +65,7 @@ import t1.b_2;
 import t1.o_2;
 import t1.r_2;
 
-import v6.FeatureBinding;
+import app.player.FeatureBinding;
 
 import app.status.AppState;
 import app.status.AudioFocusHelper;

@@ -66,7 +66,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
       super(6);
       c_2 contract = new c_2();
       // Built once, here in the constructor, and shared by the crop and effect launches in
-      // onOptionSelected.
+      // onItemClick.
       this.activityLauncher = this.C(new TabTitleStrategy(1, this), contract);
    }
 
@@ -167,7 +167,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
    }
 
    @Override
-   public final void onOptionSelected(int position) {
+   public final void onItemClick(int position) {
       ActivityResultLauncher launcher = this.activityLauncher;
       if (position != 0) {
          if (position != 1) {

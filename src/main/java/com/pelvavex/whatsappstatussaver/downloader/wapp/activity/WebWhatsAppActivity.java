@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import app.status.AppState;
 
-import web.WebClient;
+import app.web.WebClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
