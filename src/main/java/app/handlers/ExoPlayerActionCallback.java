@@ -53,7 +53,7 @@ public final class ExoPlayerActionCallback implements AdCallback {
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppState.showToast(activity, string);
                     } else {
-                        StatusFileManager fetchHelper = exoPlayerActivity.fetchHelper;
+                        StatusFileManager fetchHelper = exoPlayerActivity.controller;
                         if (fetchHelper == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
                             throw null;
@@ -70,8 +70,8 @@ public final class ExoPlayerActionCallback implements AdCallback {
                 if (exoPlayerActivity.isFromPrivate) {
                     Activity activity2 = exoPlayerActivity.getActivity();
                     String authority = StringUtils.concat(exoPlayerActivity.getActivity().getApplicationContext().getPackageName(), ".provider");
-                    Uri uriForFile = FileProvider.b(activity2, new File(((StatusMediaItem) exoPlayerActivity.videoList.get(exoPlayerActivity.currentIndex)).path), authority);
-                    StatusFileManager fetchHelper2 = exoPlayerActivity.fetchHelper;
+                    Uri uriForFile = FileProvider.getUriForFile(activity2, authority, new File(((StatusMediaItem) exoPlayerActivity.videoList.get(exoPlayerActivity.currentIndex)).path));
+                    StatusFileManager fetchHelper2 = exoPlayerActivity.controller;
                     if (fetchHelper2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;
@@ -81,7 +81,7 @@ public final class ExoPlayerActionCallback implements AdCallback {
                     fetchHelper2.shareToWhatsApp(activity3, uriForFile);
                 } else {
                     // Other items' paths are parsed directly as URI strings, not wrapped as files.
-                    StatusFileManager fetchHelper3 = exoPlayerActivity.fetchHelper;
+                    StatusFileManager fetchHelper3 = exoPlayerActivity.controller;
                     if (fetchHelper3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;

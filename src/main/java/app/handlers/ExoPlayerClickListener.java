@@ -121,7 +121,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                         if (activity.isFromPrivate) {
                             Activity host = activity.getActivity();
                             String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
-                            Uri uri = FileProvider.b(host, new File(((StatusMediaItem) activity.videoList.get(activity.currentIndex)).path), authority);
+                            Uri uri = FileProvider.getUriForFile(host, authority, new File(((StatusMediaItem) activity.videoList.get(activity.currentIndex)).path));
                             Activity shareActivity = activity.getActivity();
                             Checks.checkNotNull(uri);
                             StatusMediaUtils.shareVideo(shareActivity, uri);

@@ -63,7 +63,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
     @Override
     public boolean onSupportNavigateUp() {
-        handleBack();
+        initViews();
         return true;
     }
 
@@ -94,7 +94,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void handleBack() {
+    public void initViews() {
     finish();
     }
 

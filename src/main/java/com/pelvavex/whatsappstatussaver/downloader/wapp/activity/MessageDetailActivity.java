@@ -71,7 +71,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
     }
 
     @Override
-    public final boolean I() {
+    public final boolean onSupportNavigateUp() {
         initViews();
         return true;
     }
@@ -115,7 +115,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
 
         this.messageAdapter = new MessageAdapter(this);
         RecyclerView recyclerView = getBinding().recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, true));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, true));
         MessageAdapter messageAdapter = this.messageAdapter;
         if (messageAdapter != null) {
             recyclerView.setAdapter(messageAdapter);

@@ -58,14 +58,14 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
     }
 
     @Override
-    public boolean I() {
+    public boolean onSupportNavigateUp() {
         // Always returns true after starting the exit flow.
-        exit();
+        initViews();
         return true;
     }
 
     @Override
-    public void exit() {
+    public void initViews() {
         // Exit goes through the ad helper with an ActionRunnable instead of calling finish()
         // directly.
         AppState.showAdThenExit(getActivity(), AppState.INTERSTITIAL_ID, getInternetController(), getAdManager(), new ActionRunnable(2, this), AppState.EXIT_TAG);
@@ -199,7 +199,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
 
         MessageRecoveryBinding binding2 = getBinding();
 
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MessageRecoveryAdapter messageRecoveryAdapter = this.recoverMessageAdapter;
         // The adapter was assigned just above, so this branch is not taken here.
         if (messageRecoveryAdapter == null) {

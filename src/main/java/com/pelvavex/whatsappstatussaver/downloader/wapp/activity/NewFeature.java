@@ -79,7 +79,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
     }
 
     @Override
-    public void exit() {
+    public void initViews() {
         finish();
     }
 
@@ -119,7 +119,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
                     String string = getString(statusFeature.feature);
                     // Each selected label is appended with a trailing newline. For example, two
                     // picks give "A\nB\n".
-                    this.problemText = k1.p_2.n(this.problemText, string, "\n");
+                    this.problemText = this.problemText + string + "\n";
                     if (statusFeature.feature == R.string.other_problem) {
                         // An "other" pick needs non-empty typed text. TextUtils.isEmpty also
                         // treats null as empty.
@@ -173,7 +173,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.tvCancel) {
-            exit();
+            initViews();
         }
     }
 
@@ -209,7 +209,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
         }
         this.newFeatureAdapter = new MediaAdapter(this, featureList, this);
         NewFeatureBinding newFeatureBinding2 = this.getBinding();
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager();
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
         RecyclerView recyclerView1 = newFeatureBinding2.recyclerView;
         recyclerView1.setLayoutManager(linearLayoutManager1);
         View view1 = recyclerView1;
@@ -245,7 +245,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
         FeatureModel statusFeature = (FeatureModel) object;
         // Flips the selection of the tapped row.
         statusFeature.isSelect = (statusFeature.isSelect ^ true);
-        statusFeatureAdapter.d(v);
+        statusFeatureAdapter.notifyItemChanged(v);
 
         // Index 4 is the "other" entry, given the order the list is filled in.
         if (v == 4) {

@@ -43,7 +43,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
     }
 
     @Override
-    public void exit() {
+    public void initViews() {
         // Exit goes through the ad helper with an ActionRunnable instead of finishing directly.
         AppState.showAdThenRun(getActivity(), AppState.PHOTO_AD_ID, getInternetController(), getAdManager(), new ActionRunnable(3, this), AppState.PHOTO_TAG, AppState.PHOTO_EXTRA);
     }
@@ -122,7 +122,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
             imageAdapter2 = null;
         }
         pager.setAdapter(imageAdapter2);
-        pager.c(position, false);
+        pager.setCurrentItem(position, false);
         // The download mode shows a download button. Otherwise the home and downloads tabs are
         // shown.
         if (this.showDownload) {

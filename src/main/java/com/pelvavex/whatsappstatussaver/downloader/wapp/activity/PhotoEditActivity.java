@@ -71,7 +71,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
    }
 
    @Override
-   public final void handleBack() {
+   public final void initViews() {
       // -1 is RESULT_OK, so leaving by back always reports success, with no extras.
       this.setResult(-1, new Intent());
       this.finish();
@@ -155,7 +155,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
 
       this.photoEditAdapter = new MediaAdapter(this, this, options);
       PhotoEditBinding listBinding = this.getBinding();
-      GridLayoutManager layoutManager = new GridLayoutManager(2);
+      GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
       RecyclerView optionsList = listBinding.optionsList;
       optionsList.setLayoutManager(layoutManager);
       MediaAdapter adapter = this.photoEditAdapter;

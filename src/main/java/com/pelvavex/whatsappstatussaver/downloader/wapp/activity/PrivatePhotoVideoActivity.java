@@ -66,13 +66,13 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
    }
 
    @Override
-   public final boolean I() {
-      this.handleBack();
+   public final boolean onSupportNavigateUp() {
+      this.initViews();
       return true;
    }
 
    @Override
-   public final void handleBack() {
+   public final void initViews() {
       if (this.toolbarCancelImageCallBack != null && this.getBinding().selectionToolbar.getVisibility() == View.VISIBLE) {
          LifecycleListener callback = this.toolbarCancelImageCallBack;
          if (callback != null) {

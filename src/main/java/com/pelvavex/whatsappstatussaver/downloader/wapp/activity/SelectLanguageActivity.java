@@ -55,7 +55,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
 
     // Collapse an open search view first; otherwise leave unless opened from the splash screen
     @Override
-    public final void handleBackPressed() {
+    public final void initViews() {
         if (!getBinding().searchText.isIconified()) {
             getBinding().searchText.setIconified(true);
         } else if (!this.fromSplash) {
@@ -188,7 +188,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
             arrayList.add(new LanguageModel(R.drawable.flag_zulu, "Zulu", "Zulu", "zu"));
         }
         SelectLanguageBinding binding = getBinding();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(getSelectLanguageAdapter());
         LanguageAdapter selectLanguageAdapter = getSelectLanguageAdapter();
         // With nothing stored, the default "en" matches the first entry.

@@ -42,7 +42,7 @@ public final class WebWhatsAppActivity extends HiltInjectableActivity {
      * Runs initViews and always returns true.
      */
     @Override
-    public final boolean I() {
+    public final boolean onSupportNavigateUp() {
         initViews();
         return true;
     }

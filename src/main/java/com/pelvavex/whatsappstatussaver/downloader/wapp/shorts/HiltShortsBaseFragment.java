@@ -44,7 +44,7 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
     private void ensureContextManager() {
         if (componentManager3 == null) {
             Context parentContext = super.getContext();
-            componentManager3 = new FragmentContextWrapper(parentContext, this);
+            componentManager3 = FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
         }
     }

@@ -47,7 +47,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
     private void ensureContextManager() {
         if (componentManager7 == null) {
             Context parentContext = super.getContext();
-            componentManager7 = new FragmentContextWrapper(parentContext, this);
+            componentManager7 = FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix3 = Checks.isContextFixDisabled(super.getContext());
         }
     }

@@ -43,7 +43,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
     private void ensureContextManager() {
         if (componentManager4 == null) {
             Context parentContext = super.getContext();
-            componentManager4 = new FragmentContextWrapper(parentContext, this);
+            componentManager4 = FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
         }
     }
