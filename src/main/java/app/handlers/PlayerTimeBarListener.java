@@ -6,10 +6,10 @@ import app.player.FeatureBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Scrub handling for the player screen: N pauses when dragging starts, d seeks while moving, and B
+ * Scrub handling for the player screen: onScrubStart pauses, onScrubMove seeks, and onScrubStop
  * resumes when it stops.
  */
-public final class PlayerTimeBarListener implements j3.m0_2 {
+public final class PlayerTimeBarListener implements androidx.media3.ui.TimeBar.OnScrubListener {
     public final ExoPlayerActivityA activity;
 
     public PlayerTimeBarListener(ExoPlayerActivityA exoPlayerActivityA) {
@@ -17,7 +17,7 @@ public final class PlayerTimeBarListener implements j3.m0_2 {
     }
 
     @Override
-    public final void B(j3.n0_2 timeBar, long position, boolean canceled) {
+    public final void onScrubStop(androidx.media3.ui.TimeBar timeBar, long position, boolean canceled) {
         // Playback resumes even when canceled is true.
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         int mode = ExoPlayerActivityA.startMode;
@@ -25,21 +25,21 @@ public final class PlayerTimeBarListener implements j3.m0_2 {
     }
 
     @Override
-    public final void N(j3.n0_2 timeBar, long position) {
+    public final void onScrubStart(androidx.media3.ui.TimeBar timeBar, long position) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         int mode = ExoPlayerActivityA.startMode;
         this.activity.pausePlayback();
     }
 
     @Override
-    public final void d(j3.n0_2 timeBar, long position) {
+    public final void onScrubMove(androidx.media3.ui.TimeBar timeBar, long position) {
         Intrinsics.checkNotNullParameter(timeBar, "timeBar");
         FeatureBinding featureBinding = this.activity.exoPlayerHelper;
         // Seeks are dropped while the helper or player is null, rather than throwing.
         if (featureBinding != null) {
-            t1.r_2 player = (t1.r_2) featureBinding.player;
+            androidx.media3.common.Player player = (androidx.media3.common.Player) featureBinding.player;
             if (player != null) {
-                ((k1.g_2) player).j(5, position);
+                player.seekTo(position);
             }
         }
     }

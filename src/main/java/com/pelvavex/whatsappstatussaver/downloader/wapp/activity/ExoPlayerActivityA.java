@@ -77,6 +77,8 @@ import app.status.StatusFileManager;
  */
 public final class ExoPlayerActivityA extends HiltInjectableActivity implements AudioManager.OnAudioFocusChangeListener, GestureDetector.OnGestureListener {
     public static final int DEFAULT_POSITION = 0;
+    /** DEFAULT_POSITION under the name the time-bar listener reads. */
+    public static final int startMode = DEFAULT_POSITION;
     public FeatureBinding exoPlayerHelper;
 
     public boolean isPlaying;
@@ -93,6 +95,11 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
     public ExoPlayerActivityA() {
         super(3);
+    }
+
+    /** The back button of the controls: the same back handling as the system back. */
+    public final void goBack() {
+        initViews();
     }
 
     @Override
@@ -362,7 +369,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
                         .setEnabled(true);
 
                 DefaultTimeBar timeBar = (DefaultTimeBar) findViewById(R.id.exo_progress);
-                timeBar.g0.add(new PlayerTimeBarListener(this));
+                timeBar.addListener(new PlayerTimeBarListener(this));
 
                 AppCompatImageView pauseImageView;
                 if (this.playPauseBtn == null) {
