@@ -10,7 +10,7 @@ import app.binding.HiltBaseActivity;
  * Registered by each activity's Hilt base in its constructor. kind tells which base registered it;
  * every kind injects the activity once its context is available.
  */
-public final class ContextReadyListener implements OnContextAvailableListener {
+public class ContextReadyListener implements OnContextAvailableListener {
     public final Object host;
     public final int kind;
 

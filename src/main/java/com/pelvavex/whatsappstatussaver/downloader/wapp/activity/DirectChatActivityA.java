@@ -20,9 +20,9 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.media.DialogHelper;
 
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
-import app.base.ContextReadyListener;
+import listeners.HiltContextListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
     public DirectChatActivityA() {
         super();
-        ContextReadyListener listener = new ContextReadyListener(this, 4);
+        HiltContextListener listener = new HiltContextListener(this, 4);
         addOnContextAvailableListener(listener);
     }
 

@@ -20,7 +20,7 @@ import app.binding.SingletonCImpl;
 import app.binding2.NewFeatureBinding;
 import app.media.DialogHelper;
 import app.handlers.SplashActivityComponent;
-import app.base.ContextReadyListener;
+import hooks.ContextReadyListener;
 import app.ads.InterstitialAdManager;
 import listeners.ItemClickCallback;
 import app.model.FeatureModel;

@@ -23,6 +23,7 @@ import app.status.StatusFileManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import util.CoroutineHelper;
@@ -33,7 +34,7 @@ import util.CoroutineHelper;
  * attach.
  */
 public abstract class HiltShortsBaseFragment extends BaseAdFragment {
-    public ContextWrapper componentManager3;
+    public FragmentContextWrapper componentManager3;
     public boolean disableGetContextFix;
     public boolean injected5 = false;
 
@@ -44,7 +45,7 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
     private void ensureContextManager() {
         if (componentManager3 == null) {
             Context parentContext = super.getContext();
-            componentManager3 = FragmentComponentManager.createContextWrapper(parentContext, this);
+            componentManager3 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
         }
     }
@@ -86,7 +87,7 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hiltContextWrapper = componentManager3;
+        FragmentContextWrapper hiltContextWrapper = componentManager3;
         boolean isSameContext = hiltContextWrapper == null
                 || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         // A wrapper from an earlier attach must belong to this same activity. On the first attach

@@ -28,6 +28,7 @@ import app.storage.BasePermissionFragment;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import util.CoroutineHelper;
@@ -37,7 +38,7 @@ import util.CoroutineHelper;
  * fields, ShortsFragment2 gets two animations, a DownloadManager and two media source factories.
  */
 public abstract class HiltShortsDownloadFragment extends BasePermissionFragment {
-    public ContextWrapper componentManager7;
+    public FragmentContextWrapper componentManager7;
     public boolean disableGetContextFix3;
     public boolean injected9 = false;
 
@@ -47,7 +48,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
     private void ensureContextManager() {
         if (componentManager7 == null) {
             Context parentContext = super.getContext();
-            componentManager7 = FragmentComponentManager.createContextWrapper(parentContext, this);
+            componentManager7 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix3 = Checks.isContextFixDisabled(super.getContext());
         }
     }
@@ -95,7 +96,7 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hiltContextWrapper = componentManager7;
+        FragmentContextWrapper hiltContextWrapper = componentManager7;
         boolean isSameContext = hiltContextWrapper == null
                 || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         // A wrapper from a previous attach must point to this activity. The first attach has no

@@ -23,6 +23,7 @@ import app.status.StatusFileManager;
 
 
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -36,14 +37,14 @@ import util.CoroutineHelper;
  * fills viewScope and job.
  */
 public abstract class HiltShortsFragment extends BaseAdFragment {
-    public ContextWrapper componentManager4;
+    public FragmentContextWrapper componentManager4;
     public boolean disableGetContextFix;
     public boolean injected6 = false;
 
     private void ensureContextManager() {
         if (componentManager4 == null) {
             Context parentContext = super.getContext();
-            componentManager4 = FragmentComponentManager.createContextWrapper(parentContext, this);
+            componentManager4 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +91,7 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
     public final void onAttach(Activity activity) {
         // super runs first so super.getContext is set before ensureContextManager wraps it.
         super.onAttach(activity);
-        ContextWrapper hiltCtx = componentManager4;
+        FragmentContextWrapper hiltCtx = componentManager4;
         boolean matches = hiltCtx == null || FragmentComponentManager.findActivity(hiltCtx) == activity;
         // Fails when a retained instance is reattached to a different activity than the one its
         // wrapper was made for.
