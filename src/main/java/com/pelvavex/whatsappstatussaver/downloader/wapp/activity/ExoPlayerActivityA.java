@@ -40,7 +40,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.dtpv.DoubleTapPlayerView;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.dtpv.youtube.YouTubeOverlay;
 
-import f.v0_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,14 +54,12 @@ import k1.z_2;
 
 import app.binding2.VideoPlayerBinding;
 
-import o0.m1_2;
-import o0.n1_2;
+import androidx.core.view.WindowCompat;
 
 import media.actions.c_2;
 
 import app.model.StatusMediaItem;
 
-import t1.b_2;
 import t1.o_2;
 import t1.r_2;
 
@@ -130,7 +128,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     public boolean repeatAll;
     public boolean fullScreen;
 
-    public v0_2 gestureDetector;
+    public GestureDetectorCompat gestureDetector;
 
     /**
      * Brightness level from 0 to 30, or -1 when no level has been stored. onResume only applies it
@@ -604,9 +602,9 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             // Lay the content out behind the system bars
             Window window = getWindow();
             if (Build.VERSION.SDK_INT >= 30) {
-                n1_2.a(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             } else {
-                m1_2.a(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             }
             sa.e_2 insetsController = (sa.e_2) new c_2(getWindow(), getBinding().playerView).H;
             insetsController.z();
@@ -636,7 +634,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
         this.tvDownload = (TextView) downloadTextView;
 
 
-        this.gestureDetector = new v0_2(this, this);
+        this.gestureDetector = new GestureDetectorCompat(this, this);
 
         // Both setup steps share one try. An exception in setupPlayer leaves the click listeners
         // unset, and the error is swallowed.
@@ -675,7 +673,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
         if (Build.VERSION.SDK_INT >= 26) {
             AudioFocusRequest focusRequest = audioFocusHelper.focusRequest;
             if (focusRequest != null) {
-                b_2.r(audioManager, focusRequest);
+                audioManager.abandonAudioFocusRequest(focusRequest);
             }
         } else {
             audioManager.abandonAudioFocus(this);
@@ -741,11 +739,11 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             // Usage 1 is media and content type 2 is music. A new request replaces the stored one
             // on every resume.
             AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
-            AudioFocusRequest request = b_2.d().setOnAudioFocusChangeListener(this).setAudioAttributes(attributes)
+            AudioFocusRequest request = new AudioFocusRequest.Builder(1).setOnAudioFocusChangeListener(this).setAudioAttributes(attributes)
                     .build();
             Intrinsics.checkNotNullExpressionValue(request, "build(...)");
             audioFocusHelper.focusRequest = request;
-            b_2.w(audioManager, request);
+            audioManager.requestAudioFocus(request);
         } else {
             // Stream 3 is music, and focus duration 1 is a permanent gain.
             audioManager.requestAudioFocus(this, 3, 1);

@@ -72,6 +72,14 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
     }
 
     /**
+     * A row's delete button: the same confirmation as showDeleteDialog, for that conversation.
+     */
+    @Override
+    public void deleteConversation(String title, boolean flag) {
+        showDeleteDialog(title, flag);
+    }
+
+    /**
      * When flag is true the dialog uses the "remove all" wording, otherwise the single-item
      * wording. dir is only handed on to the confirm listener.
      */
@@ -212,7 +220,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
         MessageRecoveryBinding binding3 = getBinding();
         String string2 = getString(R.string.str_no_notification_permission);
         binding3.noPermissionText.setText(string2);
-        getViewModel().messages.e(this, new SwitchedCallback(5, new UiCallbackLambda(8, this)));
+        getViewModel().messages.observe(this, new SwitchedCallback(5, new UiCallbackLambda(8, this)));
         // Only one banner style is shown: collapsible or regular. Both respect
         // AppState.showNativeAd and are tagged "Message_Recovery".
         if (AppState.collapsibleBannerEnabled) {

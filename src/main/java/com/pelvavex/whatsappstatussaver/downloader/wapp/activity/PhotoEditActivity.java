@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
-import d.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import d5.p_2;
 
@@ -64,10 +64,10 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
 
    public PhotoEditActivity() {
       super(6);
-      c_2 contract = new c_2();
+      ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
       // Built once, here in the constructor, and shared by the crop and effect launches in
       // onItemClick.
-      this.activityLauncher = this.C(new TabTitleStrategy(1, this), contract);
+      this.activityLauncher = this.registerForActivityResult(contract, new TabTitleStrategy(1, this));
    }
 
    @Override
