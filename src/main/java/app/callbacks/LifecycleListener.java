@@ -8,12 +8,11 @@ public interface LifecycleListener {
 
     void toggleSelectAll();
 
-    /** exitSelectionMode under the name the private folder screen calls. */
+    /** The two actions under the names MainActivityA calls. */
     default void onCancel() {
         exitSelectionMode();
     }
 
-    /** toggleSelectAll under the name the private folder screen calls. */
     default void onSelectAll() {
         toggleSelectAll();
     }

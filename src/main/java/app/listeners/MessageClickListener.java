@@ -1,8 +1,8 @@
 package app.listeners;
 
 /**
- * The message recovery list's host: a row's delete button asks it to delete that conversation.
+ * The host of the message recovery list (the list activity): the rows' click listener casts it
+ * back to the activity to open or delete a conversation.
  */
 public interface MessageClickListener {
-    void deleteConversation(String title, boolean flag);
 }

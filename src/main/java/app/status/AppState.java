@@ -33,8 +33,6 @@ public final class AppState {
     // Message recovery filter, saved under key_message_type.
     public static final int FILTER_SHOW_ALL = 0;
     public static final int FILTER_ONLY_DELETED = 1;
-    /** FILTER_SHOW_ALL under the name the message detail screen starts from. */
-    public static final int defaultStartMode = FILTER_SHOW_ALL;
 
     // SharedPreferences keys.
     public static final String languageKey = "language_code";
@@ -161,19 +159,7 @@ public final class AppState {
     public static String savePinAdKey = "";
     public static boolean savePinAdFlag = true;
 
-    /**
-     * Entry point the screens use before an action that may be preceded by an interstitial. No ad
-     * is held here, so the callback is told the ad was skipped and the action goes on.
-     */
-    public static void showInterstitialAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
-        callback.onAdSkipped();
-    }
-
     /** showInterstitialAd under the other names the screens call it by. */
-    public static void showAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
-        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
-    }
-
     public static void showAdThenRun(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
         showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
     }
@@ -192,6 +178,17 @@ public final class AppState {
 
     public static void showInterstitialAndRun(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
         showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    /** FILTER_SHOW_ALL under the name the message detail screen starts from. */
+    public static final int defaultStartMode = FILTER_SHOW_ALL;
+
+    /**
+     * Entry point the screens use before an action that may be preceded by an interstitial. No ad
+     * is held here, so the callback is told the ad was skipped and the action goes on.
+     */
+    public static void showInterstitialAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        callback.onAdSkipped();
     }
 
     /** AppUtils.showToast under the two names the screens call it by. */

@@ -20,7 +20,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.media.DialogHelper;
 
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 
 import listeners.HiltContextListener;
 

@@ -110,7 +110,7 @@ public final class EffectActivity extends HiltInjectableActivity implements Item
                 isBitmapSource = extras.getBoolean("bitmap");
                 extras.getString("imageName");
                 if (isBitmapSource) {
-                    // AppState.sharedBitmap must be set whenever "bitmap" is true. Compressing and
+                    // AppState.sourceBitmap must be set whenever "bitmap" is true. Compressing and
                     // decoding again gives the view its own bitmap instead of the shared one.
                     Bitmap bitmap = AppState.sharedBitmap;
                     var byteArrayOutputStream = new ByteArrayOutputStream();

@@ -70,7 +70,7 @@ import app.status.AudioFocusHelper;
 import app.status.StatusFileManager;
 
 /**
- * Full-screen player for the items in AppState.playerList. It pauses when audio focus is lost,
+ * Full-screen player for the items in AppState.statusItems. It pauses when audio focus is lost,
  * and vertical drags change screen brightness (left half) or media volume (right half).
  */
 public final class ExoPlayerActivityA extends HiltInjectableActivity implements AudioManager.OnAudioFocusChangeListener, GestureDetector.OnGestureListener {
@@ -254,7 +254,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
             ArrayList<StatusMediaItem> arrayList = AppState.playerList;
 
-            // This is the same list object as AppState.playerList, not a copy, so later changes
+            // This is the same list object as AppState.statusItems, not a copy, so later changes
             // to that list show up here.
             this.videoList = arrayList;
             if (!arrayList.isEmpty()) {

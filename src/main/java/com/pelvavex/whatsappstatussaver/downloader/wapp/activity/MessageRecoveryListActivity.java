@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.MessageRecoveryAdapter;
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import coroutines.UiCallbackLambda;
 import app.binding.SwitchedCallback;
 import app.binding2.MessageRecoveryBinding;
@@ -74,7 +74,6 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
     /**
      * A row's delete button: the same confirmation as showDeleteDialog, for that conversation.
      */
-    @Override
     public void deleteConversation(String title, boolean flag) {
         showDeleteDialog(title, flag);
     }

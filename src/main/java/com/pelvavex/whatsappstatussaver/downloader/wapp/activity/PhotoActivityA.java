@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Full-screen preview pager over the shared AppState.photoList list.
+ * Full-screen preview pager over the shared AppState.mediaItems list.
  */
 public final class PhotoActivityA extends HiltInjectableActivity {
     public ArrayList<StatusMediaItem> mediaList;

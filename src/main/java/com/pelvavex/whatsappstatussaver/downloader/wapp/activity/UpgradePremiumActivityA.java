@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 
 import app.binding.HiltInjectableActivity;
 
