@@ -11,7 +11,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.WebWhatsAppActi
  * Page client of the two web screens: kind 1 is the privacy policy, kind 2 the web page screen.
  * Both hide their progress bar once a page has loaded.
  */
-public final class WebClient extends WebViewClient {
+public class WebClient extends WebViewClient {
     public final int kind;
     public final Object host;
 

@@ -41,15 +41,15 @@ import app.status.DataStoreHolder;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Shows the messages of one chat. The title and avatar come from the static chatName and
- * chatPreviewBitmap, which must be set before launch.
+ * Shows the messages of one chat. The title and avatar come from the static messageText and
+ * previewBitmap, which must be set before launch.
  */
 public final class MessageDetailActivity extends ActivityInjectorA {
 
     /**
      * Static, so it keeps the value from the last chat opened until it is replaced.
      */
-    public static Bitmap chatPreviewBitmap;
+    public static Bitmap previewBitmap;
     public MessageAdapter messageAdapter;
     public ListScreenBinding binding;
     public int startMode = AppState.defaultStartMode;
@@ -57,7 +57,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
     public final ViewModelLazy viewModel$delegate;
 
 
-    public static String chatName = "";
+    public static String messageText = "";
 
     public MessageDetailActivity() {
         super(0);
@@ -101,8 +101,8 @@ public final class MessageDetailActivity extends ActivityInjectorA {
         }
 
         getBinding().backButton.setOnClickListener(new ClickListener(6, this));
-        getBinding().titleText.setText(chatName);
-        getBinding().avatarImage.setImageBitmap(chatPreviewBitmap);
+        getBinding().titleText.setText(messageText);
+        getBinding().avatarImage.setImageBitmap(previewBitmap);
 
         MaterialToolbar materialToolbar = getBinding().toolbar;
         Intrinsics.checkNotNullExpressionValue(materialToolbar, "toolbar");

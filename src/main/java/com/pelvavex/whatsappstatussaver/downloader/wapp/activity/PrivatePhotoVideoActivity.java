@@ -281,7 +281,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       String title = this.getString(R.string.str_title_private_folder);
       Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       this.setupToolbar(toolbar, title);
-      LiveData selectionEvents = StatusMediaUtils.liveEvents;
+      LiveData selectionEvents = AppState.selectionEvents;
       PhotoVideoSelectionObserver selectionObserver = new PhotoVideoSelectionObserver(this, 1);
       // Both observers are bound to this activity's lifecycle, so LiveData removes them when it is
       // destroyed.

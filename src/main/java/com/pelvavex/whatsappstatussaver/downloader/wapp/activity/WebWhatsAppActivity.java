@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import app.status.AppState;
 
-import app.web.WebClient;
+import web.WebClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
