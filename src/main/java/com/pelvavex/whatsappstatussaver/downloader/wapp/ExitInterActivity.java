@@ -38,6 +38,11 @@ public final class ExitInterActivity
   
   // Back presses are ignored on this screen
   @Override
+  public void initViews()
+  {
+    handleBack();
+  }
+
   public void handleBack()
   {
       

@@ -63,7 +63,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
     @Override
     public boolean onSupportNavigateUp() {
-        initViews();
+        handleBack();
         return true;
     }
 
@@ -95,6 +95,10 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
     @Override
     public void initViews() {
+        handleBack();
+    }
+
+    public void handleBack() {
     finish();
     }
 

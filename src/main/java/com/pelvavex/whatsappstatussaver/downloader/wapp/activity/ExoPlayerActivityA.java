@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.DefaultTimeBar;
 
-import b2.q_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import app.binding.HiltInjectableActivity;
 
@@ -88,7 +88,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     public int currentIndex = -1;
     public ArrayList<StatusMediaItem> videoList = new ArrayList<>();
 
-    public q_2 defaultTrackSelector;
+    public DefaultTrackSelector defaultTrackSelector;
     public VideoPlayerBinding binding;
 
     public ExoPlayerActivityA() {
@@ -283,7 +283,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             if (this.exoPlayerHelper == null) {
                 Activity activity = getActivity();
 
-                q_2 trackSelector = this.defaultTrackSelector;
+                DefaultTrackSelector trackSelector = this.defaultTrackSelector;
                 if (trackSelector == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(
                             "defaultTrackSelector"
@@ -316,7 +316,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             try {
                 Context context = (Context) exoPlayerHelper.context;
                 t1.q_2 playerBuilder = new t1.q_2(context);
-                q_2 trackSelector = (q_2) exoPlayerHelper.trackSelector;
+                DefaultTrackSelector trackSelector = (DefaultTrackSelector) exoPlayerHelper.trackSelector;
                 d_2.e(!playerBuilder.t);
                 playerBuilder.e = new o_2(0, trackSelector);
                 d_2.e(!playerBuilder.t);

@@ -60,12 +60,16 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
     @Override
     public boolean onSupportNavigateUp() {
         // Always returns true after starting the exit flow.
-        initViews();
+        exit();
         return true;
     }
 
     @Override
     public void initViews() {
+        exit();
+    }
+
+    public void exit() {
         // Exit goes through the ad helper with an ActionRunnable instead of calling finish()
         // directly.
         AppState.showAdThenExit(getActivity(), AppState.INTERSTITIAL_ID, getInternetController(), getAdManager(), new ActionRunnable(2, this), AppState.EXIT_TAG);

@@ -80,6 +80,10 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
 
     @Override
     public void initViews() {
+        exit();
+    }
+
+    public void exit() {
         finish();
     }
 
@@ -173,7 +177,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.tvCancel) {
-            initViews();
+            exit();
         }
     }
 

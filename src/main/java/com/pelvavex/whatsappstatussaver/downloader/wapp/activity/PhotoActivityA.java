@@ -44,6 +44,10 @@ public final class PhotoActivityA extends HiltInjectableActivity {
 
     @Override
     public void initViews() {
+        exit();
+    }
+
+    public void exit() {
         // Exit goes through the ad helper with an ActionRunnable instead of finishing directly.
         AppState.showAdThenRun(getActivity(), AppState.PHOTO_AD_ID, getInternetController(), getAdManager(), new ActionRunnable(3, this), AppState.PHOTO_TAG, AppState.PHOTO_EXTRA);
     }

@@ -66,12 +66,16 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
       super(6);
       ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
       // Built once, here in the constructor, and shared by the crop and effect launches in
-      // onItemClick.
+      // onOptionSelected.
       this.activityLauncher = this.registerForActivityResult(contract, new TabTitleStrategy(1, this));
    }
 
    @Override
    public final void initViews() {
+      handleBack();
+   }
+
+   public final void handleBack() {
       // -1 is RESULT_OK, so leaving by back always reports success, with no extras.
       this.setResult(-1, new Intent());
       this.finish();
@@ -168,6 +172,10 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
 
    @Override
    public final void onItemClick(int position) {
+      onOptionSelected(position);
+   }
+
+   public final void onOptionSelected(int position) {
       ActivityResultLauncher launcher = this.activityLauncher;
       if (position != 0) {
          if (position != 1) {

@@ -32,8 +32,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
-import d9.e_2;
-import d9.k_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 
 
@@ -67,12 +66,16 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
 
    @Override
    public final boolean onSupportNavigateUp() {
-      this.initViews();
+      this.handleBack();
       return true;
    }
 
    @Override
    public final void initViews() {
+      handleBack();
+   }
+
+   public final void handleBack() {
       if (this.toolbarCancelImageCallBack != null && this.getBinding().selectionToolbar.getVisibility() == View.VISIBLE) {
          LifecycleListener callback = this.toolbarCancelImageCallBack;
          if (callback != null) {
@@ -153,7 +156,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
    }
 
    public final void styleTab(int position) {
-      e_2 tab = this.getBinding().tabLayout.f(position);
+      TabLayout.Tab tab = this.getBinding().tabLayout.getTabAt(position);
       // A null tab for the position is skipped.
       if (tab != null) {
          StatusMediaUtils.applyTabStyle(tab, this.getTabStyle());
@@ -299,8 +302,8 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       ActivityPrivateBinding tabBinding = this.getBinding();
       TabTitleStrategy tabTitleStrategy = new TabTitleStrategy(2, this);
       TabLayout tabLayout = tabBinding.tabLayout;
-      new k_2(tabLayout, viewPager, tabTitleStrategy).a();
-      viewPager.a(new androidx.viewpager2.adapter.c_2(2, this));
+      new TabLayoutMediator(tabLayout, viewPager, tabTitleStrategy).attach();
+      viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
       ActivityPrivateBinding clickBinding = this.getBinding();
       // All eight views share this activity as their listener. onClick tells them apart by
       // identity.

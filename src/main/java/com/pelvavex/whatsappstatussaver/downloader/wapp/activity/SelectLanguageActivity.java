@@ -2,6 +2,7 @@ package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -49,6 +50,9 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
         DEFAULT_VALUE = 0;
     }
 
+    /** DEFAULT_VALUE under the name the language tick handler reads. */
+    public static final int DEFAULT_FLAGS = DEFAULT_VALUE;
+
     public SelectLanguageActivity() {
         super(1);
     }
@@ -56,6 +60,10 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
     // Collapse an open search view first; otherwise leave unless opened from the splash screen
     @Override
     public final void initViews() {
+        handleBackPressed();
+    }
+
+    public final void handleBackPressed() {
         if (!getBinding().searchText.isIconified()) {
             getBinding().searchText.setIconified(true);
         } else if (!this.fromSplash) {
@@ -199,10 +207,10 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
         // deserializer are registered on separate builders, one for each direction.
         try {
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.b(new UriDeserializer());
+            gsonBuilder.registerTypeAdapter(Uri.class, new UriDeserializer());
             Gson create = gsonBuilder.create();
             GsonBuilder gsonBuilder2 = new GsonBuilder();
-            gsonBuilder2.b(new UriSerializer());
+            gsonBuilder2.registerTypeAdapter(Uri.class, new UriSerializer());
             Gson create2 = gsonBuilder2.create();
             Object fromJson = create.fromJson(create2.toJson(arrayList), new FallbackBase().type);
             arrayList2 = (ArrayList) fromJson;
@@ -219,10 +227,10 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
         ArrayList arrayList3;
         try {
             GsonBuilder gsonBuilder3 = new GsonBuilder();
-            gsonBuilder3.b(new UriDeserializer());
+            gsonBuilder3.registerTypeAdapter(Uri.class, new UriDeserializer());
             Gson create3 = gsonBuilder3.create();
             GsonBuilder gsonBuilder4 = new GsonBuilder();
-            gsonBuilder4.b(new UriSerializer());
+            gsonBuilder4.registerTypeAdapter(Uri.class, new UriSerializer());
             Gson create4 = gsonBuilder4.create();
             Object fromJson2 = create3.fromJson(create4.toJson(arrayList), new FallbackBase().type);
             arrayList3 = (ArrayList) fromJson2;
