@@ -72,6 +72,10 @@ public final class MessageDetailActivity extends ActivityInjectorA {
 
     @Override
     public final boolean onSupportNavigateUp() {
+        return I();
+    }
+
+    public final boolean I() {
         initViews();
         return true;
     }

@@ -59,6 +59,10 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
 
     @Override
     public boolean onSupportNavigateUp() {
+        return I();
+    }
+
+    public boolean I() {
         // Always returns true after starting the exit flow.
         exit();
         return true;

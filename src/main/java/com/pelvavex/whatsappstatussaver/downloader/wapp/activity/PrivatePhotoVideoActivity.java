@@ -66,6 +66,10 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
 
    @Override
    public final boolean onSupportNavigateUp() {
+      return I();
+   }
+
+   public final boolean I() {
       this.handleBack();
       return true;
    }

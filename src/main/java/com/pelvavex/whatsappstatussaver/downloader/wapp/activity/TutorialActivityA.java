@@ -30,6 +30,9 @@ public final class TutorialActivityA extends HiltInjectableActivity {
         DEFAULT_VALUE = 0;
     }
 
+    /** DEFAULT_VALUE under the name the tutorial buttons read. */
+    public static final int FIRST_PAGE = DEFAULT_VALUE;
+
     public TutorialActivityA() {
         super(8);
     }

@@ -43,6 +43,10 @@ public final class WebWhatsAppActivity extends HiltInjectableActivity {
      */
     @Override
     public final boolean onSupportNavigateUp() {
+        return I();
+    }
+
+    public final boolean I() {
         initViews();
         return true;
     }
