@@ -22,7 +22,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivi
 import java.io.File;
 
 import app.analytics.AnalyticsHolder;
-import app.player.FeatureBinding;
+import app.common.FeatureBinding;
 import app.model.StatusMediaItem;
 import app.playback.PlaybackState;
 import app.player.RepeatablePlayer;

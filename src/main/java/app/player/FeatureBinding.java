@@ -1,16 +1,11 @@
 package app.player;
 
 /**
- * Holds what the player screen builds its player from: the activity as context and the track
- * selector, plus the player once built (null before that and after release).
+ * The player screen's holder (see app.common.FeatureBinding) under the package the screen and its
+ * player listeners import it from.
  */
-public final class FeatureBinding {
-    public final Object context;
-    public final Object trackSelector;
-    public Object player;
-
+public final class FeatureBinding extends app.common.FeatureBinding {
     public FeatureBinding(Object context, Object trackSelector) {
-        this.context = context;
-        this.trackSelector = trackSelector;
+        super(context, trackSelector);
     }
 }

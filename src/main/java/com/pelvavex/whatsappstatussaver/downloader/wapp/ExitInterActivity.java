@@ -78,7 +78,7 @@ public final class ExitInterActivity
         throw null;
       }
       ImageView ivBgId = imageBinding.foregroundImage;
-      request.C(ivBgId);
+      request.into(ivBgId);
     }
     catch (Exception|OutOfMemoryError e)
     {

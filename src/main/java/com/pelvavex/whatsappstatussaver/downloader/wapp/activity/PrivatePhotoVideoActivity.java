@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -157,6 +158,20 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
 
       viewBinding.selectionToolbar.setVisibility(View.VISIBLE);
       viewBinding.toolbar.setVisibility(View.GONE);
+   }
+
+   /** styleTab under the name the pager callback calls for the tabs not selected. */
+   public final void openMediaItem(int position) {
+      styleTab(position);
+   }
+
+   /** The activity the tab styles are resolved against, under the two names the tab code uses. */
+   public final Activity getTabStyle() {
+      return getActivity();
+   }
+
+   public final Activity getHostContext() {
+      return getActivity();
    }
 
    public final void styleTab(int position) {
