@@ -1,15 +1,15 @@
 package app.web;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivacyPolicyActivity;
-import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.WebWhatsAppActivity;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 /**
- * Page client of the two web screens: kind 1 is the privacy policy, kind 2 the web page screen.
- * Both hide their progress bar once a page has loaded.
+ * Page client of the two web screens (kind 1 the privacy policy, kind 2 the web page screen). Both
+ * show activity_wen_whats_app, whose progress bar is hidden once a page has loaded.
  */
 public class WebClient extends WebViewClient {
     public final int kind;
@@ -23,10 +23,6 @@ public class WebClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        if (this.kind == 1) {
-            ((PrivacyPolicyActivity) this.host).getBinding().progressBar.setVisibility(View.GONE);
-        } else {
-            ((WebWhatsAppActivity) this.host).getBinding().progressBar.setVisibility(View.GONE);
-        }
+        ((Activity) this.host).findViewById(R.id.progressbar).setVisibility(View.GONE);
     }
 }
