@@ -171,6 +171,32 @@ public final class AppState {
     public static String savePinAdKey = "";
     public static boolean savePinAdFlag = true;
 
+    /** showInterstitialAd under the other names the screens call it by. */
+    public static void showAdThenRun(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void showAdThenExit(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void initScreen(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void runAfterAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void showInterstitialAndRun(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    /** FILTER_SHOW_ALL under the name the message detail screen starts from. */
+    public static final int defaultStartMode = FILTER_SHOW_ALL;
+    /** StatusMediaUtils.liveEvents under the name the private folder screen observes. */
+    public static final MutableLiveData selectionEvents = StatusMediaUtils.liveEvents;
+
     /**
      * Entry point the screens use before an action that may be preceded by an interstitial. No ad
      * is held here, so the callback is told the ad was skipped and the action goes on.

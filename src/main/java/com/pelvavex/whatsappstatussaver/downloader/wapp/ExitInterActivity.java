@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp;
 
-import app.util.Checks;
+import util.Checks;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
@@ -38,6 +38,11 @@ public final class ExitInterActivity
   
   // Back presses are ignored on this screen
   @Override
+  public void initViews()
+  {
+    handleBack();
+  }
+
   public void handleBack()
   {
       
@@ -73,7 +78,7 @@ public final class ExitInterActivity
         throw null;
       }
       ImageView ivBgId = imageBinding.foregroundImage;
-      request.C(ivBgId);
+      request.into(ivBgId);
     }
     catch (Exception|OutOfMemoryError e)
     {

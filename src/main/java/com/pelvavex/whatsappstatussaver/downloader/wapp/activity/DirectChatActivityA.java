@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
-import app.util.Checks;
+import util.Checks;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +22,7 @@ import app.media.DialogHelper;
 
 import app.analytics.AnalyticsHolder;
 
-import app.base.ContextReadyListener;
+import listeners.HiltContextListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +57,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
 
     public DirectChatActivityA() {
         super();
-        ContextReadyListener listener = new ContextReadyListener(this, 4);
+        HiltContextListener listener = new HiltContextListener(this, 4);
         addOnContextAvailableListener(listener);
     }
 
@@ -94,6 +94,10 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
     }
 
     @Override
+    public void initViews() {
+        handleBack();
+    }
+
     public void handleBack() {
     finish();
     }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.media3.ui.DefaultTimeBar;
 
-import b2.q_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import app.binding.HiltInjectableActivity;
 
@@ -40,7 +40,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.dtpv.DoubleTapPlayerView;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.dtpv.youtube.YouTubeOverlay;
 
-import f.v0_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,29 +54,29 @@ import k1.z_2;
 
 import app.binding2.VideoPlayerBinding;
 
-import o0.m1_2;
-import o0.n1_2;
+import androidx.core.view.WindowCompat;
 
 import media.actions.c_2;
 
 import app.model.StatusMediaItem;
 
-import t1.b_2;
 import t1.o_2;
 import t1.r_2;
 
-import v6.FeatureBinding;
+import app.player.FeatureBinding;
 
 import app.status.AppState;
 import app.status.AudioFocusHelper;
 import app.status.StatusFileManager;
 
 /**
- * Full-screen player for the items in AppState.playerList. It pauses when audio focus is lost,
+ * Full-screen player for the items in AppState.statusItems. It pauses when audio focus is lost,
  * and vertical drags change screen brightness (left half) or media volume (right half).
  */
 public final class ExoPlayerActivityA extends HiltInjectableActivity implements AudioManager.OnAudioFocusChangeListener, GestureDetector.OnGestureListener {
     public static final int DEFAULT_POSITION = 0;
+    /** DEFAULT_POSITION under the name the time-bar listener reads. */
+    public static final int startMode = DEFAULT_POSITION;
     public FeatureBinding exoPlayerHelper;
 
     public boolean isPlaying;
@@ -88,16 +88,21 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     public int currentIndex = -1;
     public ArrayList<StatusMediaItem> videoList = new ArrayList<>();
 
-    public q_2 defaultTrackSelector;
+    public DefaultTrackSelector defaultTrackSelector;
     public VideoPlayerBinding binding;
 
     public ExoPlayerActivityA() {
         super(3);
     }
 
+    /** The back button of the controls: the same back handling as the system back. */
+    public final void goBack() {
+        initViews();
+    }
+
     @Override
     public final void initViews() {
-        AppState.showInterstitialAd(
+        AppState.initScreen(
                 getActivity(),
                 AppState.sessionId,
                 getInternetController(),
@@ -123,7 +128,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     public boolean repeatAll;
     public boolean fullScreen;
 
-    public v0_2 gestureDetector;
+    public GestureDetectorCompat gestureDetector;
 
     /**
      * Brightness level from 0 to 30, or -1 when no level has been stored. onResume only applies it
@@ -249,7 +254,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
             ArrayList<StatusMediaItem> arrayList = AppState.playerList;
 
-            // This is the same list object as AppState.playerList, not a copy, so later changes
+            // This is the same list object as AppState.statusItems, not a copy, so later changes
             // to that list show up here.
             this.videoList = arrayList;
             if (!arrayList.isEmpty()) {
@@ -278,7 +283,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             if (this.exoPlayerHelper == null) {
                 Activity activity = getActivity();
 
-                q_2 trackSelector = this.defaultTrackSelector;
+                DefaultTrackSelector trackSelector = this.defaultTrackSelector;
                 if (trackSelector == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(
                             "defaultTrackSelector"
@@ -311,7 +316,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             try {
                 Context context = (Context) exoPlayerHelper.context;
                 t1.q_2 playerBuilder = new t1.q_2(context);
-                q_2 trackSelector = (q_2) exoPlayerHelper.trackSelector;
+                DefaultTrackSelector trackSelector = (DefaultTrackSelector) exoPlayerHelper.trackSelector;
                 d_2.e(!playerBuilder.t);
                 playerBuilder.e = new o_2(0, trackSelector);
                 d_2.e(!playerBuilder.t);
@@ -362,7 +367,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
                         .setEnabled(true);
 
                 DefaultTimeBar timeBar = (DefaultTimeBar) findViewById(R.id.exo_progress);
-                timeBar.g0.add(new PlayerTimeBarListener(this));
+                timeBar.addListener(new PlayerTimeBarListener(this));
 
                 AppCompatImageView pauseImageView;
                 if (this.playPauseBtn == null) {
@@ -597,9 +602,9 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             // Lay the content out behind the system bars
             Window window = getWindow();
             if (Build.VERSION.SDK_INT >= 30) {
-                n1_2.a(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             } else {
-                m1_2.a(window, false);
+                WindowCompat.setDecorFitsSystemWindows(window, false);
             }
             sa.e_2 insetsController = (sa.e_2) new c_2(getWindow(), getBinding().playerView).H;
             insetsController.z();
@@ -629,7 +634,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
         this.tvDownload = (TextView) downloadTextView;
 
 
-        this.gestureDetector = new v0_2(this, this);
+        this.gestureDetector = new GestureDetectorCompat(this, this);
 
         // Both setup steps share one try. An exception in setupPlayer leaves the click listeners
         // unset, and the error is swallowed.
@@ -668,7 +673,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
         if (Build.VERSION.SDK_INT >= 26) {
             AudioFocusRequest focusRequest = audioFocusHelper.focusRequest;
             if (focusRequest != null) {
-                b_2.r(audioManager, focusRequest);
+                audioManager.abandonAudioFocusRequest(focusRequest);
             }
         } else {
             audioManager.abandonAudioFocus(this);
@@ -734,11 +739,11 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             // Usage 1 is media and content type 2 is music. A new request replaces the stored one
             // on every resume.
             AudioAttributes attributes = new AudioAttributes.Builder().setUsage(1).setContentType(2).build();
-            AudioFocusRequest request = b_2.d().setOnAudioFocusChangeListener(this).setAudioAttributes(attributes)
+            AudioFocusRequest request = new AudioFocusRequest.Builder(1).setOnAudioFocusChangeListener(this).setAudioAttributes(attributes)
                     .build();
             Intrinsics.checkNotNullExpressionValue(request, "build(...)");
             audioFocusHelper.focusRequest = request;
-            b_2.w(audioManager, request);
+            audioManager.requestAudioFocus(request);
         } else {
             // Stream 3 is music, and focus duration 1 is a permanent gain.
             audioManager.requestAudioFocus(this, 3, 1);

@@ -58,6 +58,10 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
     }
 
     @Override
+    public boolean onSupportNavigateUp() {
+        return I();
+    }
+
     public boolean I() {
         // Always returns true after starting the exit flow.
         exit();
@@ -65,10 +69,21 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
     }
 
     @Override
+    public void initViews() {
+        exit();
+    }
+
     public void exit() {
         // Exit goes through the ad helper with an ActionRunnable instead of calling finish()
         // directly.
-        AppState.showInterstitialAd(getActivity(), AppState.INTERSTITIAL_ID, getInternetController(), getAdManager(), new ActionRunnable(2, this), AppState.EXIT_TAG);
+        AppState.showAdThenExit(getActivity(), AppState.INTERSTITIAL_ID, getInternetController(), getAdManager(), new ActionRunnable(2, this), AppState.EXIT_TAG);
+    }
+
+    /**
+     * A row's delete button: the same confirmation as showDeleteDialog, for that conversation.
+     */
+    public void deleteConversation(String title, boolean flag) {
+        showDeleteDialog(title, flag);
     }
 
     /**
@@ -199,7 +214,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
 
         MessageRecoveryBinding binding2 = getBinding();
 
-        binding2.recyclerView.setLayoutManager(new LinearLayoutManager());
+        binding2.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         MessageRecoveryAdapter messageRecoveryAdapter = this.recoverMessageAdapter;
         // The adapter was assigned just above, so this branch is not taken here.
         if (messageRecoveryAdapter == null) {
@@ -212,7 +227,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
         MessageRecoveryBinding binding3 = getBinding();
         String string2 = getString(R.string.str_no_notification_permission);
         binding3.noPermissionText.setText(string2);
-        getViewModel().messages.e(this, new SwitchedCallback(5, new UiCallbackLambda(8, this)));
+        getViewModel().messages.observe(this, new SwitchedCallback(5, new UiCallbackLambda(8, this)));
         // Only one banner style is shown: collapsible or regular. Both respect
         // AppState.showNativeAd and are tagged "Message_Recovery".
         if (AppState.collapsibleBannerEnabled) {

@@ -28,10 +28,10 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Full-screen preview pager over the shared AppState.photoList list.
+ * Full-screen preview pager over the shared AppState.mediaItems list.
  */
 public final class PhotoActivityA extends HiltInjectableActivity {
-    public ArrayList<StatusMediaItem> mediaList;
+    public ArrayList<StatusMediaItem> list;
     public MediaAdapter imageChangeAdapter;
     public Animation downloadAnimation;
     public boolean isFromPrivate;
@@ -43,9 +43,13 @@ public final class PhotoActivityA extends HiltInjectableActivity {
     }
 
     @Override
+    public void initViews() {
+        exit();
+    }
+
     public void exit() {
         // Exit goes through the ad helper with an ActionRunnable instead of finishing directly.
-        AppState.showInterstitialAd(getActivity(), AppState.PHOTO_AD_ID, getInternetController(), getAdManager(), new ActionRunnable(3, this), AppState.PHOTO_TAG, AppState.PHOTO_EXTRA);
+        AppState.showAdThenRun(getActivity(), AppState.PHOTO_AD_ID, getInternetController(), getAdManager(), new ActionRunnable(3, this), AppState.PHOTO_TAG, AppState.PHOTO_EXTRA);
     }
 
     public MainScreenBinding binding;
@@ -82,7 +86,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         // The items come from shared state, not the intent. An empty list closes the screen at
         // once.
         ArrayList<StatusMediaItem> list = AppState.photoList;
-        this.mediaList = list;
+        this.list = list;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
             list = null;
@@ -108,7 +112,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
             Intrinsics.throwUninitializedPropertyAccessException("imageChangeAdapter");
             imageAdapter = null;
         }
-        ArrayList<StatusMediaItem> list2 = this.mediaList;
+        ArrayList<StatusMediaItem> list2 = this.list;
         if (list2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
             list2 = null;
@@ -122,11 +126,11 @@ public final class PhotoActivityA extends HiltInjectableActivity {
             imageAdapter2 = null;
         }
         pager.setAdapter(imageAdapter2);
-        pager.c(position, false);
+        pager.setCurrentItem(position, false);
         // The download mode shows a download button. Otherwise the home and downloads tabs are
         // shown.
         if (this.showDownload) {
-            ArrayList<StatusMediaItem> list3 = this.mediaList;
+            ArrayList<StatusMediaItem> list3 = this.list;
             if (list3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("list");
                 list3 = null;

@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
-import d.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import d5.p_2;
 
@@ -64,13 +64,17 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
 
    public PhotoEditActivity() {
       super(6);
-      c_2 contract = new c_2();
+      ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
       // Built once, here in the constructor, and shared by the crop and effect launches in
       // onOptionSelected.
-      this.activityLauncher = this.C(new TabTitleStrategy(1, this), contract);
+      this.activityLauncher = this.registerForActivityResult(contract, new TabTitleStrategy(1, this));
    }
 
    @Override
+   public final void initViews() {
+      handleBack();
+   }
+
    public final void handleBack() {
       // -1 is RESULT_OK, so leaving by back always reports success, with no extras.
       this.setResult(-1, new Intent());
@@ -155,7 +159,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
 
       this.photoEditAdapter = new MediaAdapter(this, this, options);
       PhotoEditBinding listBinding = this.getBinding();
-      GridLayoutManager layoutManager = new GridLayoutManager(2);
+      GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
       RecyclerView optionsList = listBinding.optionsList;
       optionsList.setLayoutManager(layoutManager);
       MediaAdapter adapter = this.photoEditAdapter;
@@ -167,6 +171,10 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
    }
 
    @Override
+   public final void onItemClick(int position) {
+      onOptionSelected(position);
+   }
+
    public final void onOptionSelected(int position) {
       ActivityResultLauncher launcher = this.activityLauncher;
       if (position != 0) {

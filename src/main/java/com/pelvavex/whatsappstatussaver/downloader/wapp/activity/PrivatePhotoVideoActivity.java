@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,8 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
-import d9.e_2;
-import d9.k_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 
 
@@ -66,17 +66,25 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
    }
 
    @Override
+   public final boolean onSupportNavigateUp() {
+      return I();
+   }
+
    public final boolean I() {
       this.handleBack();
       return true;
    }
 
    @Override
+   public final void initViews() {
+      handleBack();
+   }
+
    public final void handleBack() {
       if (this.toolbarCancelImageCallBack != null && this.getBinding().selectionToolbar.getVisibility() == View.VISIBLE) {
          LifecycleListener callback = this.toolbarCancelImageCallBack;
          if (callback != null) {
-            callback.exitSelectionMode();
+            callback.onCancel();
             return;
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolbarCancelImageCallBack");
@@ -152,8 +160,22 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       viewBinding.toolbar.setVisibility(View.GONE);
    }
 
+   /** styleTab under the name the pager callback calls for the tabs not selected. */
+   public final void openMediaItem(int position) {
+      styleTab(position);
+   }
+
+   /** The activity the tab styles are resolved against, under the two names the tab code uses. */
+   public final Activity getTabStyle() {
+      return getActivity();
+   }
+
+   public final Activity getHostContext() {
+      return getActivity();
+   }
+
    public final void styleTab(int position) {
-      e_2 tab = this.getBinding().tabLayout.f(position);
+      TabLayout.Tab tab = this.getBinding().tabLayout.getTabAt(position);
       // A null tab for the position is skipped.
       if (tab != null) {
          StatusMediaUtils.applyTabStyle(tab, this.getTabStyle());
@@ -183,7 +205,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
 
             LifecycleListener callback = this.toolbarCancelImageCallBack;
             if (callback != null) {
-               callback.toggleSelectAll();
+               callback.onSelectAll();
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("toolbarCancelImageCallBack");
                throw null;
@@ -193,7 +215,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
          LifecycleListener callback = this.toolbarCancelImageCallBack;
          // Cancel is ignored when no callback is attached.
          if (callback != null) {
-            callback.exitSelectionMode();
+            callback.onCancel();
          }
       } else if (Intrinsics.areEqual(view, viewBinding.gridListToggle)) {
          // Best-effort logging. A failure, including the missing-context NullPointerException, is
@@ -281,7 +303,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       String title = this.getString(R.string.str_title_private_folder);
       Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
       this.setupToolbar(toolbar, title);
-      LiveData selectionEvents = StatusMediaUtils.liveEvents;
+      LiveData selectionEvents = AppState.selectionEvents;
       PhotoVideoSelectionObserver selectionObserver = new PhotoVideoSelectionObserver(this, 1);
       // Both observers are bound to this activity's lifecycle, so LiveData removes them when it is
       // destroyed.
@@ -299,8 +321,8 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       ActivityPrivateBinding tabBinding = this.getBinding();
       TabTitleStrategy tabTitleStrategy = new TabTitleStrategy(2, this);
       TabLayout tabLayout = tabBinding.tabLayout;
-      new k_2(tabLayout, viewPager, tabTitleStrategy).a();
-      viewPager.a(new androidx.viewpager2.adapter.c_2(2, this));
+      new TabLayoutMediator(tabLayout, viewPager, tabTitleStrategy).attach();
+      viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(2, this));
       ActivityPrivateBinding clickBinding = this.getBinding();
       // All eight views share this activity as their listener. onClick tells them apart by
       // identity.

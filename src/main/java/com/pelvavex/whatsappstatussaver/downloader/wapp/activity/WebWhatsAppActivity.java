@@ -42,6 +42,10 @@ public final class WebWhatsAppActivity extends HiltInjectableActivity {
      * Runs initViews and always returns true.
      */
     @Override
+    public final boolean onSupportNavigateUp() {
+        return I();
+    }
+
     public final boolean I() {
         initViews();
         return true;

@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
-import app.util.Checks;
+import flags.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,9 +23,10 @@ import app.status.StatusFileManager;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
+import util.CoroutineHelper;
 
 
 /**
@@ -33,7 +34,7 @@ import dagger.hilt.internal.Preconditions;
  * attach.
  */
 public abstract class HiltShortsBaseFragment extends BaseAdFragment {
-    public ContextWrapper componentManager3;
+    public FragmentContextWrapper componentManager3;
     public boolean disableGetContextFix;
     public boolean injected5 = false;
 
@@ -44,7 +45,7 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
     private void ensureContextManager() {
         if (componentManager3 == null) {
             Context parentContext = super.getContext();
-            componentManager3 = new FragmentContextWrapper(parentContext, this);
+            componentManager3 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
         }
     }
@@ -86,12 +87,13 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper hiltContextWrapper = componentManager3;
+        FragmentContextWrapper hiltContextWrapper = componentManager3;
         boolean isSameContext = hiltContextWrapper == null
                 || FragmentComponentManager.findActivity(hiltContextWrapper) == activity;
         // A wrapper from an earlier attach must belong to this same activity. On the first attach
         // there is no wrapper yet, so the check always passes.
-        Preconditions.checkState(isSameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineHelper.check(isSameContext,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }

@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.shorts;
 
-import app.util.Checks;
+import flags.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,12 +23,13 @@ import app.status.StatusFileManager;
 
 
 import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import dagger.hilt.internal.Preconditions;
+import util.CoroutineHelper;
 
 
 /**
@@ -36,14 +37,14 @@ import dagger.hilt.internal.Preconditions;
  * fills viewScope and job.
  */
 public abstract class HiltShortsFragment extends BaseAdFragment {
-    public ContextWrapper componentManager4;
+    public FragmentContextWrapper componentManager4;
     public boolean disableGetContextFix;
     public boolean injected6 = false;
 
     private void ensureContextManager() {
         if (componentManager4 == null) {
             Context parentContext = super.getContext();
-            componentManager4 = new FragmentContextWrapper(parentContext, this);
+            componentManager4 = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
             disableGetContextFix = Checks.isContextFixDisabled(super.getContext());
         }
     }
@@ -90,11 +91,12 @@ public abstract class HiltShortsFragment extends BaseAdFragment {
     public final void onAttach(Activity activity) {
         // super runs first so super.getContext is set before ensureContextManager wraps it.
         super.onAttach(activity);
-        ContextWrapper hiltCtx = componentManager4;
+        FragmentContextWrapper hiltCtx = componentManager4;
         boolean matches = hiltCtx == null || FragmentComponentManager.findActivity(hiltCtx) == activity;
         // Fails when a retained instance is reattached to a different activity than the one its
         // wrapper was made for.
-        Preconditions.checkState(matches, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineHelper.check(matches,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }
