@@ -26,7 +26,6 @@ import app.status.PrefsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt;
 
 import app.views.ViewBindings;
 
@@ -35,6 +34,7 @@ import java.util.Locale;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.utils.UriDeserializer;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.utils.UriSerializer;
+import app.text.RemoteConfig;
 
 /**
  * Language picker. allLanguages holds the full set, while the submitted list holds the current
@@ -147,7 +147,7 @@ public final class LanguageAdapter extends BaseListAdapter {
                 if (!Checks.areEqual(languageModel.languageName, "ad")) {
                     String lowerCase2 = languageModel.languageName.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (StringsKt.contains(lowerCase2, lowerCase, false)) {
+                    if (RemoteConfig.contains(lowerCase2, lowerCase)) {
                         arrayList.add(languageModel);
                     }
                 }

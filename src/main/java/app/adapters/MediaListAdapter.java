@@ -19,7 +19,6 @@ import app.viewbinding.CompactMediaBinding;
 import app.viewbinding.ItemMediaGridBinding;
 
 
-import kotlin.text.StringsKt;
 
 import app.views.ViewBindings;
 
@@ -34,6 +33,7 @@ import app.recycler.BaseRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import app.text.RemoteConfig;
 
 /**
  * Shows status media either as a compact list (viewType 4) or as a grid (any other value).
@@ -217,7 +217,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         Collection destination = new ArrayList();
         for (Object element : source) {
             StatusMediaItem it = (StatusMediaItem) element;
-            boolean isImage = !StringsKt.endsWith(it.fileName, ".mp4", false) && !it.isOpus();
+            boolean isImage = !RemoteConfig.endsWith(it.fileName, ".mp4") && !it.isOpus();
             if (isImage) {
                 destination.add(element);
             }
@@ -248,7 +248,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         Collection destination = new ArrayList();
         for (Object element : source) {
             StatusMediaItem it = (StatusMediaItem) element;
-            if (StringsKt.endsWith(it.fileName, ".mp4", false)) {
+            if (RemoteConfig.endsWith(it.fileName, ".mp4")) {
                 destination.add(element);
             }
         }
@@ -304,7 +304,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         // Downloaded items show check_a in place of the download icon.
         imageView.setImageResource(!statusMediaItem.isDownloaded ? R.drawable.download_with_backg : R.drawable.check_a);
         // The third image is shown only for ".mp4" names and isOpus items.
-        if (StringsKt.endsWith(statusMediaItem.fileName, ".mp4", false) || statusMediaItem.isOpus()) {
+        if (RemoteConfig.endsWith(statusMediaItem.fileName, ".mp4") || statusMediaItem.isOpus()) {
             imageView3.setVisibility(0);
         } else {
             imageView3.setVisibility(8);

@@ -21,7 +21,7 @@ import app.analytics.AnalyticsHolder;
 import app.listeners.MessageClickListener;
 
 
-import kotlin.text.StringsKt;
+import app.text.RemoteConfig;
 
 /**
  * One class serves both buttons of a row. The constructor's third argument, stored in position,
@@ -93,7 +93,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                     }
                     FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics != null) {
-                        CharSequence name = StringsKt.trim("MR_Delete");
+                        CharSequence name = RemoteConfig.trim("MR_Delete");
                         Bundle bundle = new Bundle();
                         firebaseAnalytics.logEvent(name.toString(), bundle);
                     } else {

@@ -9,10 +9,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.analytics.AnalyticsHolder;
-import kotlin.text.StringsKt;
 import app.model.OnSelectionModel;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
+import app.config.RemoteConfig;
 
 /**
  * Variant 0 posts a selection event for the Saved screen. Any other variant posts one for the Live
@@ -68,7 +68,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Checks.throwUninitializedProperty("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringsKt.trim("On_Selection").toString();
+                    String eventName = RemoteConfig.trim("On_Selection").toString();
                     Bundle bundle = new Bundle();
                     analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {

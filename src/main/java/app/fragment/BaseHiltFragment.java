@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.util.Checks;
+import util.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -20,12 +20,11 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.BasePermissionFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponent;
-import dagger.hilt.internal.Preconditions;
+import concurrent.CoroutineHelper;
 
 /**
  * Base for fragments that receive Hilt field injection and expose a context wrapped for the
@@ -96,7 +95,7 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         if (componentManager != null && FragmentComponentManager.findActivity(componentManager) != activity) {
             z = false;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineHelper.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextManager();
         injectDependencies();
     }

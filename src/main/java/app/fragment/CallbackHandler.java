@@ -42,7 +42,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 if (Checks.areEqual(it.dataSource, "Saved")) {
                     int type = it.dataType;
                     MediaListFragment this$0 = owner;
-                    if (type == AppState.TYPE_OTHER) {
+                    if (type == AppState.SAVED_TYPE) {
                         // With no items, a message is shown instead of entering selection mode.
                         if (this$0.getMediaAdapter().items.isEmpty()) {
                             androidx.fragment.app.FragmentActivity activityContext = this$0.requireActivity();
@@ -85,7 +85,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 // Nothing is launched while f0 is true.
                 if (!this$0.f0) {
                     int state = MediaListFragment.DEFAULT_STATE;
-                    AppState.showInterstitialAd(this$0.requireActivity(), AppState.FLOW_DEFAULT, this$0.getInternetController(), this$0.getPrefRepository(), new ActionRunnable2(this$0, arrayList, 3), AppState.FLOW_ALT, AppState.FLOW_NONE);
+                    AppState.launch(this$0.requireActivity(), AppState.FLOW_DEFAULT, this$0.getInternetController(), this$0.getPrefRepository(), new ActionRunnable2(this$0, arrayList, 3), AppState.FLOW_ALT, AppState.FLOW_NONE);
                 }
                 return;
             default:

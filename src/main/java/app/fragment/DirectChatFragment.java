@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.util.Checks;
+import util.Checks;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,9 +30,9 @@ import app.status.PasteFromClipboardCoroutine;
 import app.shorts.state.TabTitleStrategy;
 import contracts.ActivityForResultContract;
 import coroutines.UiCallbackLambda;
-import app.strings.StringUtils;
-import kotlin.text.StringsKt;
-import kotlin.jvm.internal.Intrinsics;
+import strings.StringUtils;
+import text.RemoteConfig;
+import concurrent.CoroutineHelper;
 
 /**
  * Chat screen for a typed number. Send opens the messaging app through a VIEW link. The other
@@ -143,7 +143,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                         }
                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics != null) {
-                            analytics.logEvent(StringsKt.trim("DC_Send").toString(), new
+                            analytics.logEvent(RemoteConfig.trim("DC_Send").toString(), new
                                     Bundle());
                         } else {
                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -156,7 +156,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
 
                     // The number is trimmed first, so an all-whitespace number counts as empty.
                     // The field gets an error, a toast is shown, and no intent is sent.
-                    if ((StringsKt.trim(getBinding().etPhoneNumber.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
+                    if ((RemoteConfig.trim(getBinding().etPhoneNumber.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
                         getBinding().etPhoneNumber.setError(getString(R.string.err_no_phone_number));
                         String errMsg = getString(R.string.err_no_phone_number);
                         Checks.checkNotNullExpressionValue("getString(...)", errMsg);
@@ -166,23 +166,23 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
 
                     // The country code is joined to the number with no separator. For example,
                     // code "44" and "7700 900123" give "447700900123" once whitespace is removed.
-                    String code = StringUtils.concat(getBinding().countryCodePicker.getSelectedCountryCode(), StringsKt.trim(getBinding().etPhoneNumber.getText().toString()).toString());
+                    String code = StringUtils.concat(getBinding().countryCodePicker.getSelectedCountryCode(), RemoteConfig.trim(getBinding().etPhoneNumber.getText().toString()).toString());
                     // The regex \s removes inner whitespace, which trim leaves in place, so the
                     // phone part of the link has no spaces.
-                    String stripped = StringsKt.replace(StringsKt.replace(code, "\\s", "", false), "\\s", "", false);
+                    String stripped = RemoteConfig.replace(RemoteConfig.replace(code, "\\s", ""), "\\s", "");
 
                     Intent intent = new Intent("android.intent.action.VIEW");
 
                     String packageName;
                     // Only an explicit TRUE selects the business package; null or false falls
                     // through to the regular one.
-                    if (Intrinsics.areEqual(AppState.businessModeEvent.getValue(), Boolean.TRUE)) {
+                    if (Checks.areEqual(AppState.isBusinessSelected.getValue(), Boolean.TRUE)) {
                         packageName = "com.whatsapp.w4b";
 
                         // The message is trimmed and then form-encoded as UTF-8, so spaces become
                         // '+'. For example, "hi there" is sent as "hi+there".
                         String url = "https://wa.me/" + stripped
-                                + "?text=" + URLEncoder.encode(StringsKt.trim(getBinding().etMessage.getText().toString()).toString(), "UTF-8");
+                                + "?text=" + URLEncoder.encode(RemoteConfig.trim(getBinding().etMessage.getText().toString()).toString(), "UTF-8");
 
                         Checks.checkNotNullExpressionValue("toString(...)", url);
 
@@ -195,7 +195,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                         packageName = "com.whatsapp";
 
                         String url = "https://api.whatsapp.com/send?phone=" + stripped
-                                + "&text=" + URLEncoder.encode(StringsKt.trim(getBinding().etMessage.getText().toString()).toString(), "UTF-8");
+                                + "&text=" + URLEncoder.encode(RemoteConfig.trim(getBinding().etMessage.getText().toString()).toString(), "UTF-8");
 
                         Checks.checkNotNullExpressionValue("toString(...)", url);
 
@@ -242,7 +242,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                             }
                             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                             if (analytics != null) {
-                                analytics.logEvent(StringsKt.trim("DC_Paste").toString(), new
+                                analytics.logEvent(RemoteConfig.trim("DC_Paste").toString(), new
                                         Bundle());
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -256,7 +256,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                             UiCallbackLambda onResult = new UiCallbackLambda(11, this);
                             PasteFromClipboardCoroutine coroutine = new PasteFromClipboardCoroutine(
                                     clipboardHelper, onResult);
-                            kotlinx.coroutines.BuildersKt.launch(clipboardHelper.coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
+                            CoroutineHelper.launch(clipboardHelper.coroutineScope, null, coroutine, 3);
                         } else {
                             Checks.throwUninitializedPropertyAccessException("copyController");
                             throw null;
@@ -274,7 +274,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                             }
                             FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                             if (analytics != null) {
-                                analytics.logEvent(StringsKt.trim("CHAT_CONTACTS_BTN").toString(), new
+                                analytics.logEvent(RemoteConfig.trim("CHAT_CONTACTS_BTN").toString(), new
                                         Bundle());
                             } else {
                                 Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -303,7 +303,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 }
                                 FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                 if (analytics != null) {
-                                    analytics.logEvent(StringsKt.trim("DC_Copy").toString(), new
+                                    analytics.logEvent(RemoteConfig.trim("DC_Copy").toString(), new
                                             Bundle());
                                 } else {
                                     Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -317,7 +317,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                 // only reports afterwards that there was nothing to copy.
                                 ClipboardHelper.copyToClipboard(clipboardHelper, getBinding().etMessage.getText().toString());
                                 // Show toast
-                                if ((StringsKt.trim(getBinding().etMessage.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
+                                if ((RemoteConfig.trim(getBinding().etMessage.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
                                     String text = getString(R.string.err_no_text_to_copy);
                                     Checks.checkNotNullExpressionValue("getString(...)", text);
                                     AppState.showToast(requireActivity(), text);
@@ -345,7 +345,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     }
                                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                     if (analytics != null) {
-                                        analytics.logEvent(StringsKt.trim("DC_Cut").toString(), new
+                                        analytics.logEvent(RemoteConfig.trim("DC_Cut").toString(), new
                                                 Bundle());
                                     } else {
                                         Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -362,7 +362,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     String cutText = getBinding().etMessage.getText().toString();
                                     ClipboardHelper.copyToClipboard(clipboardHelper, cutText);
                                     getBinding().etMessage.setText("");
-                                    if ((StringsKt.trim(cutText).toString().length() == 0 ? 1 : 0) != 0) {
+                                    if ((RemoteConfig.trim(cutText).toString().length() == 0 ? 1 : 0) != 0) {
                                         String text = getString(R.string.err_no_text_to_cut);
                                         Checks.checkNotNullExpressionValue("getString(...)", text);
                                         AppState.showToast(requireActivity(), text);
@@ -386,7 +386,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                         }
                                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                         if (analytics != null) {
-                                            analytics.logEvent(StringsKt.trim("DC_Full_Screen").toString(), new
+                                            analytics.logEvent(RemoteConfig.trim("DC_Full_Screen").toString(), new
                                                     Bundle());
                                         } else {
                                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");
@@ -397,13 +397,13 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                     // Full screen needs a phone number, just as Send does.
                                     // Otherwise the action in the runnable runs through the
                                     // interstitial flow.
-                                    if ((StringsKt.trim(getBinding().etPhoneNumber.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
+                                    if ((RemoteConfig.trim(getBinding().etPhoneNumber.getText().toString()).toString().length() == 0 ? 1 : 0) != 0) {
                                         getBinding().etPhoneNumber.setError(getString(R.string.err_no_phone_number));
                                         String text = getString(R.string.err_no_phone_number);
                                         Checks.checkNotNullExpressionValue("getString(...)", text);
                                         AppState.showToast(requireActivity(), text);
                                     } else {
-                                        AppState.showInterstitialAd(requireActivity(), AppState.fullScreenAdConfig, getInternetController(), getPrefRepository(), new ActionRunnable(7, this), AppState.fullScreenAdName);
+                                        AppState.showInterstitial(requireActivity(), AppState.fullScreenAdConfig, getInternetController(), getPrefRepository(), new ActionRunnable(7, this), AppState.fullScreenAdName);
                                     }
                                 } else if (viewId == R.id.ivClearChat) {
                                     // Firebase logging
@@ -418,7 +418,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
                                         }
                                         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                                         if (analytics != null) {
-                                            analytics.logEvent(StringsKt.trim("DC_Clear_Chat").toString(), new
+                                            analytics.logEvent(RemoteConfig.trim("DC_Clear_Chat").toString(), new
                                                     Bundle());
                                         } else {
                                             Checks.throwUninitializedPropertyAccessException("firebaseAnalytics");

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.util.Checks;
+import util.Checks;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import app.model.StatusMediaItem;

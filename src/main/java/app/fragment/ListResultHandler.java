@@ -71,7 +71,7 @@ public final class ListResultHandler extends kotlin.jvm.internal.Lambda implemen
                 // The result may arrive after the fragment is gone. In that case it is dropped.
                 if (!mediaTabFragment.isDestroyed) {
                     int i3 = MediaTabFragment.ZERO_CODE;
-                    AppState.showInterstitialAd(mediaTabFragment.getActivityContext(), AppState.PERMISSION_KEY, mediaTabFragment.getInternetController(), mediaTabFragment.getPrefRepository(), new ActionRunnable2(mediaTabFragment, list, 1), AppState.TITLE_RES, AppState.MESSAGE_RES);
+                    AppState.runAction(mediaTabFragment.getActivityContext(), AppState.PERMISSION_KEY, mediaTabFragment.getInternetController(), mediaTabFragment.getPrefRepository(), new ActionRunnable2(mediaTabFragment, list, 1), AppState.TITLE_RES, AppState.MESSAGE_RES);
                     return;
                 }
                 return;
@@ -84,7 +84,7 @@ public final class ListResultHandler extends kotlin.jvm.internal.Lambda implemen
                     // A data type other than image, video or audio shares nothing too.
                     if (!list.isEmpty()) {
                         int i4 = mediaTabFragment.dataType;
-                        if (i4 == AppState.TYPE_PHOTO) {
+                        if (i4 == AppState.TYPE_IMAGE) {
                             StatusMediaUtils.shareImageList(mediaTabFragment.getActivityContext(), list);
                             return;
                         } else if (i4 == AppState.TYPE_VIDEO) {

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import app.util.Checks;
+import util.Checks;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 
@@ -81,13 +81,13 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                     // does nothing.
                     if (!list.isEmpty()) {
                         int dataType = fragment.mediaType;
-                        if (dataType == AppState.TYPE_PHOTO) {
+                        if (dataType == AppState.MEDIA_IMAGES) {
                             StatusMediaUtils.shareImageList(
                                     fragment.requireActivity(), list);
-                        } else if (dataType == AppState.TYPE_VIDEO) {
+                        } else if (dataType == AppState.MEDIA_VIDEOS) {
                             StatusMediaUtils.shareVideoList(
                                     fragment.requireActivity(), list);
-                        } else if (dataType == AppState.TYPE_AUDIO) {
+                        } else if (dataType == AppState.MEDIA_ALL) {
                             StatusMediaUtils.shareAudioList(
                                     fragment.requireActivity(), list);
                         }
@@ -108,7 +108,7 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                 boolean booleanValue = (Boolean) object;
                 if (!fragment.detached) {
                     int DEFAULT_TYPE = MediaGridFragment.DEFAULT_TYPE;
-                    AppState.showInterstitialAd(fragment.requireActivity(), AppState.downloadAdConfig, fragment.getInternetController(), fragment.getPrefRepository(), new ActionRunnable(8, fragment), AppState.interstitialAdName, AppState.downloadAdCounterLimit);
+                    AppState.showCounterInterstitial(fragment.requireActivity(), AppState.downloadAdConfig, fragment.getInternetController(), fragment.getPrefRepository(), new ActionRunnable(8, fragment), AppState.interstitialAdName, AppState.downloadAdCounterLimit);
                 }
                 return unit;
             case 1:

@@ -39,11 +39,11 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
                     int mediaType = this_.dataType;
                     // A data type other than photo, video or audio shares nothing, though
                     // selection is still reset and the dialog closed.
-                    if (mediaType == AppState.TYPE_PHOTO) {
+                    if (mediaType == AppState.PHOTO_TYPE) {
                         StatusMediaUtils.shareImageList(this_.x0(), list2);
-                    } else if (mediaType == AppState.TYPE_VIDEO) {
+                    } else if (mediaType == AppState.VIDEO_TYPE) {
                         StatusMediaUtils.shareVideoList(this_.x0(), list2);
-                    } else if (mediaType == AppState.TYPE_AUDIO) {
+                    } else if (mediaType == AppState.AUDIO_TYPE) {
                         StatusMediaUtils.shareAudioList(this_.x0(), list2);
                     }
 
@@ -89,7 +89,7 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
                         int i = privateMediaFragment.dataType;
                         // Example: photo gives no_photo_yet and audio gives no_audio_yet. Video
                         // and every other type give no_video_yet.
-                        String msg = privateMediaFragment.L(i == AppState.TYPE_PHOTO ? R.string.no_photo_yet : (i == AppState.TYPE_VIDEO || i != AppState.TYPE_AUDIO) ? R.string.no_video_yet : R.string.no_audio_yet);
+                        String msg = privateMediaFragment.L(i == AppState.PHOTO_TYPE ? R.string.no_photo_yet : (i == AppState.VIDEO_TYPE || i != AppState.AUDIO_TYPE) ? R.string.no_video_yet : R.string.no_audio_yet);
                         Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                         AppState.showMessage(activity, msg);
                     } else {

@@ -151,17 +151,17 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
 
         // The order of addFragment sets the page indices: 0 photo, 1 video, 2 audio, 3 shorts.
         // onProgress positions and the tab restyling rely on it.
-        MediaTabFragment photoFragment = jd0.b(AppState.TYPE_PHOTO);
+        MediaTabFragment photoFragment = jd0.b(AppState.PHOTO_TYPE);
         String string = L(R.string.photo);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         viewPagerAdapter.addFragment(photoFragment, string);
 
-        MediaTabFragment videoFragment = jd0.b(AppState.TYPE_VIDEO);
+        MediaTabFragment videoFragment = jd0.b(AppState.VIDEO_TYPE);
         String string2 = L(R.string.video);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         viewPagerAdapter.addFragment(videoFragment, string2);
 
-        MediaTabFragment audioFragment = jd0.b(AppState.TYPE_AUDIO);
+        MediaTabFragment audioFragment = jd0.b(AppState.AUDIO_TYPE);
         String string3 = L(R.string.audio);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         viewPagerAdapter.addFragment(audioFragment, string3);

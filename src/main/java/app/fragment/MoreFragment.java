@@ -17,12 +17,12 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.utils.NotificationsServi
 
 import app.binding2.MoreBinding;
 import app.callback.ItemClickCallback;
-import kotlin.text.StringsKt;
 import app.contracts.StartForResultContract;
 import app.listeners.ToggleListener;
 import app.status.AppState;
 import app.status.AppUtils;
 import app.ui2.ClickListener;
+import app.config.RemoteConfig;
 
 /**
  * The More tab: settings rows, promoted-app rows, an ad slot and the auto-load switch.
@@ -65,7 +65,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         if (string != null) {
             String strFlattenToString = componentName.flattenToString();
             Checks.checkNotNullExpressionValue("flattenToString(...)", strFlattenToString);
-            if (StringsKt.contains(string, strFlattenToString, false)) {
+            if (RemoteConfig.contains(string, strFlattenToString)) {
                 return true;
             }
         }
@@ -140,7 +140,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         // This ad slot is gated only by SHOW_MORE_SCREEN_ADS.
         setupAd(AppState.MORE_SCREEN_ADS_ID, AppState.SHOW_MORE_SCREEN_ADS, linearLayout, 4, "More_Tab", true);
         // Falls back to "English" when no language has been stored.
-        String language = getPrefRepository().prefs.getString(AppState.secondaryLanguageKey, "English");
+        String language = getPrefRepository().prefs.getString(AppState.APP_LANGUAGE, "English");
         binding.languageText.setText(language);
         // The version label is a fixed string, not read from the package.
         binding.versionText.setText("2.0.3");

@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.analytics.AnalyticsHolder;
-import kotlin.text.StringsKt;
+import app.config.RemoteConfig;
 
 /**
  * Keeps two radio buttons mutually exclusive by hand. Variants 0 and 2 check option1, and 1 and
@@ -49,7 +49,7 @@ public final class RadioChoiceListener implements View.OnClickListener {
                         Checks.throwUninitializedProperty("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringsKt.trim("PF_RemoveFromPrivateFolder").toString();
+                    String eventName = RemoteConfig.trim("PF_RemoveFromPrivateFolder").toString();
                     Bundle bundle = new Bundle();
                     analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
@@ -75,7 +75,7 @@ public final class RadioChoiceListener implements View.OnClickListener {
                         Checks.throwUninitializedProperty("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringsKt.trim("PF_Delete_Permanently").toString();
+                    String eventName = RemoteConfig.trim("PF_Delete_Permanently").toString();
                     Bundle bundle = new Bundle();
                     analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {

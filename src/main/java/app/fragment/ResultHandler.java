@@ -34,7 +34,7 @@ public final class ResultHandler implements androidx.activity.result.b_2 {
                 // FLAG_ACTIVITY_CLEAR_TOP (0x04000000), so a language change applies app-wide.
                 if (result.G == -1) {
                     MoreBinding moreBindingBinding = moreFragment.getBinding();
-                    String language = moreFragment.getPrefRepository().prefs.getString(AppState.secondaryLanguageKey, "English");
+                    String language = moreFragment.getPrefRepository().prefs.getString(AppState.APP_LANGUAGE, "English");
                     moreBindingBinding.languageText.setText(language);
                     Intent intent = new Intent(moreFragment.requireActivity(), MainActivityA.class);
                     intent.addFlags(67108864);

@@ -44,7 +44,7 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                 mediaTabFragment.startActivity(new Intent(mediaTabFragment.getActivityContext(), PrivatePhotoVideoActivity.class));
             } else {
                 int i = mediaTabFragment.dataType;
-                if (i == AppState.TYPE_PHOTO) {
+                if (i == AppState.TYPE_IMAGE) {
                     // Analytics is created on first use. Logging failures are swallowed, so the
                     // message is still shown.
                     try {
@@ -68,7 +68,7 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                     }
                     // A null selection count counts as 0. More than one selected item gives the
                     // plural message, so 2 shows the plural and 1 or 0 the singular.
-                    Integer num = (Integer) AppState.selectedCount.getValue();
+                    Integer num = (Integer) AppState.selectionCount.getValue();
                     if ((num != null ? num.intValue() : 0) > 1) {
                         FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                         String message = mediaTabFragment.getString(R.string.photos_save_to_private);
@@ -100,7 +100,7 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                         firebaseAnalytics4.logEvent(eventName2, bundle2);
                     } catch (Exception unused2) {
                     }
-                    Integer num2 = (Integer) AppState.selectedCount.getValue();
+                    Integer num2 = (Integer) AppState.selectionCount.getValue();
                     if ((num2 != null ? num2.intValue() : 0) > 1) {
                         FragmentActivity activityContext3 = mediaTabFragment.getActivityContext();
                         String message3 = mediaTabFragment.getString(R.string.videos_save_to_private);

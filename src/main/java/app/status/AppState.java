@@ -19,11 +19,37 @@ public final class AppState {
     private AppState() {
     }
 
+    /** showInterstitialAd under the names the fragments call it by. */
+    public static void launch(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void runAction(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void showInterstitial(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void showCounterInterstitial(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
     // Media types, also the data_type argument of the media fragments.
     public static final int TYPE_OTHER = 0;
     public static final int TYPE_PHOTO = 1;
     public static final int TYPE_VIDEO = 2;
     public static final int TYPE_AUDIO = 3;
+    // The media types under the names the fragments read them by.
+    public static final int TYPE_IMAGE = TYPE_PHOTO;
+    public static final int PHOTO_TYPE = TYPE_PHOTO;
+    public static final int VIDEO_TYPE = TYPE_VIDEO;
+    public static final int AUDIO_TYPE = TYPE_AUDIO;
+    public static final int MEDIA_IMAGES = TYPE_PHOTO;
+    public static final int MEDIA_VIDEOS = TYPE_VIDEO;
+    public static final int MEDIA_ALL = TYPE_AUDIO;
+    public static final int SAVED_TYPE = TYPE_OTHER;
 
     // Where statuses are listed from.
     public static final int statusFolder = 0;
@@ -37,6 +63,7 @@ public final class AppState {
     // SharedPreferences keys.
     public static final String languageKey = "language_code";
     public static final String secondaryLanguageKey = "language_name";
+    public static final String APP_LANGUAGE = secondaryLanguageKey;
     public static final String WIDGET_AUTO_LOAD = "widget_auto_load";
     public static final String showNotificationKey = "show_notification";
 
@@ -54,6 +81,9 @@ public final class AppState {
 
     public static final MutableLiveData<Integer> selectedCount = new MutableLiveData<>(0);
     public static final MutableLiveData<Boolean> businessModeEvent = new MutableLiveData<>();
+    // The same two LiveData under the names some fragments read them by.
+    public static final MutableLiveData<Integer> selectionCount = selectedCount;
+    public static final MutableLiveData<Boolean> isBusinessSelected = businessModeEvent;
 
     // Process and ad state.
     public static boolean isInBackground;

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.Checks;
+import checks.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -19,11 +19,10 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
+import coroutines.CoroutineHelper;
 
 
 /**
@@ -100,7 +99,7 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
             sameActivity = false;
         }
 
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineHelper.require(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }

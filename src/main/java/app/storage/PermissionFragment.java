@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.Checks;
+import checks.Checks;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -24,6 +24,7 @@ import contract.StartActivityContract;
 
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import coroutines.CoroutineHelper;
 
 /**
  * Fragment that asks for storage access before showing statuses.
@@ -76,7 +77,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
             FragmentActivity activity = requireActivity();
             PermissionResultCallback callback = new PermissionResultCallback(this, 0);
             PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback);
-            kotlinx.coroutines.BuildersKt.launch(fileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, checker);
+            CoroutineHelper.launch(fileManager.scope, null, checker, 3);
         } else if (PermissionCompat.checkPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             checkReadPermission();
         } else if (PermissionCompat.shouldShowRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -104,7 +105,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
             FragmentActivity activity = requireActivity();
             PermissionResultCallback callback = new PermissionResultCallback(this, 1);
             PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback);
-            kotlinx.coroutines.BuildersKt.launch(fileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, checker);
+            CoroutineHelper.launch(fileManager.scope, null, checker, 3);
         } else if (PermissionCompat.checkPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             updateAccess(this, true);
         } else if (PermissionCompat.shouldShowRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {

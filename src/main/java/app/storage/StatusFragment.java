@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.Checks;
+import checks.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -33,9 +33,9 @@ import helpers.ProgressDialog;
 import dialogs.AppDialog;
 
 
-import kotlin.text.StringsKt;
 
 import paths.PathHelper;
+import text.RemoteConfig;
 
 /**
  * Fragment that downloads status media through the system DownloadManager.
@@ -74,7 +74,7 @@ public class StatusFragment extends HiltInjectedFragment {
                 Checks.throwUninitialized("firebaseAnalytics");
                 throw null;
             }
-            String eventName = StringsKt.trim("Shorts_download_successfully").toString();
+            String eventName = RemoteConfig.trim("Shorts_download_successfully").toString();
             Bundle bundle = new Bundle();
             analytics.logEvent(eventName, bundle);
         } catch (Exception ignored) {

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.Checks;
+import checks.Checks;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;

@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  * The Kotlin runtime checks and helpers the Java code calls, under the names it calls them by.
  * The name or expression comes first and the value second; each call goes to the library.
  */
-public final class Checks {
-    private Checks() {
+public class Checks {
+    protected Checks() {
     }
 
     public static void checkNotNullParameter(String name, Object value) {
