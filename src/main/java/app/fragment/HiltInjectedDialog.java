@@ -1,5 +1,9 @@
 package app.fragment;
 
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
+import android.os.Bundle;
 import app.util.Checks;
 import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdFragment;
@@ -83,5 +87,13 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
     @Override public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The subclass builds its view from the inflater and container alone. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 }

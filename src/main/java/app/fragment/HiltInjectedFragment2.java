@@ -1,5 +1,9 @@
 package app.fragment;
 
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
+import android.os.Bundle;
 import app.util.Checks;
 import app.ads.InterstitialAdManager;
 import app.binding.BaseFragment;
@@ -86,5 +90,13 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
         // Views inflated here see a context built around the inflater, not the one getContext
         // returns.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The subclass builds its view from the inflater and container alone. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.j1_2;
 import app.adapters.ShortsPagerAdapter;
 import app.binding.SwitchedCallback;
 import app.binding2.TabsBinding;
-import app.callbacks.SelectionListener;
+import app.listeners.SelectionListener;
 import app.shorts.state.TabTitleStrategy;
 import app.status.AppState;
 import app.status.ProgressListener;
@@ -114,7 +114,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
     }
 
     @Override
-    public final View X(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout lay = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(lay, "getRoot(...)");

@@ -26,7 +26,7 @@ public final class TutorialStepFragment extends HiltInjectedFragment2 {
     public PreviewCardBinding binding;
 
     @Override
-    public final View X(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         PreviewCardBinding previewCardBinding = this.binding;
         if (previewCardBinding == null) {
