@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,7 +15,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
  * Row holder that sends taps on clMain to the host's callback as an ItemClickCallback. The cast
  * fails if the host holds another type.
  */
-public final class ClickHolder extends androidx.recyclerview.widget.e_2 implements View.OnClickListener {
+public final class ClickHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final ClickHost adapter;
     public final MediaItemBinding binding;
 

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
  * List row holder. Listeners are attached once in the constructor and read the current position
  * when tapped.
  */
-public final class CompactMediaHolder extends androidx.recyclerview.widget.e_2 {
+public final class CompactMediaHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT;
     public final MediaListAdapter adapter;
     public final CompactMediaBinding binding;

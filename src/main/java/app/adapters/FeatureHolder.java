@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.features.FeatureBinding;
 
-public final class FeatureHolder extends androidx.recyclerview.widget.e_2 {
+public final class FeatureHolder extends RecyclerView.ViewHolder {
     public final FeatureBinding binding;
 
     /**

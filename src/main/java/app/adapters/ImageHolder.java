@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 
 import app.common.ImageBinding;
@@ -7,7 +8,7 @@ import app.common.ImageBinding;
 /**
  * The inflated root must itself be an ImageView, or the cast fails.
  */
-public final class ImageHolder extends androidx.recyclerview.widget.e_2 {
+public final class ImageHolder extends RecyclerView.ViewHolder {
     public final ImageBinding binding;
 
     public ImageHolder(ImageBinding binding) {

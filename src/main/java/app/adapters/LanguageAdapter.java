@@ -64,7 +64,7 @@ public final class LanguageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageModel item = (LanguageModel) getItem(position);
         SimpleItemBinding itemBinding = ((LanguageViewHolder) holder).binding;
         ((TextView) itemBinding.titleView).setText(item.languageName);
@@ -88,7 +88,7 @@ public final class LanguageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         Checks.checkNotNullParameter("parent", parent);
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_select_language, parent, false);
         int viewId = R.id.ivFlag;

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.holders.SimpleItemBinding;
@@ -10,7 +11,7 @@ import app.ui.ClickDispatcher;
  * Row holder for the language picker. The whole row is clickable and dispatches through
  * ClickDispatcher with code 4.
  */
-public final class LanguageViewHolder extends androidx.recyclerview.widget.e_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public static final int defaultViewType;
     public final SimpleItemBinding binding;
 

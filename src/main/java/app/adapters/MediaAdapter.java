@@ -68,7 +68,7 @@ public final class MediaAdapter extends CheckedChangeListener {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.mode) {
             case 0:
                 FeatureHolder featureHolder = (FeatureHolder) holder;
@@ -107,7 +107,7 @@ public final class MediaAdapter extends CheckedChangeListener {
     }
 
     @Override
-    public final androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         int i = this.mode;
         Context context2 = this.context;
         switch (i) {

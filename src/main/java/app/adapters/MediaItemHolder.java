@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -19,7 +20,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
  * Grid item holder for MediaListAdapter. Click, long-press, download and options listeners are
  * wired once here and read the position at tap time.
  */
-public final class MediaItemHolder extends androidx.recyclerview.widget.e_2 {
+public final class MediaItemHolder extends RecyclerView.ViewHolder {
     public final MediaListAdapter adapter;
     public final ItemMediaGridBinding binding;
 

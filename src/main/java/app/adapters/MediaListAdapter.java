@@ -73,7 +73,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any exception during binding is dropped, including a holder of the wrong type or an
         // index past the end. The row then keeps whatever it showed before.
         try {
@@ -93,7 +93,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         Checks.checkNotNullParameter("parent", parent);
         // The compact row needs all ten child views. The first lookup that returns null ends the
         // chain.

@@ -35,7 +35,7 @@ public final class MessageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MessageHolder messageHolder = (MessageHolder) holder;
         Message2 chatDetailMessagesModel = (Message2) getItem(i);
         MessageBinding messageBinding = messageHolder.binding;
@@ -51,7 +51,7 @@ public final class MessageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_detail_msg, recyclerView, false);
         // i tracks the ID currently being looked up, so the exception below names the view that is
         // missing.

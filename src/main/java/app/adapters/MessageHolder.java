@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.MessageBinding;
@@ -7,7 +8,7 @@ import app.bindings.MessageBinding;
 /**
  * The binding's root must be a ConstraintLayout, and it becomes the item view.
  */
-public final class MessageHolder extends androidx.recyclerview.widget.e_2 {
+public final class MessageHolder extends RecyclerView.ViewHolder {
     public final MessageBinding binding;
 
     public MessageHolder(MessageBinding binding) {

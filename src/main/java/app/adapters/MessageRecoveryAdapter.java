@@ -40,7 +40,7 @@ public final class MessageRecoveryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast assumes every submitted item is a Conversation.
         Conversation conversation = (Conversation) getItem(position);
         ItemRecoverMessageBinding binding = ((MessageViewHolder) holder).binding;
@@ -51,7 +51,7 @@ public final class MessageRecoveryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         Checks.checkNotNullParameter("parent", parent);
         // Every child view is required. The first lookup that returns null ends the chain, and
         // viewId then names that view in the exception.

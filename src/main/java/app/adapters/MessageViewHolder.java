@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import app.binding2.ItemRecoverMessageBinding;
  * Holder for a recovered-conversation row. The row opens the conversation with action 0, and the
  * delete icon removes it with action 1.
  */
-public final class MessageViewHolder extends androidx.recyclerview.widget.e_2 {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public final ItemRecoverMessageBinding binding;
 
     public MessageViewHolder(MessageRecoveryAdapter messageRecoveryAdapter, ItemRecoverMessageBinding binding) {

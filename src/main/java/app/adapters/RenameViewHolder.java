@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import app.common.MediaItemBinding;
 /**
  * Forwards clicks on the row, the edit icon or the name label to the owner's callback.
  */
-public final class RenameViewHolder extends androidx.recyclerview.widget.e_2 implements View.OnClickListener {
+public final class RenameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MediaItemBinding binding;
     public final MediaAdapter owner;
 

@@ -16,8 +16,8 @@ import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for MediaTabsFragment. injectDependencies casts this to that class, so only it may extend
@@ -34,7 +34,7 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
      */
     private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = Checks.isHiltContext(super.getContext());
         }
     }

@@ -16,8 +16,8 @@ import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for TutorialStepFragment. It wraps the host context and injects fields on attach.
@@ -35,7 +35,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
      */
     private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = Checks.isHiltContext(super.getContext());
         }
     }

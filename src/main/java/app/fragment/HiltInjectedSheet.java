@@ -12,8 +12,8 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.PermissionFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Base for MediaGridFragment. injectDependencies casts this to that class, so no other subclass can
@@ -30,7 +30,7 @@ public abstract class HiltInjectedSheet extends PermissionFragment {
      */
     private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = Checks.isHiltContext(super.getContext());
         }
     }

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.fragment.app.FragmentActivity;
 import app.util.Checks;
 import android.content.IntentSender;
 import android.net.Uri;
@@ -13,8 +14,8 @@ import java.util.Iterator;
 import app.binding.PagedListFragment;
 import app.callbacks.BackgroundTask;
 import app.model.StatusMediaItem;
-import app.status.FetchHelper;
-import app.status.FetchListCoroutine;
+import app.status.StatusFileManager;
+import app.status.DeleteSelectedCoroutine;
 
 /**
  * Runs a delete on a background task. The variant decides the target's type: 0 casts to
@@ -41,7 +42,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                 MediaTabFragment mediaTabFragment = (MediaTabFragment) this.target;
                 mediaTabFragment.getDialogUtils().showDeleteProgress(mediaTabFragment.requireActivity());
                 StatusFileManager fetchHelper = mediaTabFragment.getFetchHelper();
-                androidx.fragment.app.e0_2 activity = mediaTabFragment.requireActivity();
+                FragmentActivity activity = mediaTabFragment.requireActivity();
                 ArrayList items = mediaTabFragment.getMediaAdapter().items;
                 FetchResultCallback callback = new FetchResultCallback(mediaTabFragment, 2);
                 DeleteSelectedCoroutine job = new DeleteSelectedCoroutine(activity, items, fetchHelper, callback);

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.activity.result.ActivityResultLauncher;
 import app.util.Checks;
 import android.content.ComponentName;
 import android.os.Bundle;
@@ -30,10 +31,10 @@ import app.config.RemoteConfig;
 public final class MoreFragment extends BaseFragment implements ItemClickCallback {
     public static final int NO_REQUEST = 0;
     public MoreBinding binding;
-    public final androidx.activity.result.d_2 languageLauncher;
-    public final androidx.activity.result.d_2 recoveryLauncher;
+    public final ActivityResultLauncher languageLauncher;
+    public final ActivityResultLauncher recoveryLauncher;
     public final ClickListener clickListener;
-    public final androidx.activity.result.d_2 purchaseLauncher;
+    public final ActivityResultLauncher purchaseLauncher;
 
     /**
      * All three launchers are registered at construction, ahead of the fragment lifecycle. The

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
 import app.util.Checks;
 import android.content.Intent;
 
@@ -13,7 +15,7 @@ import app.status.AppState;
  * The variant selects which launcher this handles, matching the registration order in
  * MoreFragment: 0 language, 1 notification access, 2 purchase.
  */
-public final class ResultHandler implements androidx.activity.result.b_2 {
+public final class ResultHandler implements ActivityResultCallback {
     public final int variant;
     public final MoreFragment owner;
 
@@ -23,16 +25,16 @@ public final class ResultHandler implements androidx.activity.result.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.variant) {
             case 0:
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+                ActivityResult result = (ActivityResult) obj;
                 int i = MoreFragment.NO_REQUEST;
                 MoreFragment moreFragment = this.owner;
                 Checks.checkNotNullParameter("this$0", moreFragment);
                 // -1 is RESULT_OK. The label is refreshed and MainActivityA is restarted with
                 // FLAG_ACTIVITY_CLEAR_TOP (0x04000000), so a language change applies app-wide.
-                if (result.G == -1) {
+                if (result.getResultCode() == -1) {
                     MoreBinding moreBindingBinding = moreFragment.getBinding();
                     String language = moreFragment.getPrefRepository().prefs.getString(AppState.APP_LANGUAGE, "English");
                     moreBindingBinding.languageText.setText(language);
@@ -42,7 +44,7 @@ public final class ResultHandler implements androidx.activity.result.b_2 {
                 }
                 break;
             case 1:
-                androidx.activity.result.a_2 result2 = (androidx.activity.result.a_2) obj;
+                ActivityResult result2 = (ActivityResult) obj;
                 int i1 = MoreFragment.NO_REQUEST;
                 MoreFragment moreFragment2 = this.owner;
                 Checks.checkNotNullParameter("this$0", moreFragment2);
@@ -53,14 +55,14 @@ public final class ResultHandler implements androidx.activity.result.b_2 {
                 }
                 break;
             default:
-                androidx.activity.result.a_2 result3 = (androidx.activity.result.a_2) obj;
+                ActivityResult result3 = (ActivityResult) obj;
                 int i2 = MoreFragment.NO_REQUEST;
                 MoreFragment moreFragment3 = this.owner;
                 Checks.checkNotNullParameter("this$0", moreFragment3);
                 // A cancelled result leaves the row as it was. Null data or a missing extra counts
                 // as not purchased.
-                if (result3.G == -1) {
-                    Intent intent2 = result3.H;
+                if (result3.getResultCode() == -1) {
+                    Intent intent2 = result3.getData();
                     if (intent2 != null && intent2.getBooleanExtra("isPurchased", false)) {
                         moreFragment3.getBinding().premiumRow.setVisibility(8);
                     } else {

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.core.content.ContextCompat;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public final class TutorialStepFragment extends HiltInjectedFragment2 {
         Intrinsics.checkNotNullParameter(view, "view");
         super.h0(view, bundle);
 
-        BaseBundle arguments = L;
+        BaseBundle arguments = getArguments();
         // With no arguments the first step is shown.
         int position = arguments != null ? arguments.getInt("pos") : 0;
         boolean isInitialized = StatusMediaUtils.initialized;
@@ -68,26 +69,26 @@ public final class TutorialStepFragment extends HiltInjectedFragment2 {
             return;
         }
 
-        String title = L(model.title);
+        String title = getString(model.title);
         binding.subtitleText.setText(title);
 
-        String description = L(model.description);
+        String description = getString(model.description);
         binding.titleText.setText(description);
 
         binding.previewImage.setImageResource(model.image);
         // White text is applied only when liveRefresh currently holds TRUE. A null or FALSE value
         // keeps the layout's own colours.
-        if (Intrinsics.areEqual(StatusMediaUtils.liveRefresh.d(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(StatusMediaUtils.liveRefresh.getValue(), Boolean.TRUE)) {
             PreviewCardBinding previewCardBinding = this.binding;
             if (previewCardBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 return;
             }
 
-            int titleColor = c0.g_2.b(x0(), R.color.white);
+            int titleColor = ContextCompat.getColor(requireActivity(), R.color.white);
             previewCardBinding.subtitleText.setTextColor(titleColor);
 
-            int descriptionColor = c0.g_2.b(x0(), R.color.white);
+            int descriptionColor = ContextCompat.getColor(requireActivity(), R.color.white);
             previewCardBinding.titleText.setTextColor(descriptionColor);
         }
     }

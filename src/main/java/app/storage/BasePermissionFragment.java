@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.status.AppUtils;
 import contracts.PermissionRequestContract;
@@ -45,8 +45,8 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
         // Both launchers are set up when the fragment is constructed, and they share one callback
         // type. The second argument tells the callbacks apart: 0 for the permission request and 1
         // for the result from the settings screen.
-        permissionLauncher = k0(new StoragePermissionCallback(this, NO_FLAGS), new PermissionRequestContract(1));
-        settingsLauncher = k0(new StoragePermissionCallback(this, 1), new StartForResultContract());
+        permissionLauncher = registerForActivityResult(new PermissionRequestContract(1), new StoragePermissionCallback(this, NO_FLAGS));
+        settingsLauncher = registerForActivityResult(new StartForResultContract(), new StoragePermissionCallback(this, 1));
     }
 
     public final void checkStoragePermission(boolean showDialog, boolean forSave) {
@@ -59,8 +59,8 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
         // permissions are not consulted here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // API 33+
-            FragmentActivity activity = x0();
-            p0_2 sharedState = AppUtils.appEvents;
+            FragmentActivity activity = requireActivity();
+            MutableLiveData sharedState = AppUtils.appEvents;
             hasPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
 
             if (hasPermission) {
@@ -74,8 +74,8 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
 
         } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // API 23 - 32
-            FragmentActivity activity = x0();
-            p0_2 sharedState = AppUtils.appEvents;
+            FragmentActivity activity = requireActivity();
+            MutableLiveData sharedState = AppUtils.appEvents;
             int readCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
             int writeCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -104,9 +104,9 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
      * missing view ends in NullPointerException instead of a dialog.
      */
     public final void showPermissionDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(x0());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
 
-        Context context = x0();
+        Context context = requireActivity();
 
         // The view is inflated with no parent because the dialog takes it later through setView.
         View view = LayoutInflater.from(context).inflate(com.pelvavex.whatsappstatussaver.downloader.wapp.R.layout.dialog_permission_shorts, (ViewGroup) null, false);

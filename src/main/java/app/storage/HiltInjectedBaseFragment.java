@@ -43,7 +43,7 @@ public abstract class HiltInjectedBaseFragment extends StatusFragment {
     private void ensureContextManager() {
         if (this.componentManager6 == null) {
             Context context = super.getContext();
-            this.componentManager6 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager6 = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix2 = Checks.isGetContextFixDisabled(super.getContext());
         }
     }

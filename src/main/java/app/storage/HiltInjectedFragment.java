@@ -45,7 +45,7 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
     private void ensureContextManager() {
         if (this.componentManager5 == null) {
             Context context = super.getContext();
-            this.componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager5 = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
         }
     }

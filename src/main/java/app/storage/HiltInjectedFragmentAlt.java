@@ -43,7 +43,7 @@ public abstract class HiltInjectedFragmentAlt extends PagedListFragment {
     private void ensureContextManager() {
         if (this.componentManager8 == null) {
             Context context = super.getContext();
-            this.componentManager8 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager8 = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
         }
     }

@@ -42,11 +42,11 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
      */
     public PermissionFragment() {
         StartActivityContract folderContract = new StartActivityContract();
-        folderPickerLauncher = k0(new PermissionResultHandler(this, 0), folderContract);
+        folderPickerLauncher = registerForActivityResult(folderContract, new PermissionResultHandler(this, 0));
         PermissionContract writeContract = new PermissionContract(1);
-        writePermissionLauncher = k0(new PermissionResultHandler(this, 1), writeContract);
+        writePermissionLauncher = registerForActivityResult(writeContract, new PermissionResultHandler(this, 1));
         PermissionContract readContract = new PermissionContract(1);
-        readPermissionLauncher = k0(new PermissionResultHandler(this, 2), readContract);
+        readPermissionLauncher = registerForActivityResult(readContract, new PermissionResultHandler(this, 2));
     }
 
     public static void updateAccess(PermissionFragment permissionFragment, boolean granted) {
@@ -184,8 +184,8 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
     public abstract void applyStorageAccess(boolean granted, boolean showRationale);
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         requestWritePermission();
     }
 

@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.view.animation.Animation;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
@@ -159,7 +159,7 @@ public class StatusFragment extends HiltInjectedFragment {
         Context context = requireActivity();
         String scanPath = PathHelper.concat(Environment.DIRECTORY_DOWNLOADS, "//WStatusSaver/", fileName);
         File scanFile = new File(scanPath);
-        p0_2 events = AppUtils.appEvents;
+        MutableLiveData events = AppUtils.appEvents;
         // Both media scan requests are best effort. Each has its own try, so a failure in one does
         // not skip the other.
         try {
