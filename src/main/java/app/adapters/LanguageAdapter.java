@@ -103,7 +103,7 @@ public final class LanguageAdapter extends BaseListAdapter {
                     viewId = R.id.txtNativeLanguage;
                     TextView txtNative = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (txtNative != null) {
-                        SimpleItemBinding itemBinding = new SimpleItemBinding((ConstraintLayout) inflate, ivFlag, ivSelected, txtLanguage, txtNative);
+                        SimpleItemBinding itemBinding = new SimpleItemBinding((ConstraintLayout) inflate, ivFlag, ivSelected, txtLanguage, txtNative, 11);
                         return new LanguageViewHolder(this, itemBinding);
                     }
                 }

@@ -20,8 +20,19 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     }
 
     public LanguageViewHolder(LanguageAdapter languageAdapter, SimpleItemBinding binding) {
-        super((ConstraintLayout) binding.root);
+        // Both branches of the kind check pick the same root, so kind never changes which view
+        // becomes the row.
+        super(binding.kind == 10 ? (ConstraintLayout) binding.root : (ConstraintLayout) binding.root);
+        ConstraintLayout view;
         this.binding = binding;
-        ((ConstraintLayout) binding.root).setOnClickListener(new ClickDispatcher(this, 4, languageAdapter));
+        switch (binding.kind) {
+            case 10:
+                view = (ConstraintLayout) binding.root;
+                break;
+            default:
+                view = (ConstraintLayout) binding.root;
+                break;
+        }
+        view.setOnClickListener(new ClickDispatcher(this, 4, languageAdapter));
     }
 }

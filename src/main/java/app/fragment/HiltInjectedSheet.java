@@ -13,6 +13,7 @@ import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 import app.storage.PermissionFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 
 /**

@@ -29,9 +29,19 @@ public final class SimpleItemBinding {
 
   public final TextView subtitleView;
 
+  /** The row kind the language adapter builds it with (11); the holder reads it. */
+  public final int kind;
+
   public SimpleItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageView,
       @NonNull AppCompatImageView checkView, @NonNull TextView titleView,
       @NonNull TextView subtitleView) {
+    this(root, imageView, checkView, titleView, subtitleView, 11);
+  }
+
+  public SimpleItemBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageView,
+      @NonNull AppCompatImageView checkView, @NonNull TextView titleView,
+      @NonNull TextView subtitleView, int kind) {
+    this.kind = kind;
     this.root = root;
     this.imageView = imageView;
     this.checkView = checkView;

@@ -26,7 +26,7 @@ import coroutines.CoroutineHelper;
 
 
 /**
- * Hilt base for StatusFragment. It gives the fragment a ContextWrapper as its context and
+ * Hilt base for StatusFragment. It gives the fragment a FragmentContextWrapper as its context and
  * injects the fields once when the fragment is attached.
  */
 public abstract class HiltInjectedFragment extends PagedListFragment {
