@@ -34,8 +34,8 @@ public final class ClickHolder extends RecyclerView.ViewHolder implements View.O
         // Only clMain has this listener. The ID check also covers a null view.
         if (valueOf != null && valueOf.intValue() == R.id.clMain) {
             // -1 is skipped, so onItemClick never receives -1.
-            if (e() != -1) {
-                ((ItemClickCallback) adapter.callback).onItemClick(e());
+            if (getAdapterPosition() != -1) {
+                ((ItemClickCallback) adapter.callback).onItemClick(getAdapterPosition());
             }
         }
     }

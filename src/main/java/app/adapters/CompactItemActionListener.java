@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import app.callbacks.ItemClickListener;
@@ -25,30 +26,30 @@ public final class CompactItemActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = kind;
         MediaListAdapter mediaListAdapter = owner;
-        androidx.recyclerview.widget.e_2 viewHolder = holder;
+        RecyclerView.ViewHolder viewHolder = holder;
         switch (i) {
             case 0:
                 // -1 is skipped, so no action ever runs with position -1.
-                int position = viewHolder.d();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     ItemClickListener clickListener = mediaListAdapter.getClickListener();
-                    clickListener.onItemClick(view, R.id.clList, position);
+                    clickListener.onViewClick(view, R.id.clList, position);
                     return;
                 }
                 return;
             case 1:
-                int position2 = viewHolder.d();
+                int position2 = viewHolder.getAdapterPosition();
                 if (position2 != -1) {
                     ItemClickListener clickListener2 = mediaListAdapter.getClickListener();
-                    clickListener2.onItemClick(view, R.id.ivDownload, position2);
+                    clickListener2.onViewClick(view, R.id.ivDownload, position2);
                     return;
                 }
                 return;
             default:
-                int position3 = viewHolder.d();
+                int position3 = viewHolder.getAdapterPosition();
                 if (position3 != -1) {
                     ItemClickListener clickListener3 = mediaListAdapter.getClickListener();
-                    clickListener3.onItemClick(view, R.id.ivListOptions, position3);
+                    clickListener3.onViewClick(view, R.id.ivListOptions, position3);
                     return;
                 }
                 return;

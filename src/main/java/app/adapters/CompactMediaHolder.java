@@ -50,7 +50,7 @@ public final class CompactMediaHolder extends RecyclerView.ViewHolder {
                 obj = Integer.valueOf(R.drawable.ic_audio_status);
             }
             // Exceptions and OutOfMemoryError are dropped, so the rest of the bind still runs.
-            new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(obj).z(adapter2.requestOptions).into((ImageView) binding2.ivMedia);
+            requestManager.load(obj).apply(adapter2.requestOptions).into((ImageView) binding2.ivMedia);
         } catch (Exception e) {
         } catch (OutOfMemoryError e2) {
         }

@@ -52,7 +52,7 @@ public final class MediaItemHolder extends RecyclerView.ViewHolder {
             }
             // Exceptions and OutOfMemoryError from the load are dropped, so binding still reaches
             // the visibility and selection steps below.
-            new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(obj).z(adapter2.requestOptions).into((ImageView) binding2.ivMedia);
+            requestManager.load(obj).apply(adapter2.requestOptions).into((ImageView) binding2.ivMedia);
         } catch (Exception e) {
         } catch (OutOfMemoryError e2) {
         }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
@@ -22,7 +22,7 @@ import app.viewbinding.ItemMediaGridBinding;
 
 import app.views.ViewBindings;
 
-import app.imageload.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.callbacks.ItemClickListener;
 
@@ -42,8 +42,8 @@ import app.text.RemoteConfig;
  */
 public final class MediaListAdapter extends BaseRecyclerAdapter {
     public final Activity activity;
-    public final m_2 requestManager;
-    public final LoadOptions requestOptions;
+    public final RequestManager requestManager;
+    public final RequestOptions requestOptions;
     public ArrayList items;
     /**
      * The layout built in onCreateViewHolder and the holder cast in onBindViewHolder both depend
@@ -55,7 +55,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
     public boolean isHidden;
     public ItemClickListener recyclerViewClickListenersCallBack;
 
-    public MediaListAdapter(Activity context, m_2 requestManager, LoadOptions requestOptions) {
+    public MediaListAdapter(Activity context, RequestManager requestManager, RequestOptions requestOptions) {
         Checks.checkNotNullParameter("context", context);
         Checks.checkNotNullParameter("requestManager", requestManager);
         Checks.checkNotNullParameter("requestOptions", requestOptions);
@@ -265,7 +265,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
             return -1;
         }
         items.remove(position);
-        observable.notifyItemRangeRemoved(position, 1);
+        notifyItemRangeRemoved(position, 1);
         return items.size();
     }
 

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -21,18 +22,18 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int kind = this.kind;
         MediaAdapter mediaAdapter = this.owner;
-        androidx.recyclerview.widget.e_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         switch (kind) {
             case 0:
                 // -1 is skipped. getCallback casts, so the owner must hold an ItemClickCallback.
-                int position = viewHolder.d();
+                int position = viewHolder.getAdapterPosition();
                 if (position != -1) {
                     mediaAdapter.getCallback().onItemClick(position);
                     return;
                 }
                 return;
             default:
-                int position2 = viewHolder.d();
+                int position2 = viewHolder.getAdapterPosition();
                 if (position2 != -1) {
                     mediaAdapter.getCallback().onItemClick(position2);
                     return;

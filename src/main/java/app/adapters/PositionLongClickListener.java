@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -8,10 +9,10 @@ import android.view.View;
  */
 public final class PositionLongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final androidx.recyclerview.widget.e_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final MediaListAdapter owner;
 
-    public PositionLongClickListener(androidx.recyclerview.widget.e_2 viewHolder, MediaListAdapter mediaListAdapter, int i) {
+    public PositionLongClickListener(RecyclerView.ViewHolder viewHolder, MediaListAdapter mediaListAdapter, int i) {
         this.kind = i;
         this.holder = viewHolder;
         this.owner = mediaListAdapter;
@@ -21,11 +22,11 @@ public final class PositionLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View v) {
         int i = kind;
         MediaListAdapter mediaListAdapter = owner;
-        androidx.recyclerview.widget.e_2 viewHolder = holder;
+        RecyclerView.ViewHolder viewHolder = holder;
         switch (i) {
             case 0:
                 MediaItemHolder mediaItemHolder = (MediaItemHolder) viewHolder;
-                int position = mediaItemHolder.d();
+                int position = mediaItemHolder.getAdapterPosition();
                 // -1 is skipped, so onItemLongClick never receives -1.
                 if (position != -1) {
                     mediaListAdapter.getClickListener().onItemLongClick(position);
@@ -35,7 +36,7 @@ public final class PositionLongClickListener implements View.OnLongClickListener
                 return true;
             default:
                 CompactMediaHolder compactMediaHolder = (CompactMediaHolder) viewHolder;
-                int position2 = compactMediaHolder.d();
+                int position2 = compactMediaHolder.getAdapterPosition();
                 if (position2 != -1) {
                     mediaListAdapter.getClickListener().onItemLongClick(position2);
                 }

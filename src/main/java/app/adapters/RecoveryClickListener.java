@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.util.Checks;
 import android.content.Context;
 import android.content.Intent;
@@ -42,13 +43,13 @@ public final class RecoveryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = position;
         MessageRecoveryAdapter messageRecoveryAdapter = adapter;
-        androidx.recyclerview.widget.e_2 holder = this.holder;
+        RecyclerView.ViewHolder holder = this.holder;
         // 0 opens the conversation, any other value deletes it
         switch (action) {
             case 0:
                 Checks.checkNotNullParameter("this$0", holder);
                 Checks.checkNotNullParameter("this$1", messageRecoveryAdapter);
-                int adapterPosition = holder.d();
+                int adapterPosition = holder.getAdapterPosition();
                 if (adapterPosition != -1) {
                     Conversation conversation = (Conversation) messageRecoveryAdapter.getItem(adapterPosition);
                     String notification = conversation.title;
@@ -103,7 +104,7 @@ public final class RecoveryClickListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                 }
                 // The title is looked up at click time, and the conversation is deleted by title.
-                int deletePosition = holder.d();
+                int deletePosition = holder.getAdapterPosition();
                 if (deletePosition != -1) {
                     String notification = ((Conversation) messageRecoveryAdapter.getItem(deletePosition)).title;
                     MessageClickListener messageClickListener = messageRecoveryAdapter.clickListenersCallBack;

@@ -27,7 +27,7 @@ public final class RenameViewHolder extends RecyclerView.ViewHolder implements V
         Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
         // Only these three ids react. A null view or any other id is ignored.
         if ((valueOf != null && valueOf.intValue() == R.id.clMain) || (valueOf != null && valueOf.intValue() == R.id.ivEdit) || (valueOf != null && valueOf.intValue() == R.id.tvEditName)) {
-            int adapterPosition = d();
+            int adapterPosition = getAdapterPosition();
             // A result of -1 is never passed to the callback.
             if (adapterPosition != -1) {
                 this.owner.getCallback().onItemClick(adapterPosition);

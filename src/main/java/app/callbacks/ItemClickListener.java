@@ -9,4 +9,9 @@ public interface ItemClickListener {
     void onItemClick(View view, int viewId, int position);
 
     void onItemLongClick(int position);
+
+    /** onItemClick under the name the media list rows call it by. */
+    default void onViewClick(View view, int viewId, int position) {
+        onItemClick(view, viewId, position);
+    }
 }
