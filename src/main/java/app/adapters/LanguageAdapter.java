@@ -18,7 +18,7 @@ import app.model.LanguageModel;
 
 import app.ui2.BaseListAdapter;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
@@ -43,7 +43,7 @@ import app.text.RemoteConfig;
 public final class LanguageAdapter extends BaseListAdapter {
     public final Activity activity;
     public final ArrayList allLanguages;
-    public final m_2 requestManager;
+    public final RequestManager requestManager;
     /**
      * Compared with each item's langCode to choose the selected icon. It starts as "en".
      */
@@ -52,7 +52,7 @@ public final class LanguageAdapter extends BaseListAdapter {
     /**
      * prefRepository is null-checked but not kept.
      */
-    public LanguageAdapter(Activity context, PrefsHelper prefRepository, m_2 requestManager) {
+    public LanguageAdapter(Activity context, PrefsHelper prefRepository, RequestManager requestManager) {
         super(new FixedTypeHolder(2));
         Checks.checkNotNullParameter("context", context);
         Checks.checkNotNullParameter("prefRepository", prefRepository);
@@ -72,7 +72,7 @@ public final class LanguageAdapter extends BaseListAdapter {
         // Flag loading and icon setting each swallow exceptions and OutOfMemoryError. A failed
         // image leaves the row with its text instead of crashing the list.
         try {
-            this.requestManager.m(item.flag).C((ImageView) itemBinding.imageView);
+            this.requestManager.load(item.flag).into((ImageView) itemBinding.imageView);
         } catch (Exception e1) {
         } catch (OutOfMemoryError e2) {
         }

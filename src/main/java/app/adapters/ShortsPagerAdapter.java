@@ -1,9 +1,10 @@
 package app.adapters;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import app.util.Checks;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.t0_2;
-import androidx.lifecycle.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.internal.ads.jd0;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Creator;
@@ -26,7 +27,7 @@ import java.util.List;
  * Pager with two modes chosen by the constructor. In pageType 0 it pages through fragments added
  * with addFragment. In pageType 1 it builds one page per data item held in fragments.
  */
-public final class ShortsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+public final class ShortsPagerAdapter extends FragmentStateAdapter {
     public final int pageType;
     public final ArrayList fragments;
     /**
@@ -35,22 +36,22 @@ public final class ShortsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
      */
     public final Object titles;
 
-    public ShortsPagerAdapter(t0_2 fragmentManager, e0_2 lifecycle) {
+    public ShortsPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.pageType = 0;
         this.fragments = new ArrayList();
         this.titles = new ArrayList();
     }
 
-    public ShortsPagerAdapter(ShortsFragment shortsFragment, t0_2 fragmentManager) {
-        super(fragmentManager, shortsFragment.t0);
+    public ShortsPagerAdapter(ShortsFragment shortsFragment, FragmentManager fragmentManager) {
+        super(fragmentManager, shortsFragment.getLifecycle());
         this.pageType = 1;
         this.fragments = new ArrayList();
         this.titles = shortsFragment;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (this.pageType) {
             case 0:
                 return this.fragments.size();
@@ -60,10 +61,10 @@ public final class ShortsPagerAdapter extends androidx.viewpager2.adapter.e_2 {
     }
 
     @Override
-    public b0_2 n(int position) {
+    public Fragment createFragment(int position) {
         switch (this.pageType) {
             case 0:
-                return (b0_2) this.fragments.get(position);
+                return (Fragment) this.fragments.get(position);
             default:
                 // In mode 1 the list holds Post or TrendVideoModel objects, not fragments.
                 Object obj = this.fragments.get(position);

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.lifecycle.MutableLiveData;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -132,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else if (((AppCompatRatingBar) ratingBinding.rbRating).getRating() >= 3.5d) {
                     String link = k1.p_2.m("https://play.google.com/store/apps/details?id=", context2.getPackageName());
-                    androidx.lifecycle.p0_2 events = AppUtils.appEvents;
+                    MutableLiveData events = AppUtils.appEvents;
                     Intrinsics.checkNotNullParameter(link, "link");
                     // If no activity can open the link, the exception is ignored and the dialog is
                     // still dismissed.

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.lifecycle.MutableLiveData;
 import app.util.Checks;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,7 +32,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 int i = MediaTabsFragment2.START_TAB;
                 AnalyticsHolder.track();
-                androidx.lifecycle.p0_2 events = StatusMediaUtils.liveEvents;
+                MutableLiveData events = StatusMediaUtils.liveEvents;
                 int i2 = StatusMediaUtils.lastCategoryIndex;
                 int i3;
                 // lastCategoryIndex maps 0 to photo, 1 to video and 2 to audio; anything else maps
@@ -73,7 +74,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
-                androidx.lifecycle.p0_2 events2 = StatusMediaUtils.liveEvents;
+                MutableLiveData events2 = StatusMediaUtils.liveEvents;
                 int i5 = StatusMediaUtils.lastTabIndex;
                 // Maps the MediaTabsFragment positions 0, 1 and 2 to photo, video and audio.
                 // Unlike the Saved branch, unknown indexes fall back to photo.

@@ -41,7 +41,7 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
      */
     private void ensureContextManager() {
         if (componentManager10 == null) {
-            componentManager10 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentManager10 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = Checks.isGetContextFixDisabled(super.getContext());
         }
     }

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.fragment.app.FragmentActivity;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVideoActivity;
 
@@ -85,7 +86,7 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
                 // type.
                 if (Intrinsics.areEqual(value.dataSource, "Private") && value.dataType == privateMediaFragment.dataType) {
                     if (privateMediaFragment.getMediaAdapter().items.isEmpty()) {
-                        androidx.fragment.app.e0_2 activity = privateMediaFragment.x0();
+                        FragmentActivity activity = privateMediaFragment.requireActivity();
                         int i = privateMediaFragment.dataType;
                         // Example: photo gives no_photo_yet and audio gives no_audio_yet. Video
                         // and every other type give no_video_yet.

@@ -152,22 +152,22 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         // The order of addFragment sets the page indices: 0 photo, 1 video, 2 audio, 3 shorts.
         // onProgress positions and the tab restyling rely on it.
         MediaTabFragment photoFragment = jd0.b(AppState.PHOTO_TYPE);
-        String string = L(R.string.photo);
+        String string = getString(R.string.photo);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         viewPagerAdapter.addFragment(photoFragment, string);
 
         MediaTabFragment videoFragment = jd0.b(AppState.VIDEO_TYPE);
-        String string2 = L(R.string.video);
+        String string2 = getString(R.string.video);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         viewPagerAdapter.addFragment(videoFragment, string2);
 
         MediaTabFragment audioFragment = jd0.b(AppState.AUDIO_TYPE);
-        String string3 = L(R.string.audio);
+        String string3 = getString(R.string.audio);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         viewPagerAdapter.addFragment(audioFragment, string3);
 
         MediaListFragment shortAudio = new MediaListFragment();
-        String string4 = L(R.string.title_shorts);
+        String string4 = getString(R.string.title_shorts);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         viewPagerAdapter.addFragment(shortAudio, string4);
 
