@@ -6,8 +6,8 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import app.functions.ResultFunction;
+import app.lambdas.Lambda;
 import app.model.OnSelectionModel;
 import kotlin.Unit;
 import app.status.AppState;
@@ -18,7 +18,7 @@ import app.handlers.ActionRunnable2;
  * One callback class for MediaListFragment. kind picks the branch: 0, 1 and 2 take an ArrayList,
  * and any other value takes an OnSelectionModel.
  */
-public final class CallbackHandler extends Lambda implements Function1 {
+public final class CallbackHandler extends Lambda implements ResultFunction {
     public final int kind;
     public final MediaListFragment owner;
 

@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.binding.PagedListFragment;
-import app.callbacks.BackgroundTask;
+import app.callback.BackgroundTask;
+import app.coroutines.CoroutineHelper;
 import app.model.StatusMediaItem;
 import app.status.StatusFileManager;
 import app.status.DeleteSelectedCoroutine;
@@ -48,7 +49,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                 DeleteSelectedCoroutine job = new DeleteSelectedCoroutine(activity, items, fetchHelper, callback);
                 // The progress dialog shown above is not dismissed here. FetchResultCallback with
                 // variant 2 receives the outcome.
-                kotlinx.coroutines.BuildersKt.launch(fetchHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
+                CoroutineHelper.launch(fetchHelper.scope, null, job, 3);
                 return;
             default:
                 MediaListFragment mediaListFragment = (MediaListFragment) this.target;

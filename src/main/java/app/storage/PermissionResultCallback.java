@@ -14,7 +14,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import results.EmptyResult;
 
-import kotlin.jvm.functions.Function1;
+import functions.ResultFunction;
 
 import lambdas.BaseLambda;
 
@@ -22,7 +22,7 @@ import lambdas.BaseLambda;
  * Receives the persisted-permission check result. Mode 0 comes from requestStoragePermission and
  * other modes from requestWritePermission.
  */
-public final class PermissionResultCallback extends BaseLambda implements Function1 {
+public final class PermissionResultCallback extends BaseLambda implements ResultFunction {
     public final int mode;
     public final PermissionFragment fragment;
 
