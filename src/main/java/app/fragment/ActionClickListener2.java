@@ -47,7 +47,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else {
                     i3 = AppState.TYPE_PHOTO;
                 }
-                events.k(new OnSelectionModel(i3, "Saved"));
+                events.setValue(new OnSelectionModel(i3, "Saved"));
                 break;
             default:
                 int i4 = MediaTabsFragment.DEFAULT_INDEX;
@@ -79,7 +79,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Maps the MediaTabsFragment positions 0, 1 and 2 to photo, video and audio.
                 // Unlike the Saved branch, unknown indexes fall back to photo.
                 int i6 = i5 != 0 ? i5 != 1 ? i5 != 2 ? AppState.TYPE_PHOTO : AppState.TYPE_AUDIO : AppState.TYPE_VIDEO : AppState.TYPE_PHOTO;
-                events2.k(new OnSelectionModel(i6, "Live"));
+                events2.setValue(new OnSelectionModel(i6, "Live"));
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.FragmentManager;
 import app.util.Checks;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,9 +93,9 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
         // layout argument from 4 to 6.
         setupAd(str, AppState.LIVE_SCREEN_ADS && AppState.adsEnabled, getBinding().nativeLayout, AppState.MAX_AD ? 6 : 4, "Live_Tab_Photo", false);
         LiveDataConverter.asLiveData(getDataStoreManager().getData()).e(getViewLifecycleOwner(), new SwitchedCallback(11, new TabStyleUpdater(this, 0)));
-        androidx.fragment.app.t0_2 childFragmentManager = getChildFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Checks.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
-        androidx.lifecycle.e0_2 lifecycle = this.t0;
+        Lifecycle lifecycle = getLifecycle();
         Checks.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
         ShortsPagerAdapter shortsPagerAdapter = new ShortsPagerAdapter(childFragmentManager, lifecycle);
         this.pagerAdapter = shortsPagerAdapter;

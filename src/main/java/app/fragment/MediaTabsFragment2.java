@@ -1,5 +1,7 @@
 package app.fragment;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +45,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
     public static final void selectTab(MediaTabsFragment2 this$0, int position) {
         d9.e_2 tab = this$0.getBinding().tabLayout.f(position);
         if (tab != null) {
-            StatusMediaUtils.applyTabStyle(tab, this$0.x0());
+            StatusMediaUtils.applyTabStyle(tab, this$0.requireActivity());
         }
         this$0.refreshOtherTabs(position);
     }
@@ -109,7 +111,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
     public final void refreshTab(int position) {
         d9.e_2 tab = getBinding().tabLayout.f(position);
         if (tab != null) {
-            StatusMediaUtils.applySelectedTabStyle(tab, x0());
+            StatusMediaUtils.applySelectedTabStyle(tab, requireActivity());
         }
     }
 
@@ -143,9 +145,9 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         SwitchedCallback switchedCallback = new SwitchedCallback(9, handler);
         liveData.e(viewLifecycleOwner, switchedCallback);
 
-        androidx.fragment.app.t0_2 childFragmentManager = G();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        androidx.lifecycle.e0_2 lifecycle = this.t0;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         viewPagerAdapter = new ShortsPagerAdapter(childFragmentManager, lifecycle);
 
