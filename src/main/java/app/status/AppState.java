@@ -41,15 +41,6 @@ public final class AppState {
     public static final int TYPE_PHOTO = 1;
     public static final int TYPE_VIDEO = 2;
     public static final int TYPE_AUDIO = 3;
-    // The media types under the names the fragments read them by.
-    public static final int TYPE_IMAGE = TYPE_PHOTO;
-    public static final int PHOTO_TYPE = TYPE_PHOTO;
-    public static final int VIDEO_TYPE = TYPE_VIDEO;
-    public static final int AUDIO_TYPE = TYPE_AUDIO;
-    public static final int MEDIA_IMAGES = TYPE_PHOTO;
-    public static final int MEDIA_VIDEOS = TYPE_VIDEO;
-    public static final int MEDIA_ALL = TYPE_AUDIO;
-    public static final int SAVED_TYPE = TYPE_OTHER;
 
     // Where statuses are listed from.
     public static final int statusFolder = 0;
@@ -64,6 +55,16 @@ public final class AppState {
     public static final String languageKey = "language_code";
     public static final String secondaryLanguageKey = "language_name";
     public static final String APP_LANGUAGE = secondaryLanguageKey;
+
+    // The media types under the names the fragments read them by.
+    public static final int TYPE_IMAGE = TYPE_PHOTO;
+    public static final int PHOTO_TYPE = TYPE_PHOTO;
+    public static final int VIDEO_TYPE = TYPE_VIDEO;
+    public static final int AUDIO_TYPE = TYPE_AUDIO;
+    public static final int MEDIA_IMAGES = TYPE_PHOTO;
+    public static final int MEDIA_VIDEOS = TYPE_VIDEO;
+    public static final int MEDIA_ALL = TYPE_AUDIO;
+    public static final int SAVED_TYPE = TYPE_OTHER;
     public static final String WIDGET_AUTO_LOAD = "widget_auto_load";
     public static final String showNotificationKey = "show_notification";
 
@@ -81,12 +82,14 @@ public final class AppState {
 
     public static final MutableLiveData<Integer> selectedCount = new MutableLiveData<>(0);
     public static final MutableLiveData<Boolean> businessModeEvent = new MutableLiveData<>();
-    // The same two LiveData under the names some fragments read them by.
+    /** selectedCount and businessModeEvent under the names the list fragments read them by. */
     public static final MutableLiveData<Integer> selectionCount = selectedCount;
-    public static final MutableLiveData<Boolean> isBusinessSelected = businessModeEvent;
+    public static final MutableLiveData<Boolean> hiddenFolderState = businessModeEvent;
 
     // Process and ad state.
     public static boolean isInBackground;
+    /** businessModeEvent under the name the direct chat screen reads it by. */
+    public static final MutableLiveData<Boolean> isBusinessSelected = businessModeEvent;
     public static boolean isAppOpenAllowed;
     public static boolean isAppOpenShowing;
     public static boolean isFullScreenAdShowing;
