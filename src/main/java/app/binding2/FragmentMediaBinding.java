@@ -48,6 +48,9 @@ public final class FragmentMediaBinding {
 
   public final TextView tvPermissionDesc;
 
+  /** progressLayout under the name the saved media page's list callback reads it by. */
+  public final ProgressBar loadingView;
+
   public FragmentMediaBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout permissionLayout,
       @NonNull ConstraintLayout emptyView,
@@ -72,6 +75,7 @@ public final class FragmentMediaBinding {
     this.ivWatchArrow = ivWatchArrow;
     this.nativeLayout = nativeLayout;
     this.progressLayout = progressLayout;
+    this.loadingView = progressLayout;
     this.rvMedia = rvMedia;
     this.emptyText = emptyText;
     this.adContainer = adContainer;

@@ -32,6 +32,9 @@ public final class MediaTabsBinding {
 
   public final ViewPager2 viewPager;
 
+  /** ivGridToggle under the name the live tab host reads it by. */
+  public final ImageView actionButton;
+
   public MediaTabsBinding(@NonNull ConstraintLayout root,
       @NonNull View bottomView,
       @NonNull ImageView ivGridToggle,
@@ -42,6 +45,7 @@ public final class MediaTabsBinding {
     this.root = root;
     this.bottomView = bottomView;
     this.ivGridToggle = ivGridToggle;
+    this.actionButton = ivGridToggle;
     this.selectionButton = selectionButton;
     this.nativeLayout = nativeLayout;
     this.tabLayout = tabLayout;

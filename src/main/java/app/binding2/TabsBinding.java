@@ -30,6 +30,9 @@ public final class TabsBinding {
 
   public final ViewPager2 viewPager;
 
+  /** gridToggle under the name the saved tab host reads it by. */
+  public final ImageView leftArrow;
+
   public TabsBinding(@NonNull ConstraintLayout root,
       @NonNull ImageView gridToggle,
       @NonNull ImageView rightArrow,
@@ -38,6 +41,7 @@ public final class TabsBinding {
       @NonNull ViewPager2 viewPager) {
     this.root = root;
     this.gridToggle = gridToggle;
+    this.leftArrow = gridToggle;
     this.rightArrow = rightArrow;
     this.nativeLayout = nativeLayout;
     this.tabLayout = tabLayout;

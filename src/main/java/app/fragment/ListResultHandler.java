@@ -47,7 +47,7 @@ public final class ListResultHandler extends kotlin.jvm.internal.Lambda implemen
                     mediaTabFragment.updateSelectionState();
                 }
                 // 8 is View.GONE, so the loading view is hidden.
-                mediaTabFragment.getBinding().progressLayout.setVisibility(8);
+                mediaTabFragment.getBinding().loadingView.setVisibility(8);
                 mediaTabFragment.isLoading = false;
                 return;
             case 2:

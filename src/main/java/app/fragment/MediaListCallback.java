@@ -35,7 +35,7 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
                 Intrinsics.checkNotNullParameter(list2, "it");
                 PrivateMediaFragment this_ = fragment;
                 if (!this_.f0) {
-                    this_.exitSelectionMode();
+                    this_.resetSelection();
                     this_.getDialogUtils().dismissProgressDialog();
                     int mediaType = this_.dataType;
                     // A data type other than photo, video or audio shares nothing, though

@@ -39,7 +39,7 @@ public final class MediaLoadCoroutine extends kotlin.coroutines.jvm.internal.Sus
         // adapter after setItems, so they match the new list.
         this$0.getDialogUtils().dismissProgressDialog();
         this$0.getMediaAdapter().setItems(mediaList);
-        this$0.exitSelectionMode();
+        this$0.resetSelection();
         this$0.updateEmptyView(this$0.getMediaAdapter().getItemCount());
         this$0.updateTabBadge(this$0.getMediaAdapter().getItemCount());
         return kotlin.Unit.INSTANCE;

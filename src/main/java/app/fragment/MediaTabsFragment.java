@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import app.adapters.ShortsPagerAdapter;
-import app.badge.BadgeHolder;
+import com.google.android.material.badge.BadgeDrawable;
 import app.binding.SwitchedCallback;
 import app.binding2.MediaTabsBinding;
 import app.livedata.LiveDataConverter;
@@ -23,8 +23,8 @@ import app.shorts.state.TabTitleStrategy;
 import app.status.AppState;
 import app.status.ProgressListener;
 import app.status.StatusMediaUtils;
-import app.tabs.TabHandle;
-import app.tabs.TabPagerMediator;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import app.ui2.ClickListener;
 
 /**
@@ -55,7 +55,7 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
      */
     public final void updateActionVisibility(int i) {
         MediaTabsBinding binding = getBinding();
-        ImageView imageView = binding.ivGridToggle;
+        ImageView imageView = binding.actionButton;
         ImageView imageView2 = binding.selectionButton;
         if (i > 0) {
             imageView.setVisibility(0);
@@ -70,7 +70,7 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
      * f(i) yields null for an index with no tab. Nothing is styled in that case.
      */
     public final void openTab(int i) {
-        TabHandle tab = getBinding().tabLayout.f(i);
+        TabLayout.Tab tab = getBinding().tabLayout.getTabAt(i);
         if (tab != null) {
             StatusMediaUtils.applySelectedTabStyle(tab, requireActivity());
         }
@@ -132,9 +132,9 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
         // The adapter is set before the mediator attaches, so the tabs are built from its three
         // pages.
         viewPager2.setAdapter(shortsPagerAdapter4);
-        new TabPagerMediator(getBinding().tabLayout, getBinding().viewPager, new TabTitleStrategy(7, this)).attach();
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new TabTitleStrategy(7, this)).attach();
         getBinding().viewPager.a(new androidx.viewpager2.adapter.c_2(4, this));
-        getBinding().ivGridToggle.setOnClickListener(new ClickListener(9, this));
+        getBinding().actionButton.setOnClickListener(new ClickListener(9, this));
         getBinding().selectionButton.setOnClickListener(new ActionClickListener2(1));
         StatusMediaUtils.liveRefresh.e(getViewLifecycleOwner(), new SwitchedCallback(11, new TabStyleUpdater(this, 1)));
     }
@@ -146,9 +146,9 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
     @Override
     public void onProgress(int i, int i2) {
         MediaTabsBinding binding = getBinding();
-        TabHandle tab = binding.tabLayout.f(i);
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
         if (tab != null) {
-            BadgeHolder badgeHolder = tab.getBadge();
+            BadgeDrawable badgeHolder = tab.getBadge();
             if (badgeHolder != null) {
                 badgeHolder.setVisible(i2 > 0);
                 badgeHolder.setNumber(i2);

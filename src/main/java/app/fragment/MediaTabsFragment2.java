@@ -1,5 +1,6 @@
 package app.fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
      * return null for a missing position, so the style is skipped then.
      */
     public static final void selectTab(MediaTabsFragment2 this$0, int position) {
-        d9.e_2 tab = this$0.getBinding().tabLayout.f(position);
+        TabLayout.Tab tab = this$0.getBinding().tabLayout.getTabAt(position);
         if (tab != null) {
             StatusMediaUtils.applyTabStyle(tab, this$0.requireActivity());
         }
@@ -70,7 +71,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
     public final void updateSelectionButtons(int checkedItemCount) {
         final TabsBinding binding = getBinding();
         final ImageView rightArrow = binding.rightArrow;
-        final ImageView leftArrow = binding.gridToggle;
+        final ImageView leftArrow = binding.leftArrow;
         if (checkedItemCount > 0) {
             leftArrow.setVisibility(0);
             rightArrow.setVisibility(0);
@@ -109,7 +110,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
      * Tab 3 is never reached from refreshOtherTabs, so only tabs 0 to 2 get this style from there.
      */
     public final void refreshTab(int position) {
-        d9.e_2 tab = getBinding().tabLayout.f(position);
+        TabLayout.Tab tab = getBinding().tabLayout.getTabAt(position);
         if (tab != null) {
             StatusMediaUtils.applySelectedTabStyle(tab, requireActivity());
         }
@@ -184,7 +185,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         tabLayoutMediator.a();
 
         ClickListener clickListener = new ClickListener(8, this);
-        getBinding().gridToggle.setOnClickListener(clickListener);
+        getBinding().leftArrow.setOnClickListener(clickListener);
 
         ActionClickListener2 actionClickListener = new ActionClickListener2(0);
         getBinding().rightArrow.setOnClickListener(actionClickListener);
@@ -212,7 +213,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
     @Override
     public final void onProgress(int position, int percentage) {
         TabsBinding binding = getBinding();
-        d9.e_2 tab = binding.tabLayout.f(position);
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
         if (tab != null) {
             h8.a_2 badge = tab.a();
             if (badge != null) {
