@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
  * List row holder. Listeners are attached once in the constructor and read the current position
  * when tapped.
  */
-public final class CompactMediaHolder extends androidx.recyclerview.widget.e_2 {
+public final class CompactMediaHolder extends RecyclerView.ViewHolder {
     public static final int TYPE_DEFAULT;
     public final MediaListAdapter adapter;
     public final CompactMediaBinding binding;
@@ -49,7 +50,7 @@ public final class CompactMediaHolder extends androidx.recyclerview.widget.e_2 {
                 obj = Integer.valueOf(R.drawable.ic_audio_status);
             }
             // Exceptions and OutOfMemoryError are dropped, so the rest of the bind still runs.
-            new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).E(obj).z(adapter2.requestOptions).into((ImageView) binding2.ivMedia);
+            requestManager.load(obj).apply(adapter2.requestOptions).into((ImageView) binding2.ivMedia);
         } catch (Exception e) {
         } catch (OutOfMemoryError e2) {
         }

@@ -18,7 +18,7 @@ import app.model.LanguageModel;
 
 import app.ui2.BaseListAdapter;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
@@ -26,7 +26,6 @@ import app.status.PrefsHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.StringsKt;
 
 import app.views.ViewBindings;
 
@@ -35,6 +34,7 @@ import java.util.Locale;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.utils.UriDeserializer;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.utils.UriSerializer;
+import app.text.RemoteConfig;
 
 /**
  * Language picker. allLanguages holds the full set, while the submitted list holds the current
@@ -43,7 +43,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.utils.UriSerializer;
 public final class LanguageAdapter extends BaseListAdapter {
     public final Activity activity;
     public final ArrayList allLanguages;
-    public final m_2 requestManager;
+    public final RequestManager requestManager;
     /**
      * Compared with each item's langCode to choose the selected icon. It starts as "en".
      */
@@ -52,7 +52,7 @@ public final class LanguageAdapter extends BaseListAdapter {
     /**
      * prefRepository is null-checked but not kept.
      */
-    public LanguageAdapter(Activity context, PrefsHelper prefRepository, m_2 requestManager) {
+    public LanguageAdapter(Activity context, PrefsHelper prefRepository, RequestManager requestManager) {
         super(new FixedTypeHolder(2));
         Checks.checkNotNullParameter("context", context);
         Checks.checkNotNullParameter("prefRepository", prefRepository);
@@ -64,7 +64,7 @@ public final class LanguageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageModel item = (LanguageModel) getItem(position);
         SimpleItemBinding itemBinding = ((LanguageViewHolder) holder).binding;
         ((TextView) itemBinding.titleView).setText(item.languageName);
@@ -72,7 +72,7 @@ public final class LanguageAdapter extends BaseListAdapter {
         // Flag loading and icon setting each swallow exceptions and OutOfMemoryError. A failed
         // image leaves the row with its text instead of crashing the list.
         try {
-            this.requestManager.m(item.flag).C((ImageView) itemBinding.imageView);
+            this.requestManager.load(item.flag).into((ImageView) itemBinding.imageView);
         } catch (Exception e1) {
         } catch (OutOfMemoryError e2) {
         }
@@ -88,7 +88,7 @@ public final class LanguageAdapter extends BaseListAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         Checks.checkNotNullParameter("parent", parent);
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.item_select_language, parent, false);
         int viewId = R.id.ivFlag;
@@ -103,7 +103,7 @@ public final class LanguageAdapter extends BaseListAdapter {
                     viewId = R.id.txtNativeLanguage;
                     TextView txtNative = (TextView) ViewBindings.findChildViewById(inflate, viewId);
                     if (txtNative != null) {
-                        SimpleItemBinding itemBinding = new SimpleItemBinding((ConstraintLayout) inflate, ivFlag, ivSelected, txtLanguage, txtNative);
+                        SimpleItemBinding itemBinding = new SimpleItemBinding((ConstraintLayout) inflate, ivFlag, ivSelected, txtLanguage, txtNative, 11);
                         return new LanguageViewHolder(this, itemBinding);
                     }
                 }
@@ -147,7 +147,7 @@ public final class LanguageAdapter extends BaseListAdapter {
                 if (!Checks.areEqual(languageModel.languageName, "ad")) {
                     String lowerCase2 = languageModel.languageName.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                    if (StringsKt.contains(lowerCase2, lowerCase, false)) {
+                    if (RemoteConfig.contains(lowerCase2, lowerCase)) {
                         arrayList.add(languageModel);
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.RequestManager;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
@@ -19,11 +19,10 @@ import app.viewbinding.CompactMediaBinding;
 import app.viewbinding.ItemMediaGridBinding;
 
 
-import kotlin.text.StringsKt;
 
 import app.views.ViewBindings;
 
-import app.imageload.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.callbacks.ItemClickListener;
 
@@ -34,6 +33,7 @@ import app.recycler.BaseRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import app.text.RemoteConfig;
 
 /**
  * Shows status media either as a compact list (viewType 4) or as a grid (any other value).
@@ -42,8 +42,8 @@ import java.util.Iterator;
  */
 public final class MediaListAdapter extends BaseRecyclerAdapter {
     public final Activity activity;
-    public final m_2 requestManager;
-    public final LoadOptions requestOptions;
+    public final RequestManager requestManager;
+    public final RequestOptions requestOptions;
     public ArrayList items;
     /**
      * The layout built in onCreateViewHolder and the holder cast in onBindViewHolder both depend
@@ -55,7 +55,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
     public boolean isHidden;
     public ItemClickListener recyclerViewClickListenersCallBack;
 
-    public MediaListAdapter(Activity context, m_2 requestManager, LoadOptions requestOptions) {
+    public MediaListAdapter(Activity context, RequestManager requestManager, RequestOptions requestOptions) {
         Checks.checkNotNullParameter("context", context);
         Checks.checkNotNullParameter("requestManager", requestManager);
         Checks.checkNotNullParameter("requestOptions", requestOptions);
@@ -73,7 +73,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(androidx.recyclerview.widget.e_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any exception during binding is dropped, including a holder of the wrong type or an
         // index past the end. The row then keeps whatever it showed before.
         try {
@@ -93,7 +93,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public androidx.recyclerview.widget.e_2 onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent) {
         Checks.checkNotNullParameter("parent", parent);
         // The compact row needs all ten child views. The first lookup that returns null ends the
         // chain.
@@ -217,7 +217,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         Collection destination = new ArrayList();
         for (Object element : source) {
             StatusMediaItem it = (StatusMediaItem) element;
-            boolean isImage = !StringsKt.endsWith(it.fileName, ".mp4", false) && !it.isOpus();
+            boolean isImage = !RemoteConfig.endsWith(it.fileName, ".mp4") && !it.isOpus();
             if (isImage) {
                 destination.add(element);
             }
@@ -248,7 +248,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         Collection destination = new ArrayList();
         for (Object element : source) {
             StatusMediaItem it = (StatusMediaItem) element;
-            if (StringsKt.endsWith(it.fileName, ".mp4", false)) {
+            if (RemoteConfig.endsWith(it.fileName, ".mp4")) {
                 destination.add(element);
             }
         }
@@ -265,7 +265,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
             return -1;
         }
         items.remove(position);
-        observable.notifyItemRangeRemoved(position, 1);
+        notifyItemRangeRemoved(position, 1);
         return items.size();
     }
 
@@ -304,7 +304,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         // Downloaded items show check_a in place of the download icon.
         imageView.setImageResource(!statusMediaItem.isDownloaded ? R.drawable.download_with_backg : R.drawable.check_a);
         // The third image is shown only for ".mp4" names and isOpus items.
-        if (StringsKt.endsWith(statusMediaItem.fileName, ".mp4", false) || statusMediaItem.isOpus()) {
+        if (RemoteConfig.endsWith(statusMediaItem.fileName, ".mp4") || statusMediaItem.isOpus()) {
             imageView3.setVisibility(0);
         } else {
             imageView3.setVisibility(8);

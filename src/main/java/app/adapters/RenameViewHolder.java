@@ -1,5 +1,6 @@
 package app.adapters;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +12,7 @@ import app.common.MediaItemBinding;
 /**
  * Forwards clicks on the row, the edit icon or the name label to the owner's callback.
  */
-public final class RenameViewHolder extends androidx.recyclerview.widget.e_2 implements View.OnClickListener {
+public final class RenameViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MediaItemBinding binding;
     public final MediaAdapter owner;
 
@@ -26,7 +27,7 @@ public final class RenameViewHolder extends androidx.recyclerview.widget.e_2 imp
         Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
         // Only these three ids react. A null view or any other id is ignored.
         if ((valueOf != null && valueOf.intValue() == R.id.clMain) || (valueOf != null && valueOf.intValue() == R.id.ivEdit) || (valueOf != null && valueOf.intValue() == R.id.tvEditName)) {
-            int adapterPosition = d();
+            int adapterPosition = getAdapterPosition();
             // A result of -1 is never passed to the callback.
             if (adapterPosition != -1) {
                 this.owner.getCallback().onItemClick(adapterPosition);

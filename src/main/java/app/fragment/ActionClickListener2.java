@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.lifecycle.MutableLiveData;
 import app.util.Checks;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,10 +10,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.analytics.AnalyticsHolder;
-import kotlin.text.StringsKt;
 import app.model.OnSelectionModel;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
+import app.config.RemoteConfig;
 
 /**
  * Variant 0 posts a selection event for the Saved screen. Any other variant posts one for the Live
@@ -31,7 +32,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 int i = MediaTabsFragment2.START_TAB;
                 AnalyticsHolder.track();
-                androidx.lifecycle.p0_2 events = StatusMediaUtils.liveEvents;
+                MutableLiveData events = StatusMediaUtils.liveEvents;
                 int i2 = StatusMediaUtils.lastCategoryIndex;
                 int i3;
                 // lastCategoryIndex maps 0 to photo, 1 to video and 2 to audio; anything else maps
@@ -46,7 +47,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else {
                     i3 = AppState.TYPE_PHOTO;
                 }
-                events.k(new OnSelectionModel(i3, "Saved"));
+                events.setValue(new OnSelectionModel(i3, "Saved"));
                 break;
             default:
                 int i4 = MediaTabsFragment.DEFAULT_INDEX;
@@ -68,17 +69,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Checks.throwUninitializedProperty("firebaseAnalytics");
                         throw null;
                     }
-                    String eventName = StringsKt.trim("On_Selection").toString();
+                    String eventName = RemoteConfig.trim("On_Selection").toString();
                     Bundle bundle = new Bundle();
                     analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
-                androidx.lifecycle.p0_2 events2 = StatusMediaUtils.liveEvents;
+                MutableLiveData events2 = StatusMediaUtils.liveEvents;
                 int i5 = StatusMediaUtils.lastTabIndex;
                 // Maps the MediaTabsFragment positions 0, 1 and 2 to photo, video and audio.
                 // Unlike the Saved branch, unknown indexes fall back to photo.
                 int i6 = i5 != 0 ? i5 != 1 ? i5 != 2 ? AppState.TYPE_PHOTO : AppState.TYPE_AUDIO : AppState.TYPE_VIDEO : AppState.TYPE_PHOTO;
-                events2.k(new OnSelectionModel(i6, "Live"));
+                events2.setValue(new OnSelectionModel(i6, "Live"));
                 break;
         }
     }

@@ -6,8 +6,8 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import app.functions.ResultFunction;
+import app.lambdas.Lambda;
 import app.model.OnSelectionModel;
 import kotlin.Unit;
 import app.status.AppState;
@@ -18,7 +18,7 @@ import app.handlers.ActionRunnable2;
  * One callback class for MediaListFragment. kind picks the branch: 0, 1 and 2 take an ArrayList,
  * and any other value takes an OnSelectionModel.
  */
-public final class CallbackHandler extends Lambda implements Function1 {
+public final class CallbackHandler extends Lambda implements ResultFunction {
     public final int kind;
     public final MediaListFragment owner;
 
@@ -42,7 +42,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 if (Checks.areEqual(it.dataSource, "Saved")) {
                     int type = it.dataType;
                     MediaListFragment this$0 = owner;
-                    if (type == AppState.TYPE_OTHER) {
+                    if (type == AppState.SAVED_TYPE) {
                         // With no items, a message is shown instead of entering selection mode.
                         if (this$0.getMediaAdapter().items.isEmpty()) {
                             androidx.fragment.app.FragmentActivity activityContext = this$0.requireActivity();
@@ -85,7 +85,7 @@ public final class CallbackHandler extends Lambda implements Function1 {
                 // Nothing is launched while f0 is true.
                 if (!this$0.f0) {
                     int state = MediaListFragment.DEFAULT_STATE;
-                    AppState.showInterstitialAd(this$0.requireActivity(), AppState.FLOW_DEFAULT, this$0.getInternetController(), this$0.getPrefRepository(), new ActionRunnable2(this$0, arrayList, 3), AppState.FLOW_ALT, AppState.FLOW_NONE);
+                    AppState.launch(this$0.requireActivity(), AppState.FLOW_DEFAULT, this$0.getInternetController(), this$0.getPrefRepository(), new ActionRunnable2(this$0, arrayList, 3), AppState.FLOW_ALT, AppState.FLOW_NONE);
                 }
                 return;
             default:

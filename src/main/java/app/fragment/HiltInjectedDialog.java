@@ -1,5 +1,9 @@
 package app.fragment;
 
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
+import android.os.Bundle;
 import app.util.Checks;
 import app.ads.InterstitialAdManager;
 import app.ads2.BaseAdFragment;
@@ -12,8 +16,9 @@ import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Base for MediaTabsFragment. injectDependencies casts this to that class, so only it may extend
@@ -30,7 +35,7 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
      */
     private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = Checks.isHiltContext(super.getContext());
         }
     }
@@ -83,5 +88,13 @@ public abstract class HiltInjectedDialog extends BaseAdFragment {
     @Override public final android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The subclass builds its view from the inflater and container alone. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 }

@@ -1,5 +1,9 @@
 package app.fragment;
 
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.LayoutInflater;
+import android.os.Bundle;
 import app.util.Checks;
 import app.ads.InterstitialAdManager;
 import app.binding.BaseFragment;
@@ -12,8 +16,9 @@ import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import android.content.ContextWrapper;
 
 /**
  * Base for TutorialStepFragment. It wraps the host context and injects fields on attach.
@@ -31,7 +36,7 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
      */
     private void ensureContextManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = Checks.isHiltContext(super.getContext());
         }
     }
@@ -86,5 +91,13 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
         // Views inflated here see a context built around the inflater, not the one getContext
         // returns.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The subclass builds its view from the inflater and container alone. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 }

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.fragment.app.FragmentActivity;
 import app.util.Checks;
 import android.content.IntentSender;
 import android.net.Uri;
@@ -11,10 +12,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.binding.PagedListFragment;
-import app.callbacks.BackgroundTask;
+import app.callback.BackgroundTask;
+import app.coroutines.CoroutineHelper;
 import app.model.StatusMediaItem;
-import app.status.FetchHelper;
-import app.status.FetchListCoroutine;
+import app.status.StatusFileManager;
+import app.status.DeleteSelectedCoroutine;
 
 /**
  * Runs a delete on a background task. The variant decides the target's type: 0 casts to
@@ -41,13 +43,13 @@ public final class MediaDeleteTask implements BackgroundTask {
                 MediaTabFragment mediaTabFragment = (MediaTabFragment) this.target;
                 mediaTabFragment.getDialogUtils().showDeleteProgress(mediaTabFragment.requireActivity());
                 StatusFileManager fetchHelper = mediaTabFragment.getFetchHelper();
-                androidx.fragment.app.e0_2 activity = mediaTabFragment.requireActivity();
+                FragmentActivity activity = mediaTabFragment.requireActivity();
                 ArrayList items = mediaTabFragment.getMediaAdapter().items;
                 FetchResultCallback callback = new FetchResultCallback(mediaTabFragment, 2);
                 DeleteSelectedCoroutine job = new DeleteSelectedCoroutine(activity, items, fetchHelper, callback);
                 // The progress dialog shown above is not dismissed here. FetchResultCallback with
                 // variant 2 receives the outcome.
-                kotlinx.coroutines.BuildersKt.launch(fetchHelper.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
+                CoroutineHelper.launch(fetchHelper.scope, null, job, 3);
                 return;
             default:
                 MediaListFragment mediaListFragment = (MediaListFragment) this.target;

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.fragment.app.FragmentActivity;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVideoActivity;
 
@@ -34,16 +35,16 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
                 Intrinsics.checkNotNullParameter(list2, "it");
                 PrivateMediaFragment this_ = fragment;
                 if (!this_.f0) {
-                    this_.exitSelectionMode();
+                    this_.resetSelection();
                     this_.getDialogUtils().dismissProgressDialog();
                     int mediaType = this_.dataType;
                     // A data type other than photo, video or audio shares nothing, though
                     // selection is still reset and the dialog closed.
-                    if (mediaType == AppState.TYPE_PHOTO) {
+                    if (mediaType == AppState.PHOTO_TYPE) {
                         StatusMediaUtils.shareImageList(this_.x0(), list2);
-                    } else if (mediaType == AppState.TYPE_VIDEO) {
+                    } else if (mediaType == AppState.VIDEO_TYPE) {
                         StatusMediaUtils.shareVideoList(this_.x0(), list2);
-                    } else if (mediaType == AppState.TYPE_AUDIO) {
+                    } else if (mediaType == AppState.AUDIO_TYPE) {
                         StatusMediaUtils.shareAudioList(this_.x0(), list2);
                     }
 
@@ -85,11 +86,11 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
                 // type.
                 if (Intrinsics.areEqual(value.dataSource, "Private") && value.dataType == privateMediaFragment.dataType) {
                     if (privateMediaFragment.getMediaAdapter().items.isEmpty()) {
-                        androidx.fragment.app.e0_2 activity = privateMediaFragment.x0();
+                        FragmentActivity activity = privateMediaFragment.requireActivity();
                         int i = privateMediaFragment.dataType;
                         // Example: photo gives no_photo_yet and audio gives no_audio_yet. Video
                         // and every other type give no_video_yet.
-                        String msg = privateMediaFragment.L(i == AppState.TYPE_PHOTO ? R.string.no_photo_yet : (i == AppState.TYPE_VIDEO || i != AppState.TYPE_AUDIO) ? R.string.no_video_yet : R.string.no_audio_yet);
+                        String msg = privateMediaFragment.L(i == AppState.PHOTO_TYPE ? R.string.no_photo_yet : (i == AppState.VIDEO_TYPE || i != AppState.AUDIO_TYPE) ? R.string.no_video_yet : R.string.no_audio_yet);
                         Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                         AppState.showMessage(activity, msg);
                     } else {

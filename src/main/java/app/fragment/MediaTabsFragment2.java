@@ -1,5 +1,8 @@
 package app.fragment;
 
+import com.google.android.material.tabs.TabLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +16,7 @@ import androidx.fragment.app.j1_2;
 import app.adapters.ShortsPagerAdapter;
 import app.binding.SwitchedCallback;
 import app.binding2.TabsBinding;
-import app.callbacks.SelectionListener;
+import app.listeners.SelectionListener;
 import app.shorts.state.TabTitleStrategy;
 import app.status.AppState;
 import app.status.ProgressListener;
@@ -41,9 +44,9 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
      * return null for a missing position, so the style is skipped then.
      */
     public static final void selectTab(MediaTabsFragment2 this$0, int position) {
-        d9.e_2 tab = this$0.getBinding().tabLayout.f(position);
+        TabLayout.Tab tab = this$0.getBinding().tabLayout.getTabAt(position);
         if (tab != null) {
-            StatusMediaUtils.applyTabStyle(tab, this$0.x0());
+            StatusMediaUtils.applyTabStyle(tab, this$0.requireActivity());
         }
         this$0.refreshOtherTabs(position);
     }
@@ -68,7 +71,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
     public final void updateSelectionButtons(int checkedItemCount) {
         final TabsBinding binding = getBinding();
         final ImageView rightArrow = binding.rightArrow;
-        final ImageView leftArrow = binding.gridToggle;
+        final ImageView leftArrow = binding.leftArrow;
         if (checkedItemCount > 0) {
             leftArrow.setVisibility(0);
             rightArrow.setVisibility(0);
@@ -107,14 +110,14 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
      * Tab 3 is never reached from refreshOtherTabs, so only tabs 0 to 2 get this style from there.
      */
     public final void refreshTab(int position) {
-        d9.e_2 tab = getBinding().tabLayout.f(position);
+        TabLayout.Tab tab = getBinding().tabLayout.getTabAt(position);
         if (tab != null) {
-            StatusMediaUtils.applySelectedTabStyle(tab, x0());
+            StatusMediaUtils.applySelectedTabStyle(tab, requireActivity());
         }
     }
 
     @Override
-    public final View X(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ConstraintLayout lay = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(lay, "getRoot(...)");
@@ -143,31 +146,31 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         SwitchedCallback switchedCallback = new SwitchedCallback(9, handler);
         liveData.e(viewLifecycleOwner, switchedCallback);
 
-        androidx.fragment.app.t0_2 childFragmentManager = G();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        androidx.lifecycle.e0_2 lifecycle = this.t0;
+        Lifecycle lifecycle = getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         viewPagerAdapter = new ShortsPagerAdapter(childFragmentManager, lifecycle);
 
         // The order of addFragment sets the page indices: 0 photo, 1 video, 2 audio, 3 shorts.
         // onProgress positions and the tab restyling rely on it.
-        MediaTabFragment photoFragment = jd0.b(AppState.TYPE_PHOTO);
-        String string = L(R.string.photo);
+        MediaTabFragment photoFragment = jd0.b(AppState.PHOTO_TYPE);
+        String string = getString(R.string.photo);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         viewPagerAdapter.addFragment(photoFragment, string);
 
-        MediaTabFragment videoFragment = jd0.b(AppState.TYPE_VIDEO);
-        String string2 = L(R.string.video);
+        MediaTabFragment videoFragment = jd0.b(AppState.VIDEO_TYPE);
+        String string2 = getString(R.string.video);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         viewPagerAdapter.addFragment(videoFragment, string2);
 
-        MediaTabFragment audioFragment = jd0.b(AppState.TYPE_AUDIO);
-        String string3 = L(R.string.audio);
+        MediaTabFragment audioFragment = jd0.b(AppState.AUDIO_TYPE);
+        String string3 = getString(R.string.audio);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         viewPagerAdapter.addFragment(audioFragment, string3);
 
         MediaListFragment shortAudio = new MediaListFragment();
-        String string4 = L(R.string.title_shorts);
+        String string4 = getString(R.string.title_shorts);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         viewPagerAdapter.addFragment(shortAudio, string4);
 
@@ -182,7 +185,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         tabLayoutMediator.a();
 
         ClickListener clickListener = new ClickListener(8, this);
-        getBinding().gridToggle.setOnClickListener(clickListener);
+        getBinding().leftArrow.setOnClickListener(clickListener);
 
         ActionClickListener2 actionClickListener = new ActionClickListener2(0);
         getBinding().rightArrow.setOnClickListener(actionClickListener);
@@ -210,7 +213,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
     @Override
     public final void onProgress(int position, int percentage) {
         TabsBinding binding = getBinding();
-        d9.e_2 tab = binding.tabLayout.f(position);
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
         if (tab != null) {
             h8.a_2 badge = tab.a();
             if (badge != null) {

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import androidx.activity.result.ActivityResultLauncher;
 import app.util.Checks;
 import android.content.ComponentName;
 import android.os.Bundle;
@@ -17,12 +18,12 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.utils.NotificationsServi
 
 import app.binding2.MoreBinding;
 import app.callback.ItemClickCallback;
-import kotlin.text.StringsKt;
 import app.contracts.StartForResultContract;
 import app.listeners.ToggleListener;
 import app.status.AppState;
 import app.status.AppUtils;
 import app.ui2.ClickListener;
+import app.config.RemoteConfig;
 
 /**
  * The More tab: settings rows, promoted-app rows, an ad slot and the auto-load switch.
@@ -30,10 +31,10 @@ import app.ui2.ClickListener;
 public final class MoreFragment extends BaseFragment implements ItemClickCallback {
     public static final int NO_REQUEST = 0;
     public MoreBinding binding;
-    public final androidx.activity.result.d_2 languageLauncher;
-    public final androidx.activity.result.d_2 recoveryLauncher;
+    public final ActivityResultLauncher languageLauncher;
+    public final ActivityResultLauncher recoveryLauncher;
     public final ClickListener clickListener;
-    public final androidx.activity.result.d_2 purchaseLauncher;
+    public final ActivityResultLauncher purchaseLauncher;
 
     /**
      * All three launchers are registered at construction, ahead of the fragment lifecycle. The
@@ -65,7 +66,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         if (string != null) {
             String strFlattenToString = componentName.flattenToString();
             Checks.checkNotNullExpressionValue("flattenToString(...)", strFlattenToString);
-            if (StringsKt.contains(string, strFlattenToString, false)) {
+            if (RemoteConfig.contains(string, strFlattenToString)) {
                 return true;
             }
         }
@@ -140,7 +141,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         // This ad slot is gated only by SHOW_MORE_SCREEN_ADS.
         setupAd(AppState.MORE_SCREEN_ADS_ID, AppState.SHOW_MORE_SCREEN_ADS, linearLayout, 4, "More_Tab", true);
         // Falls back to "English" when no language has been stored.
-        String language = getPrefRepository().prefs.getString(AppState.secondaryLanguageKey, "English");
+        String language = getPrefRepository().prefs.getString(AppState.APP_LANGUAGE, "English");
         binding.languageText.setText(language);
         // The version label is a fixed string, not read from the package.
         binding.versionText.setText("2.0.3");

@@ -19,6 +19,23 @@ public final class AppState {
     private AppState() {
     }
 
+    /** showInterstitialAd under the names the fragments call it by. */
+    public static void launch(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void runAction(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void showInterstitial(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    public static void showCounterInterstitial(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
     // Media types, also the data_type argument of the media fragments.
     public static final int TYPE_OTHER = 0;
     public static final int TYPE_PHOTO = 1;
@@ -44,6 +61,17 @@ public final class AppState {
     // SharedPreferences keys.
     public static final String languageKey = "language_code";
     public static final String secondaryLanguageKey = "language_name";
+    public static final String APP_LANGUAGE = secondaryLanguageKey;
+
+    // The media types under the names the fragments read them by.
+    public static final int TYPE_IMAGE = TYPE_PHOTO;
+    public static final int PHOTO_TYPE = TYPE_PHOTO;
+    public static final int VIDEO_TYPE = TYPE_VIDEO;
+    public static final int AUDIO_TYPE = TYPE_AUDIO;
+    public static final int MEDIA_IMAGES = TYPE_PHOTO;
+    public static final int MEDIA_VIDEOS = TYPE_VIDEO;
+    public static final int MEDIA_ALL = TYPE_AUDIO;
+    public static final int SAVED_TYPE = TYPE_OTHER;
     public static final String WIDGET_AUTO_LOAD = "widget_auto_load";
     public static final String showNotificationKey = "show_notification";
 
@@ -69,6 +97,8 @@ public final class AppState {
 
     // Process and ad state.
     public static boolean isInBackground;
+    /** businessModeEvent under the name the direct chat screen reads it by. */
+    public static final MutableLiveData<Boolean> isBusinessSelected = businessModeEvent;
     public static boolean isAppOpenAllowed;
     public static boolean isAppOpenShowing;
     public static boolean isFullScreenAdShowing;

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.Checks;
+import checks.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -19,15 +19,14 @@ import app.status.PrefsHelper;
 import app.status.PreferenceStore;
 import app.status.StatusFileManager;
 
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.internal.Preconditions;
+import coroutines.CoroutineHelper;
 
 
 /**
- * Hilt base for StatusFragment. It gives the fragment a ContextWrapper as its context and
+ * Hilt base for StatusFragment. It gives the fragment a FragmentContextWrapper as its context and
  * injects the fields once when the fragment is attached.
  */
 public abstract class HiltInjectedFragment extends PagedListFragment {
@@ -46,7 +45,7 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
     private void ensureContextManager() {
         if (this.componentManager5 == null) {
             Context context = super.getContext();
-            this.componentManager5 = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentManager5 = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = Checks.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -100,7 +99,7 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
             sameActivity = false;
         }
 
-        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        CoroutineHelper.require(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextManager();
         this.injectDependencies();
     }

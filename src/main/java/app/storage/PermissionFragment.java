@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.Checks;
+import checks.Checks;
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
@@ -24,6 +24,7 @@ import contract.StartActivityContract;
 
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+import coroutines.CoroutineHelper;
 
 /**
  * Fragment that asks for storage access before showing statuses.
@@ -41,11 +42,11 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
      */
     public PermissionFragment() {
         StartActivityContract folderContract = new StartActivityContract();
-        folderPickerLauncher = k0(new PermissionResultHandler(this, 0), folderContract);
+        folderPickerLauncher = registerForActivityResult(folderContract, new PermissionResultHandler(this, 0));
         PermissionContract writeContract = new PermissionContract(1);
-        writePermissionLauncher = k0(new PermissionResultHandler(this, 1), writeContract);
+        writePermissionLauncher = registerForActivityResult(writeContract, new PermissionResultHandler(this, 1));
         PermissionContract readContract = new PermissionContract(1);
-        readPermissionLauncher = k0(new PermissionResultHandler(this, 2), readContract);
+        readPermissionLauncher = registerForActivityResult(readContract, new PermissionResultHandler(this, 2));
     }
 
     public static void updateAccess(PermissionFragment permissionFragment, boolean granted) {
@@ -76,7 +77,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
             FragmentActivity activity = requireActivity();
             PermissionResultCallback callback = new PermissionResultCallback(this, 0);
             PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback);
-            kotlinx.coroutines.BuildersKt.launch(fileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, checker);
+            CoroutineHelper.launch(fileManager.scope, null, checker, 3);
         } else if (PermissionCompat.checkPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             checkReadPermission();
         } else if (PermissionCompat.shouldShowRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -104,7 +105,7 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
             FragmentActivity activity = requireActivity();
             PermissionResultCallback callback = new PermissionResultCallback(this, 1);
             PersistedPermissionChecker checker = new PersistedPermissionChecker(activity, fileManager, callback);
-            kotlinx.coroutines.BuildersKt.launch(fileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, checker);
+            CoroutineHelper.launch(fileManager.scope, null, checker, 3);
         } else if (PermissionCompat.checkPermission(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
             updateAccess(this, true);
         } else if (PermissionCompat.shouldShowRationale(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -183,8 +184,8 @@ public abstract class PermissionFragment extends HiltInjectedFragmentAlt {
     public abstract void applyStorageAccess(boolean granted, boolean showRationale);
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         requestWritePermission();
     }
 

@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.util.Checks;
+import checks.Checks;
 import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.view.animation.Animation;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.p0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
@@ -33,9 +33,9 @@ import helpers.ProgressDialog;
 import dialogs.AppDialog;
 
 
-import kotlin.text.StringsKt;
 
 import paths.PathHelper;
+import text.RemoteConfig;
 
 /**
  * Fragment that downloads status media through the system DownloadManager.
@@ -74,7 +74,7 @@ public class StatusFragment extends HiltInjectedFragment {
                 Checks.throwUninitialized("firebaseAnalytics");
                 throw null;
             }
-            String eventName = StringsKt.trim("Shorts_download_successfully").toString();
+            String eventName = RemoteConfig.trim("Shorts_download_successfully").toString();
             Bundle bundle = new Bundle();
             analytics.logEvent(eventName, bundle);
         } catch (Exception ignored) {
@@ -159,7 +159,7 @@ public class StatusFragment extends HiltInjectedFragment {
         Context context = requireActivity();
         String scanPath = PathHelper.concat(Environment.DIRECTORY_DOWNLOADS, "//WStatusSaver/", fileName);
         File scanFile = new File(scanPath);
-        p0_2 events = AppUtils.appEvents;
+        MutableLiveData events = AppUtils.appEvents;
         // Both media scan requests are best effort. Each has its own try, so a failure in one does
         // not skip the other.
         try {
