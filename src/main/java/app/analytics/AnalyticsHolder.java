@@ -8,4 +8,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public final class AnalyticsHolder {
     public static FirebaseAnalytics firebaseAnalytics;
+    /**
+     * The same instance as cached by ClickListener and ClickDispatcher, which read it under this
+     * name; FirebaseAnalytics.getInstance gives one object per process either way.
+     */
+    public static FirebaseAnalytics analytics;
 }

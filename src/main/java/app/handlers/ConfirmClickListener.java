@@ -6,6 +6,7 @@ import android.view.View;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageRecoveryListActivity;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
+import async.CoroutineHelper;
 import messagetasks.ClearAllChatsTask;
 import messagetasks.ClearAllMessagesTask;
 import messagetasks.ClearChatMessagesTask;
@@ -30,15 +31,15 @@ public final class ConfirmClickListener implements View.OnClickListener {
             final MessageViewModel model = this.activity.getViewModel();
             // Chats and messages are cleared by two separate launches. Nothing here waits for the
             // first before starting the second.
-            kotlinx.coroutines.BuildersKt.launch(ScopeUtils.viewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearAllChatsTask(model, null));
+            CoroutineHelper.launch(ScopeUtils.viewModelScope(model), null, new ClearAllChatsTask(model, null), 3);
             final MessageViewModel model2 = this.activity.getViewModel();
-            kotlinx.coroutines.BuildersKt.launch(ScopeUtils.viewModelScope(model2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearAllMessagesTask(model2, null));
+            CoroutineHelper.launch(ScopeUtils.viewModelScope(model2), null, new ClearAllMessagesTask(model2, null), 3);
         } else {
             final MessageViewModel model = this.activity.getViewModel();
             // title selects the chat for both tasks.
-            kotlinx.coroutines.BuildersKt.launch(ScopeUtils.viewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearChatTask(model, this.title, null));
+            CoroutineHelper.launch(ScopeUtils.viewModelScope(model), null, new ClearChatTask(model, this.title, null), 3);
             final MessageViewModel model2 = this.activity.getViewModel();
-            kotlinx.coroutines.BuildersKt.launch(ScopeUtils.viewModelScope(model2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearChatMessagesTask(model2, this.title, null));
+            CoroutineHelper.launch(ScopeUtils.viewModelScope(model2), null, new ClearChatMessagesTask(model2, this.title, null), 3);
         }
     }
 

@@ -13,7 +13,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageRecovery
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoEditActivity;
 
 import app.analytics.AnalyticsHolder;
-import kotlin.text.StringsKt;
+import config.RemoteConfig;
 import app.fragment.MediaListFragment;
 import app.fragment.MediaTabFragment;
 import app.fragment.PrivateMediaFragment;
@@ -52,7 +52,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                         }
                     }
                     FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
-                    String eventName = StringsKt.trim("Exit_No").toString();
+                    String eventName = RemoteConfig.trim("Exit_No").toString();
                     // The event is sent with no parameters.
                     Bundle bundle = new Bundle();
                     analytics.logEvent(eventName, bundle);

@@ -21,7 +21,7 @@ public final class DoubleTapSeekHelper {
         Player exoPlayer = player;
         if (exoPlayer.getPlaybackState() != 7 && exoPlayer.getPlaybackState() != 0 && exoPlayer.getPlaybackState() != 1) {
             // On a 1000 px wide view, x < 350 seeks back only after 500 ms have played, and x >
-            // 650 seeks forward only before the duration. Taps from 350 to 650 return null.
+            // 650 seeks forward only before C(). Taps from 350 to 650 return null.
             if (exoPlayer.getCurrentPosition() > 500L && f2 < doubleTapPlayerView.getWidth() * 0.35) {
                 return Boolean.FALSE;
             }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Background step that deletes the photo at index from the activity's list by launching
  * DeleteItemCoroutine on fetchHelper's scope. The result goes to PhotoDeleteCallback, so
- * onCancel has nothing to do.
+ * onPostExecute has nothing to do.
  */
 public final class ListFetchCallback implements BackgroundTask {
     public final PhotoActivityA activity;

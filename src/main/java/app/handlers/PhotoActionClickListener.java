@@ -62,7 +62,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     Checks.checkNotNullParameter("$this_with", binding);
                     // find the ad slot whose key matches the configured one
                     Iterator iterator = AppState.adSlots.iterator();
-                    // Finds the first slot whose key equals AppState.interstitialAdName. If several slots
+                    // Finds the first slot whose key equals AppState.slotKey. If several slots
                     // share that key, the earliest one wins.
                     int index = 0;
                     while (true) {

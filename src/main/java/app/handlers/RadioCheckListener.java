@@ -44,7 +44,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                     // The pair is kept exclusive by hand: this button stays checked and the other
                     // is cleared.
                     secondButton.setChecked(!z);
-                    int firstMode = AppState.FILTER_SHOW_ALL;
+                    int firstMode = AppState.firstMode;
                     // Reloads the message view with this button's mode, then closes the popup.
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(messageDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityReloadTask(messageDetailActivity, firstMode));
                     popupWindow.dismiss();
@@ -57,7 +57,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                 if (z) {
                     firstButton.setChecked(!z);
                     secondButton.setChecked(z);
-                    int secondMode = AppState.FILTER_ONLY_DELETED;
+                    int secondMode = AppState.secondMode;
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(messageDetailActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ActivityReloadTask(messageDetailActivity, secondMode));
                     popupWindow.dismiss();
                     return;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument function (arity 1) whose three kinds all store the string in holder.G. b returns
- * kotlin.Unit.INSTANCE after storing, and a non-String argument throws ClassCastException.
+ * od.h_2.a after storing, and a non-String argument throws ClassCastException.
  */
 public final class StringSetterFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;

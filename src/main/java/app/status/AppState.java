@@ -175,4 +175,16 @@ public final class AppState {
     public static void showToast(android.content.Context context, String message) {
         AppUtils.showToast(context, message);
     }
+
+    /** showInterstitialAd under the name the language screen's tick calls it by. */
+    public static void showAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        showInterstitialAd(host, adConfig, networkChecker, adHelper, callback, extras);
+    }
+
+    // The media types and message filters under the names the handlers read them by.
+    public static final int TYPE_IMAGES = TYPE_PHOTO;
+    public static final int TYPE_VIDEOS = TYPE_VIDEO;
+    public static final int TYPE_SAVED = TYPE_AUDIO;
+    public static final int firstMode = FILTER_SHOW_ALL;
+    public static final int secondMode = FILTER_ONLY_DELETED;
 }

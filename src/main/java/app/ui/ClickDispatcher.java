@@ -14,7 +14,8 @@ import app.adapters.LanguageAdapter;
 import app.adapters.LanguageViewHolder;
 import app.ads.InterstitialAdManager;
 import app.analytics.AnalyticsHolder;
-import kotlin.text.StringsKt;
+import app.config.RemoteConfig;
+import app.coroutines.CoroutineHelper;
 import app.handlers.LanguageSelectTask;
 import app.lists.ListDiffer;
 import app.model.LanguageModel;
@@ -82,16 +83,16 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     // The shared analytics instance is created on first use, and only when the
                     // application context exists. If it stays null, the uninitialized error is
                     // thrown and swallowed by the catch, so no event is logged.
-                    if (AnalyticsHolder.firebaseAnalytics == null && (context = WhatsAppStatusApp.applicationContext) != null) {
+                    if (AnalyticsHolder.analytics == null && (context = WhatsAppStatusApp.applicationContext) != null) {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
                         Checks.checkExpression("getInstance(...)", firebaseAnalytics);
-                        AnalyticsHolder.firebaseAnalytics = firebaseAnalytics;
+                        AnalyticsHolder.analytics = firebaseAnalytics;
                     }
-                    FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.analytics;
                     if (firebaseAnalytics2 != null) {
                         // The logged event name is the remote-config value stored under this key,
                         // not the key itself.
-                        String string = StringsKt.trim("Exit_Yes").toString();
+                        String string = RemoteConfig.getValue("Exit_Yes").toString();
                         Bundle bundle = new Bundle();
                         firebaseAnalytics2.logEvent(string, bundle);
                     } else {
@@ -104,7 +105,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 try {
                     StatusFileManager statusFileManager = mainActivityA.fetchHelper;
                     if (statusFileManager != null) {
-                        kotlinx.coroutines.BuildersKt.launch(statusFileManager.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteCacheCoroutine(mainActivityA, statusFileManager, null));
+                        CoroutineHelper.launch(statusFileManager.scope, null, new DeleteCacheCoroutine(mainActivityA, statusFileManager, null), 3);
                     } else {
                         Checks.throwUninitialized("fetchHelper");
                         throw null;
@@ -159,14 +160,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 Checks.checkParameter("$langList", arrayList);
                 try {
                     Context context2;
-                    if (AnalyticsHolder.firebaseAnalytics == null && (context2 = WhatsAppStatusApp.applicationContext) != null) {
+                    if (AnalyticsHolder.analytics == null && (context2 = WhatsAppStatusApp.applicationContext) != null) {
                         FirebaseAnalytics firebaseAnalytics3 = FirebaseAnalytics.getInstance(context2);
                         Checks.checkExpression("getInstance(...)", firebaseAnalytics3);
-                        AnalyticsHolder.firebaseAnalytics = firebaseAnalytics3;
+                        AnalyticsHolder.analytics = firebaseAnalytics3;
                     }
-                    FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
+                    FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.analytics;
                     if (firebaseAnalytics4 != null) {
-                        String string3 = StringsKt.trim("select_lang_tick_clk").toString();
+                        String string3 = RemoteConfig.getValue("select_lang_tick_clk").toString();
                         Bundle bundle2 = new Bundle();
                         firebaseAnalytics4.logEvent(string3, bundle2);
                     } else {
@@ -176,11 +177,11 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 } catch (Exception e) {
                 }
                 // There are three routes. Outside the splash flow the selection goes through
-                // AppState.showInterstitialAd. After the splash ad has been shown it is applied directly.
+                // AppState.showAd. After the splash ad has been shown it is applied directly.
                 // Otherwise it goes through the interstitial controller.
                 if (!selectLanguageActivity.fromSplash) {
                     try {
-                        AppState.showInterstitialAd(selectLanguageActivity.getActivity(), AppState.adUnitId, selectLanguageActivity.getInternetController(), selectLanguageActivity.getPreferences(), new LanguageSelectTask(arrayList, selectLanguageActivity), AppState.callback);
+                        AppState.showAd(selectLanguageActivity.getActivity(), AppState.adUnitId, selectLanguageActivity.getInternetController(), selectLanguageActivity.getPreferences(), new LanguageSelectTask(arrayList, selectLanguageActivity), AppState.callback);
                     } catch (Exception e) {
                     }
                 } else if (selectLanguageActivity.getInterstitialController().splashShown) {
@@ -211,14 +212,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         Checks.checkParameter("message", str);
                         try {
                             Context context3;
-                            if (AnalyticsHolder.firebaseAnalytics == null && (context3 = WhatsAppStatusApp.applicationContext) != null) {
+                            if (AnalyticsHolder.analytics == null && (context3 = WhatsAppStatusApp.applicationContext) != null) {
                                 FirebaseAnalytics firebaseAnalytics5 = FirebaseAnalytics.getInstance(context3);
                                 Checks.checkExpression("getInstance(...)", firebaseAnalytics5);
-                                AnalyticsHolder.firebaseAnalytics = firebaseAnalytics5;
+                                AnalyticsHolder.analytics = firebaseAnalytics5;
                             }
-                            FirebaseAnalytics firebaseAnalytics6 = AnalyticsHolder.firebaseAnalytics;
+                            FirebaseAnalytics firebaseAnalytics6 = AnalyticsHolder.analytics;
                             if (firebaseAnalytics6 != null) {
-                                String string4 = StringsKt.trim(str).toString();
+                                String string4 = RemoteConfig.getValue(str).toString();
                                 Bundle bundle3 = new Bundle();
                                 firebaseAnalytics6.logEvent(string4, bundle3);
                             } else {

@@ -294,13 +294,13 @@ public final class ClickListener implements View.OnClickListener {
                 try {
                     // Analytics is created lazily from the application context. If that context is
                     // still null, no event is logged and the click carries on.
-                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.analytics == null) {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
-                            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     if (analytics != null) {
                         String eventName = TextUtil.trim("Grid_List").toString();
                         Bundle bundle = new Bundle();
@@ -321,13 +321,13 @@ public final class ClickListener implements View.OnClickListener {
                 try {
                     // Same lazy analytics setup as kind 8; a failure here never blocks the tab
                     // change.
-                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.analytics == null) {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
-                            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     if (analytics != null) {
                         String eventName = TextUtil.trim("Grid_List").toString();
                         Bundle bundle = new Bundle();
@@ -474,13 +474,13 @@ public final class ClickListener implements View.OnClickListener {
                                 try {
                                     // The Web_Whatsapp event is logged before the connectivity
                                     // check, so it is recorded even when offline.
-                                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                                    if (AnalyticsHolder.analytics == null) {
                                         Context context = WhatsAppStatusApp.applicationContext;
                                         if (context != null) {
-                                            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
                                         }
                                     }
-                                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                                     if (analytics != null) {
                                         String eventName = TextUtil.trim("Web_Whatsapp").toString();
                                         Bundle bundle = new Bundle();
@@ -520,13 +520,13 @@ public final class ClickListener implements View.OnClickListener {
                     try {
                         // The M_Premium event is logged whether or not the purchase screen can
                         // open.
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.analytics == null) {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
-                                AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                                AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                         if (analytics != null) {
                             String eventName = TextUtil.trim("M_Premium").toString();
                             Bundle bundle = new Bundle();

@@ -173,9 +173,9 @@ public final class ActionContinuation extends Lambda implements Function1 {
                ProgressListener progressListener = mediaGridFragment.sizeInterface;
                if(progressListener!=null) {
                   n=mediaGridFragment.dataType;
-                  if(n!=AppState.TYPE_PHOTO) {
-                     if(n!=AppState.TYPE_VIDEO) {
-                        if(n==AppState.TYPE_AUDIO) {
+                  if(n!=AppState.TYPE_IMAGES) {
+                     if(n!=AppState.TYPE_VIDEOS) {
+                        if(n==AppState.TYPE_SAVED) {
                            progress=2;
                         }
                      }
