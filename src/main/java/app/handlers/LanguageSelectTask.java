@@ -168,4 +168,11 @@ public final class LanguageSelectTask implements AdCallback {
         this.languages=languages;
         this.activity=activity;
     }
+
+    /**
+     * Runs the task at once, as when no ad is shown (ad-free users, or no interstitial loaded).
+     */
+    public final void execute() {
+        onAdSkipped();
+    }
 }

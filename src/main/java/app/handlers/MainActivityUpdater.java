@@ -7,7 +7,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA;
 
 import kotlin.Unit;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.binding2.MainActivityBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -137,7 +137,7 @@ public final class PhotoActionCallback implements AdCallback {
                     }
                     // This throws if the pager's page index is past the end of the list.
                     String path = ((StatusMediaItem) list.get(binding.pager.getCurrentItem())).path;
-                    Uri uri = FileProvider.b(host, new File(path), authority);
+                    Uri uri = FileProvider.getUriForFile(host, authority, new File(path));
                     StatusFileManager fetchHelper = activity.fetchHelper;
                     if (fetchHelper == null) {
                         Checks.throwUninitializedPropertyAccessException("fetchHelper");

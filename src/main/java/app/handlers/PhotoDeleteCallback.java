@@ -60,7 +60,7 @@ implements Function1 {
             }
             ViewPager2 viewPager2 = binding.pager;
             viewPager2.setAdapter(imageChangeAdapter);
-            viewPager2.c(this.position, false);
+            viewPager2.setCurrentItem(this.position, false);
         } else {
             activity.finish();
         }

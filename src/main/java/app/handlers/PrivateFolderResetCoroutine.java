@@ -3,14 +3,14 @@ package app.handlers;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA;
 
 import kotlin.Unit;
-import app.coroutines.Continuation;
-import functions.BinaryFunction;
-import suspending.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that returns the PIN screen to PIN creation and leaves the forgot-password flow.
  */
-public final class PrivateFolderResetCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PrivateFolderResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivateFolderActivityA activity;
 
     public PrivateFolderResetCoroutine(PrivateFolderActivityA privateFolderActivityA, Continuation continuation) {

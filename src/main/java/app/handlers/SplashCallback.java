@@ -1,8 +1,8 @@
 package app.handlers;
 
 import app.util.Checks;
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA;
 
@@ -14,7 +14,7 @@ import app.tasks.ResultCallback;
  * Splash screen callback. Completion, errors and consent results all lead to startAppFlow, so a
  * failure never blocks startup.
  */
-public final class SplashCallback implements b_2, ResultCallback, ErrorCallback {
+public final class SplashCallback implements ActivityResultCallback, ResultCallback, ErrorCallback {
     public final SplashActivityA activity;
     public final int action;
 
@@ -32,13 +32,13 @@ public final class SplashCallback implements b_2, ResultCallback, ErrorCallback 
     }
 
     @Override
-    public final void d(Object object) {
+    public final void onActivityResult(Object object) {
         int action = this.action;
         SplashActivityA activity = this.activity;
         switch (action) {
             case 0:
                 {
-                    a_2 result = (a_2) object;
+                    ActivityResult result = (ActivityResult) object;
                     int request = SplashActivityA.REQUEST_NONE;
                     Checks.checkNotNullParameter("this$0", activity);
                     try {
@@ -52,12 +52,12 @@ public final class SplashCallback implements b_2, ResultCallback, ErrorCallback 
                 }
             default:
                 {
-                    a_2 result = (a_2) object;
+                    ActivityResult result = (ActivityResult) object;
                     int request = SplashActivityA.REQUEST_NONE;
                     Checks.checkNotNullParameter("this$0", activity);
                     // Result codes 0 and 1 both start the app flow. Any other value leaves the
                     // splash screen as it is.
-                    int resultCode = result.G;
+                    int resultCode = result.getResultCode();
                     if (resultCode != 0) {
                         if (resultCode == 1) {
                             activity.startAppFlow();

@@ -22,15 +22,15 @@ public final class StringSetterFunction extends kotlin.jvm.internal.Lambda imple
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNull(selectedLocale);
-                holder.G = selectedLocale;
+                holder.element = selectedLocale;
                 return;
             case 1:
                 Intrinsics.checkNotNull(selectedLocale);
-                holder.G = selectedLocale;
+                holder.element = selectedLocale;
                 return;
             default:
                 Intrinsics.checkNotNull(selectedLocale);
-                holder.G = selectedLocale;
+                holder.element = selectedLocale;
                 return;
         }
     }

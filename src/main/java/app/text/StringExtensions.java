@@ -1,0 +1,15 @@
+package app.text;
+
+import kotlin.text.StringsKt;
+
+/**
+ * kotlin's trim under the name the player controls call.
+ */
+public final class StringExtensions {
+    private StringExtensions() {
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+}
