@@ -8,8 +8,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivi
 import com.pelvavex.whatsappstatussaver.downloader.wapp.dtpv.DoubleTapPlayerView;
 
 import app.binding2.VideoPlayerBinding;
-import gesture.GestureDetectorWrapper;
-import gestureplatform.PlatformDetector;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Passes touches to the gesture detector only while the video is not playing.
@@ -28,13 +27,13 @@ public final class DoubleTapTouchListener implements View.OnTouchListener {
                 exoPlayer.setDoubleTapEnabled(false);
                 if (!this.activity.isPlaying) {
                     exoPlayer.setDoubleTapEnabled(true);
-                    GestureDetectorWrapper gestureDetector = activity.gestureDetector;
+                    GestureDetectorCompat gestureDetector = activity.gestureDetector;
                     if (gestureDetector == null) {
                         // Thrown inside the try, so a missing detector is swallowed and the touch
                         // ignored.
                         throw new IllegalStateException("gestureDetectorCompat has not been initialized");
                     }
-                    ((GestureDetector) ((PlatformDetector) gestureDetector.impl).detector).onTouchEvent(event);
+                    gestureDetector.onTouchEvent(event);
                     // On ACTION_UP (1), the play and skip buttons go GONE (8).
                     if (event.getAction() == 1) {
                         binding.playButton.setVisibility(8);

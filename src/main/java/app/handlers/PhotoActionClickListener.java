@@ -150,7 +150,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     if (activity.isFromPrivate) {
                         Activity host = activity.getActivity();
                         String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
-                        Uri uri = FileProvider.b(host, new File(mediaItem.path), authority);
+                        Uri uri = FileProvider.getUriForFile(host, authority, new File(mediaItem.path));
                         Activity shareActivity = activity.getActivity();
                         Checks.checkNotNull(uri);
                         StatusMediaUtils.shareImage(shareActivity, uri);

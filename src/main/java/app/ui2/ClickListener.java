@@ -56,7 +56,7 @@ import app.status.DismissDialogListener;
 import app.analytics.AnalyticsHolder;
 import bindings.ViewFinder;
 import closeable.CloseableUtils;
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialogs.DialogBuilder;
 import inputfield.ActionHolder;
 import inputfield.PasswordFieldHolder;
@@ -439,7 +439,7 @@ public final class ClickListener implements View.OnClickListener {
                                                         ConstraintLayout layout = (ConstraintLayout) dialogView;
                                                         DialogRateUsNewBinding binding = new DialogRateUsNewBinding(layout, rateButton, dismissView, ratingBar, enjoyText, rateText, divider);
                                                         dialogBuilder.setView((ConstraintLayout) binding.root);
-                                                        AppDialog dialog = dialogBuilder.create();
+                                                        AlertDialog dialog = dialogBuilder.create();
                                                         ((AppCompatImageView) binding.imgDismiss).setOnClickListener(new DismissDialogListener(dialog, 1));
                                                         ((AppCompatButton) binding.btnRate).setOnClickListener(new FragmentClickListener(binding, activity, dialog, 3));
                                                         dialog.show();
