@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.google.android.gms.internal.ads.jd0;
+import android.os.Bundle;
 
 import app.fragment.DirectChatFragment;
 import app.fragment.MediaTabsFragment;
@@ -48,13 +48,13 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
                         int privateCode = PrivateMediaFragment.ZERO;
                         // Position 2 and above uses the third tab type. The tab types are read
                         // from AppState each time a fragment is created.
-                        return jd0.d(AppState.TYPE_AUDIO);
+                        return newPrivateMediaFragment(AppState.TYPE_AUDIO);
                     }
                     int privateCode = PrivateMediaFragment.ZERO;
-                    return jd0.d(AppState.TYPE_VIDEO);
+                    return newPrivateMediaFragment(AppState.TYPE_VIDEO);
                 }
                 int privateCode = PrivateMediaFragment.ZERO;
-                return jd0.d(AppState.TYPE_PHOTO);
+                return newPrivateMediaFragment(AppState.TYPE_PHOTO);
         }
     }
 
@@ -75,5 +75,16 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
     public MainPagerAdapter(FragmentActivity fragmentActivity, int i) {
         super(fragmentActivity);
         this.variant = 1;
+    }
+
+    /**
+     * A private folder tab: PrivateMediaFragment reads its media type from "data_type".
+     */
+    public static Fragment newPrivateMediaFragment(int dataType) {
+        PrivateMediaFragment fragment = new PrivateMediaFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("data_type", dataType);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }
