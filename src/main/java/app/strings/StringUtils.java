@@ -22,6 +22,11 @@ public final class StringUtils {
         return builder.toString();
     }
 
+    /** concat under the name the photo editor's save calls. */
+    public static String join(Object... parts) {
+        return concat(parts);
+    }
+
     /** Ends a data class's toString(): appends the last value and the closing text. */
     public static String endWithString(StringBuilder builder, Object value, String end) {
         return builder.append(value).append(end).toString();

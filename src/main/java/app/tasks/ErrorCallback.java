@@ -3,7 +3,8 @@ package app.tasks;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
- * A Task's failure listener whose handler is named onError.
+ * A Task listener told, through onError, that the task failed (SplashCallback on the update
+ * check).
  */
 public interface ErrorCallback extends OnFailureListener {
     void onError(Exception exception);

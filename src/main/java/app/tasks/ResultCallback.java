@@ -3,7 +3,8 @@ package app.tasks;
 import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
- * A Task's cancel listener whose handler is named onDone.
+ * A Task listener told, through onDone, that the task was cancelled (SplashCallback on the update
+ * check).
  */
 public interface ResultCallback extends OnCanceledListener {
     void onDone();

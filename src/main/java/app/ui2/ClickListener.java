@@ -241,7 +241,7 @@ public final class ClickListener implements View.OnClickListener {
                     // use "/Status Saver/" at the root of external storage.
                     String path = Build.VERSION.SDK_INT >= 30
                             ? "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/"
-                            : StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
+                            : StringUtils.join(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
                     File file = new File(path);
                     // The result of mkdirs is ignored. If the folder cannot be created, the
                     // FileOutputStream constructor throws instead.
