@@ -71,6 +71,33 @@ public final class PrivateFolderBinding {
 
   public final View setupHint;
 
+  /** The same views under the names the PIN screen's handlers use. */
+  public final EditText pinInput1;
+
+  public final EditText pinInput2;
+
+  public final EditText pinInput3;
+
+  public final EditText pinInput4;
+
+  public final EditText confirmInput1;
+
+  public final EditText confirmInput2;
+
+  public final EditText confirmInput3;
+
+  public final EditText confirmInput4;
+
+  public final Group createPinLabel;
+
+  public final Group pinContainer;
+
+  public final Group recoveryLayout;
+
+  public final TextView titleText;
+
+  public final TextView labelText;
+
   public PrivateFolderBinding(@NonNull ConstraintLayout root,
       @NonNull EditText etConfirmPin1,
       @NonNull EditText etConfirmPin2,
@@ -121,6 +148,19 @@ public final class PrivateFolderBinding {
     this.tvConfirmPinLabel = tvConfirmPinLabel;
     this.loadingView = loadingView;
     this.setupHint = setupHint;
+    this.pinInput1 = etPin1;
+    this.pinInput2 = etPin2;
+    this.pinInput3 = etPin3;
+    this.pinInput4 = etPin4;
+    this.confirmInput1 = etConfirmPin1;
+    this.confirmInput2 = etConfirmPin2;
+    this.confirmInput3 = etConfirmPin3;
+    this.confirmInput4 = etConfirmPin4;
+    this.createPinLabel = confirmPinLayout;
+    this.pinContainer = pinLayout;
+    this.recoveryLayout = forgotLayout;
+    this.titleText = tvConfirmPinLabel;
+    this.labelText = tvPinLabel;
   }
 
   @NonNull

@@ -39,7 +39,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.originalLabelText = StringsKt.trim(nameView.getText().toString()).toString();
                     // The view shows the stored field, so the two always agree.
-                    activity.getBinding().tvPinLabel.setText(activity.originalLabelText);
+                    activity.getBinding().labelText.setText(activity.originalLabelText);
                     activity.getBinding().labelContainer.setVisibility(0);
                     // Dismissal comes last, so if the binding lookup throws, the dialog stays
                     // open.
@@ -51,7 +51,7 @@ public final class DialogConfirmClickListener implements View.OnClickListener {
                     int mode = PrivateFolderActivityA.startMode;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.originalLabelText = StringsKt.trim(nameView.getText().toString()).toString();
-                    activity.getBinding().tvPinLabel.setText(activity.originalLabelText);
+                    activity.getBinding().labelText.setText(activity.originalLabelText);
                     activity.getBinding().labelContainer.setVisibility(0);
                     dialog.dismiss();
                     return;

@@ -45,7 +45,7 @@ public final class InputTextWatcher implements TextWatcher {
                     z = false;
                 }
                 if (z) {
-                    ((PrivateFolderBinding) this.value).etPin4.requestFocus();
+                    ((PrivateFolderBinding) this.value).pinInput4.requestFocus();
                     return;
                 }
                 return;
@@ -56,7 +56,7 @@ public final class InputTextWatcher implements TextWatcher {
                     z = false;
                 }
                 if (z) {
-                    ((PrivateFolderBinding) this.value).etConfirmPin1.requestFocus();
+                    ((PrivateFolderBinding) this.value).confirmInput1.requestFocus();
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class InputTextWatcher implements TextWatcher {
                     z = false;
                 }
                 if (z) {
-                    ((PrivateFolderBinding) this.value).etConfirmPin2.requestFocus();
+                    ((PrivateFolderBinding) this.value).confirmInput2.requestFocus();
                     return;
                 }
                 return;
@@ -74,7 +74,7 @@ public final class InputTextWatcher implements TextWatcher {
                     z = false;
                 }
                 if (z) {
-                    ((PrivateFolderBinding) this.value).etConfirmPin3.requestFocus();
+                    ((PrivateFolderBinding) this.value).confirmInput3.requestFocus();
                     return;
                 }
                 // A non-empty last confirmation field means all four confirmation digits are
@@ -96,7 +96,7 @@ public final class InputTextWatcher implements TextWatcher {
                     z = false;
                 }
                 if (z) {
-                    ((PrivateFolderBinding) this.value).etPin1.requestFocus();
+                    ((PrivateFolderBinding) this.value).pinInput1.requestFocus();
                     return;
                 }
                 return;
@@ -105,7 +105,7 @@ public final class InputTextWatcher implements TextWatcher {
                     z = false;
                 }
                 if (z) {
-                    ((PrivateFolderBinding) this.value).etPin2.requestFocus();
+                    ((PrivateFolderBinding) this.value).pinInput2.requestFocus();
                     return;
                 }
                 return;
@@ -120,7 +120,7 @@ public final class InputTextWatcher implements TextWatcher {
                         z = false;
                     }
                     if (z) {
-                        ((PrivateFolderBinding) this.value).etPin3.requestFocus();
+                        ((PrivateFolderBinding) this.value).pinInput3.requestFocus();
                     }
                 }
                 return;
@@ -140,39 +140,39 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
                 // The field's own length is checked: one character stores the digit and moves
                 // focus forward, and an empty field leaves focus where it is.
-                if (((PrivateFolderBinding) this.value).etConfirmPin1.getText().toString().length() == 1) {
+                if (((PrivateFolderBinding) this.value).confirmInput1.getText().toString().length() == 1) {
                     ((PrivateFolderActivityA) callback).confirmDigit1 = String.valueOf(charSequence);
-                    ((PrivateFolderBinding) this.value).etConfirmPin2.requestFocus();
+                    ((PrivateFolderBinding) this.value).confirmInput2.requestFocus();
                     return;
                 }
                 return;
             case 1:
-                if (((PrivateFolderBinding) this.value).etConfirmPin2.getText().toString().length() == 1) {
+                if (((PrivateFolderBinding) this.value).confirmInput2.getText().toString().length() == 1) {
                     ((PrivateFolderActivityA) callback).confirmDigit2 = String.valueOf(charSequence);
-                    ((PrivateFolderBinding) this.value).etConfirmPin3.requestFocus();
+                    ((PrivateFolderBinding) this.value).confirmInput3.requestFocus();
                     return;
                 }
                 return;
             case 2:
-                if (((PrivateFolderBinding) this.value).etConfirmPin3.getText().toString().length() == 1) {
+                if (((PrivateFolderBinding) this.value).confirmInput3.getText().toString().length() == 1) {
                     ((PrivateFolderActivityA) callback).confirmDigit3 = String.valueOf(charSequence);
-                    ((PrivateFolderBinding) this.value).etConfirmPin4.requestFocus();
+                    ((PrivateFolderBinding) this.value).confirmInput4.requestFocus();
                     return;
                 }
                 return;
             case 3: {
                 PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) callback;
-                privateFolderActivityA.getBinding().etConfirmPin4.getText().length();
+                privateFolderActivityA.getBinding().confirmInput4.getText().length();
                 // The last confirmation field stores whatever text it holds, even empty, and never
                 // moves focus.
                 privateFolderActivityA.confirmDigit4 = String.valueOf(charSequence);
                 return;
             }
             case 4:
-                if (((PrivateFolderBinding) this.value).etPin1.getText().toString().length() == 1) {
+                if (((PrivateFolderBinding) this.value).pinInput1.getText().toString().length() == 1) {
                     PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) callback;
                     privateFolderActivityA.pinDigit1 = String.valueOf(charSequence);
-                    ((PrivateFolderBinding) this.value).etPin2.requestFocus();
+                    ((PrivateFolderBinding) this.value).pinInput2.requestFocus();
                     // In state 2 verification runs as soon as all four digits are present,
                     // whichever field is filled last.
                     if (privateFolderActivityA.state == 2 && PrivateFolderActivityA.isPinComplete(privateFolderActivityA)) {
@@ -183,10 +183,10 @@ public final class InputTextWatcher implements TextWatcher {
                 }
                 return;
             case 5:
-                if (((PrivateFolderBinding) this.value).etPin2.getText().toString().length() == 1) {
+                if (((PrivateFolderBinding) this.value).pinInput2.getText().toString().length() == 1) {
                     PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) callback;
                     privateFolderActivityA.pinDigit2 = String.valueOf(charSequence);
-                    ((PrivateFolderBinding) this.value).etPin3.requestFocus();
+                    ((PrivateFolderBinding) this.value).pinInput3.requestFocus();
                     if (privateFolderActivityA.state == 2 && PrivateFolderActivityA.isPinComplete(privateFolderActivityA)) {
                         PrivateFolderActivityA.verifyPin(privateFolderActivityA);
                         return;
@@ -195,10 +195,10 @@ public final class InputTextWatcher implements TextWatcher {
                 }
                 return;
             case 6:
-                if (((PrivateFolderBinding) this.value).etPin3.getText().toString().length() == 1) {
+                if (((PrivateFolderBinding) this.value).pinInput3.getText().toString().length() == 1) {
                     PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) callback;
                     privateFolderActivityA.pinDigit3 = String.valueOf(charSequence);
-                    ((PrivateFolderBinding) this.value).etPin4.requestFocus();
+                    ((PrivateFolderBinding) this.value).pinInput4.requestFocus();
                     if (privateFolderActivityA.state == 2 && PrivateFolderActivityA.isPinComplete(privateFolderActivityA)) {
                         PrivateFolderActivityA.verifyPin(privateFolderActivityA);
                         return;
@@ -212,7 +212,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // Focus jumps to the confirmation row only while no PIN is stored, that is, while
                 // a new PIN is being created.
                 if (privateFolderActivityA.storedPin.length() == 0) {
-                    privateFolderActivityA.getBinding().etConfirmPin1.requestFocus();
+                    privateFolderActivityA.getBinding().confirmInput1.requestFocus();
                 }
                 return;
             }

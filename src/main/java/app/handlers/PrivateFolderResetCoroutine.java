@@ -37,9 +37,9 @@ public final class PrivateFolderResetCoroutine extends SuspendLambda implements 
     @Override // suspending.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         this.activity.hideKeyboard(this.activity);
-        this.activity.getBinding().confirmPinLayout.setVisibility(0);
-        this.activity.getBinding().pinLayout.setVisibility(0);
-        this.activity.getBinding().forgotLayout.setVisibility(8);
+        this.activity.getBinding().createPinLabel.setVisibility(0);
+        this.activity.getBinding().pinContainer.setVisibility(0);
+        this.activity.getBinding().recoveryLayout.setVisibility(8);
         // The flag is cleared only after the layout has been switched back.
         this.activity.isForgotPasswordFlow = false;
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ public final class PrivateFolderTextHandler extends Lambda implements Function1 
     public final void handleText(String str) {
         switch (this.action) {
             case 1:
-                this.activity.getBinding().tvConfirmPinLabel.setText(str);
+                this.activity.getBinding().titleText.setText(str);
                 return;
             default:
                 this.activity.storedPin = str;
@@ -38,20 +38,20 @@ public final class PrivateFolderTextHandler extends Lambda implements Function1 
                     if (str.length() == 0) {
                         // 5 is EditorInfo.IME_ACTION_NEXT, because the confirmation row follows
                         // the fourth digit when a PIN is being created.
-                        this.activity.getBinding().etPin4.setImeOptions(5);
-                        this.activity.getBinding().confirmPinLayout.setVisibility(0);
-                        this.activity.getBinding().pinLayout.setVisibility(0);
+                        this.activity.getBinding().pinInput4.setImeOptions(5);
+                        this.activity.getBinding().createPinLabel.setVisibility(0);
+                        this.activity.getBinding().pinContainer.setVisibility(0);
                         this.activity.getBinding().forgotPinButton.setVisibility(8);
-                        this.activity.getBinding().forgotLayout.setVisibility(8);
+                        this.activity.getBinding().recoveryLayout.setVisibility(8);
                         return;
                     }
                     // 6 is EditorInfo.IME_ACTION_DONE, because entry ends at the fourth digit when
                     // a PIN already exists.
-                    this.activity.getBinding().etPin4.setImeOptions(6);
-                    this.activity.getBinding().confirmPinLayout.setVisibility(8);
-                    this.activity.getBinding().pinLayout.setVisibility(0);
+                    this.activity.getBinding().pinInput4.setImeOptions(6);
+                    this.activity.getBinding().createPinLabel.setVisibility(8);
+                    this.activity.getBinding().pinContainer.setVisibility(0);
                     this.activity.getBinding().forgotPinButton.setVisibility(0);
-                    this.activity.getBinding().forgotLayout.setVisibility(8);
+                    this.activity.getBinding().recoveryLayout.setVisibility(8);
                     return;
                 }
                 return;
