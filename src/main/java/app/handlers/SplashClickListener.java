@@ -2,6 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA;
 
 import app.ads.AdCallback;
@@ -83,24 +84,11 @@ public final class SplashClickListener implements View.OnClickListener {
                 {
                     int mode = SplashActivityA.startMode;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    g9.e_2 updateManager = activity.appUpdateManager;
+                    AppUpdateManager updateManager = activity.appUpdateManager;
                     // Without an update manager the click does nothing.
                     if (updateManager != null) {
-                        String packageName = updateManager.c.getPackageName();
-                        g9.k_2 updateService = updateManager.a;
-                        h9.o_2 connection = updateService.a;
-                        // With no service connection, c() runs instead. Otherwise the
-                        // completeUpdate request is wrapped in a task posted to the connection's
-                        // handler, with the same d8.h_2 passed twice.
-                        if (connection == null) {
-                            g9.k_2.c();
-                        } else {
-                            g9.k_2.e.e("completeUpdate(%s)", packageName);
-                            d8.h_2 taskSource = new d8.h_2();
-                            g9.g_2 request = new g9.g_2(updateService, taskSource, taskSource, packageName, 1);
-                            g9.g_2 task = new g9.g_2(connection, taskSource, taskSource, request, 2);
-                            connection.a().post(task);
-                        }
+                        // Installs the downloaded update; the app restarts.
+                        updateManager.completeUpdate();
                     }
                     return;
                 }
