@@ -58,7 +58,7 @@ public final class LanguageSelectTask implements AdCallback {
                        break;
                    }
 
-                   if (Objects.equals(((LanguageModel) index.next()).langCode, this.activity.getSelectLanguageAdapter().selectedLanguageCode)){
+                   if (Objects.equals(((LanguageModel) index.next()).langCode, this.activity.getSelectLanguageAdapter().selectedCode)){
                        break;
                    }
 
@@ -111,7 +111,7 @@ public final class LanguageSelectTask implements AdCallback {
                        break;
                    }
 
-                   if (Objects.equals(((LanguageModel) index.next()).langCode, this.activity.getSelectLanguageAdapter().selectedLanguageCode)){
+                   if (Objects.equals(((LanguageModel) index.next()).langCode, this.activity.getSelectLanguageAdapter().selectedCode)){
                        break;
                    }
 

@@ -31,13 +31,13 @@ public final class ListFetchCallback implements BackgroundTask {
         // The ad load is requested before the null checks, so it still happens when fetchHelper or
         // list is missing and the delete throws.
         photoActivityA.getInterstitialManager().loadAd(photoActivityA.getActivity());
-        StatusFileManager fetchHelper = photoActivityA.fetchHelper;
+        StatusFileManager fetchHelper = photoActivityA.statusFileManager;
         if (fetchHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
             throw null;
         }
         Activity activity = photoActivityA.getActivity();
-        ArrayList list = photoActivityA.list;
+        ArrayList list = photoActivityA.mediaList;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;

@@ -76,7 +76,7 @@ public final class PhotoActionCallback implements AdCallback {
                     } catch (Exception e) {
                         // analytics failures must not block the action
                     }
-                    ArrayList list = activity.list;
+                    ArrayList list = activity.mediaList;
                     if (list == null) {
                         Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
@@ -91,7 +91,7 @@ public final class PhotoActionCallback implements AdCallback {
                         Checks.checkNotNullExpressionValue("getString(...)", message);
                         AppState.showToast(host, message);
                     } else {
-                        StatusFileManager fetchHelper = activity.fetchHelper;
+                        StatusFileManager fetchHelper = activity.statusFileManager;
                         if (fetchHelper == null) {
                             Checks.throwUninitializedPropertyAccessException("fetchHelper");
                             throw null;
@@ -130,7 +130,7 @@ public final class PhotoActionCallback implements AdCallback {
                 if (activity.isFromPrivate) {
                     Activity host = activity.getActivity();
                     String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
-                    ArrayList list = activity.list;
+                    ArrayList list = activity.mediaList;
                     if (list == null) {
                         Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
@@ -138,7 +138,7 @@ public final class PhotoActionCallback implements AdCallback {
                     // This throws if the pager's page index is past the end of the list.
                     String path = ((StatusMediaItem) list.get(binding.pager.getCurrentItem())).path;
                     Uri uri = FileProvider.getUriForFile(host, authority, new File(path));
-                    StatusFileManager fetchHelper = activity.fetchHelper;
+                    StatusFileManager fetchHelper = activity.statusFileManager;
                     if (fetchHelper == null) {
                         Checks.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;
@@ -147,13 +147,13 @@ public final class PhotoActionCallback implements AdCallback {
                     Checks.checkNotNull(uri);
                     fetchHelper.shareToWhatsApp(shareActivity, uri);
                 } else {
-                    StatusFileManager fetchHelper = activity.fetchHelper;
+                    StatusFileManager fetchHelper = activity.statusFileManager;
                     if (fetchHelper == null) {
                         Checks.throwUninitializedPropertyAccessException("fetchHelper");
                         throw null;
                     }
                     Activity host = activity.getActivity();
-                    ArrayList list = activity.list;
+                    ArrayList list = activity.mediaList;
                     if (list == null) {
                         Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
