@@ -25,17 +25,17 @@ public final class TutorialButtonListener implements View.OnClickListener {
         // Actions 0 and 1 both close the tutorial. Any other action moves to the next page.
         switch (i) {
             case 0: {
-                int firstPage = TutorialActivityA.FIRST_PAGE;
+                int firstPage = TutorialActivityA.DEFAULT_VALUE;
                 tutorialActivityA.finish();
                 return;
             }
             case 1: {
-                int firstPage = TutorialActivityA.FIRST_PAGE;
+                int firstPage = TutorialActivityA.DEFAULT_VALUE;
                 tutorialActivityA.finish();
                 return;
             }
             default: {
-                int firstPage = TutorialActivityA.FIRST_PAGE;
+                int firstPage = TutorialActivityA.DEFAULT_VALUE;
                 // Move to the next tutorial page, or close after the last one
                 if (tutorialActivityA.getBinding().viewPager.getCurrentItem() < 2) {
                     // Pages 0 and 1 advance. From index 2 on the activity finishes, so the pager
