@@ -58,7 +58,7 @@ public final class LanguageSelectTask implements AdCallback {
                        break;
                    }
 
-                   if (Objects.equals(((LanguageModel) index.next()).langCode, this.activity.getSelectLanguageAdapter().selectedLanguageCode)){
+                   if (Objects.equals(((LanguageModel) index.next()).langCode, this.activity.getSelectLanguageAdapter().selectedCode)){
                        break;
                    }
 
@@ -111,7 +111,7 @@ public final class LanguageSelectTask implements AdCallback {
                        break;
                    }
 
-                   if (Objects.equals(((LanguageModel) index.next()).langCode, this.activity.getSelectLanguageAdapter().selectedLanguageCode)){
+                   if (Objects.equals(((LanguageModel) index.next()).langCode, this.activity.getSelectLanguageAdapter().selectedCode)){
                        break;
                    }
 
@@ -167,5 +167,12 @@ public final class LanguageSelectTask implements AdCallback {
         kind=1;
         this.languages=languages;
         this.activity=activity;
+    }
+
+    /**
+     * Runs the task at once, as when no ad is shown (ad-free users, or no interstitial loaded).
+     */
+    public final void execute() {
+        onAdSkipped();
     }
 }

@@ -62,7 +62,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     Checks.checkNotNullParameter("$this_with", binding);
                     // find the ad slot whose key matches the configured one
                     Iterator iterator = AppState.adSlots.iterator();
-                    // Finds the first slot whose key equals AppState.interstitialAdName. If several slots
+                    // Finds the first slot whose key equals AppState.slotKey. If several slots
                     // share that key, the earliest one wins.
                     int index = 0;
                     while (true) {
@@ -89,7 +89,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     int offset = PhotoActivityA.NO_POSITION_OFFSET;
                     Checks.checkNotNullParameter("this$0", activity);
                     Checks.checkNotNullParameter("$this_with", binding);
-                    ArrayList list = activity.list;
+                    ArrayList list = activity.mediaList;
                     if (list == null) {
                         Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
@@ -135,7 +135,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         // analytics failures must not block the action
                     }
-                    ArrayList list = activity.list;
+                    ArrayList list = activity.mediaList;
                     if (list == null) {
                         Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
@@ -150,7 +150,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     if (activity.isFromPrivate) {
                         Activity host = activity.getActivity();
                         String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
-                        Uri uri = FileProvider.b(host, new File(mediaItem.path), authority);
+                        Uri uri = FileProvider.getUriForFile(host, authority, new File(mediaItem.path));
                         Activity shareActivity = activity.getActivity();
                         Checks.checkNotNull(uri);
                         StatusMediaUtils.shareImage(shareActivity, uri);

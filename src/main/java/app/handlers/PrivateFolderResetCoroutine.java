@@ -3,14 +3,14 @@ package app.handlers;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA;
 
 import kotlin.Unit;
-import app.coroutines.Continuation;
-import functions.BinaryFunction;
-import suspending.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that returns the PIN screen to PIN creation and leaves the forgot-password flow.
  */
-public final class PrivateFolderResetCoroutine extends SuspendBlock implements BinaryFunction {
+public final class PrivateFolderResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrivateFolderActivityA activity;
 
     public PrivateFolderResetCoroutine(PrivateFolderActivityA privateFolderActivityA, Continuation continuation) {
@@ -37,9 +37,9 @@ public final class PrivateFolderResetCoroutine extends SuspendBlock implements B
     @Override // suspending.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         this.activity.hideKeyboard(this.activity);
-        this.activity.getBinding().confirmPinLayout.setVisibility(0);
-        this.activity.getBinding().pinLayout.setVisibility(0);
-        this.activity.getBinding().forgotLayout.setVisibility(8);
+        this.activity.getBinding().createPinLabel.setVisibility(0);
+        this.activity.getBinding().pinContainer.setVisibility(0);
+        this.activity.getBinding().recoveryLayout.setVisibility(8);
         // The flag is cleared only after the layout has been switched back.
         this.activity.isForgotPasswordFlow = false;
         return Unit.INSTANCE;

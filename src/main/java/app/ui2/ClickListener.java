@@ -56,7 +56,7 @@ import app.status.DismissDialogListener;
 import app.analytics.AnalyticsHolder;
 import bindings.ViewFinder;
 import closeable.CloseableUtils;
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import dialogs.DialogBuilder;
 import inputfield.ActionHolder;
 import inputfield.PasswordFieldHolder;
@@ -241,7 +241,7 @@ public final class ClickListener implements View.OnClickListener {
                     // use "/Status Saver/" at the root of external storage.
                     String path = Build.VERSION.SDK_INT >= 30
                             ? "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/"
-                            : StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
+                            : StringUtils.join(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
                     File file = new File(path);
                     // The result of mkdirs is ignored. If the folder cannot be created, the
                     // FileOutputStream constructor throws instead.
@@ -294,13 +294,13 @@ public final class ClickListener implements View.OnClickListener {
                 try {
                     // Analytics is created lazily from the application context. If that context is
                     // still null, no event is logged and the click carries on.
-                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.analytics == null) {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
-                            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     if (analytics != null) {
                         String eventName = TextUtil.trim("Grid_List").toString();
                         Bundle bundle = new Bundle();
@@ -321,13 +321,13 @@ public final class ClickListener implements View.OnClickListener {
                 try {
                     // Same lazy analytics setup as kind 8; a failure here never blocks the tab
                     // change.
-                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                    if (AnalyticsHolder.analytics == null) {
                         Context context = WhatsAppStatusApp.applicationContext;
                         if (context != null) {
-                            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
                         }
                     }
-                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                     if (analytics != null) {
                         String eventName = TextUtil.trim("Grid_List").toString();
                         Bundle bundle = new Bundle();
@@ -439,7 +439,7 @@ public final class ClickListener implements View.OnClickListener {
                                                         ConstraintLayout layout = (ConstraintLayout) dialogView;
                                                         DialogRateUsNewBinding binding = new DialogRateUsNewBinding(layout, rateButton, dismissView, ratingBar, enjoyText, rateText, divider);
                                                         dialogBuilder.setView((ConstraintLayout) binding.root);
-                                                        AppDialog dialog = dialogBuilder.create();
+                                                        AlertDialog dialog = dialogBuilder.create();
                                                         ((AppCompatImageView) binding.imgDismiss).setOnClickListener(new DismissDialogListener(dialog, 1));
                                                         ((AppCompatButton) binding.btnRate).setOnClickListener(new FragmentClickListener(binding, activity, dialog, 3));
                                                         dialog.show();
@@ -474,13 +474,13 @@ public final class ClickListener implements View.OnClickListener {
                                 try {
                                     // The Web_Whatsapp event is logged before the connectivity
                                     // check, so it is recorded even when offline.
-                                    if (AnalyticsHolder.firebaseAnalytics == null) {
+                                    if (AnalyticsHolder.analytics == null) {
                                         Context context = WhatsAppStatusApp.applicationContext;
                                         if (context != null) {
-                                            AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                                            AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
                                         }
                                     }
-                                    FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                                     if (analytics != null) {
                                         String eventName = TextUtil.trim("Web_Whatsapp").toString();
                                         Bundle bundle = new Bundle();
@@ -520,13 +520,13 @@ public final class ClickListener implements View.OnClickListener {
                     try {
                         // The M_Premium event is logged whether or not the purchase screen can
                         // open.
-                        if (AnalyticsHolder.firebaseAnalytics == null) {
+                        if (AnalyticsHolder.analytics == null) {
                             Context context = WhatsAppStatusApp.applicationContext;
                             if (context != null) {
-                                AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+                                AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(context);
                             }
                         }
-                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.analytics;
                         if (analytics != null) {
                             String eventName = TextUtil.trim("M_Premium").toString();
                             Bundle bundle = new Bundle();
