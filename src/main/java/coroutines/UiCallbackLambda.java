@@ -46,12 +46,11 @@ import query.SqlQuery;
 import ranges.Transform;
 import results.Failure;
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 import streams.LiveDataAdapters;
 import support.UpdateInfo;
 import support.UpdateManager;
 import support.UpdateOptions;
-import kotlin.text.StringsKt;
+import text.RemoteConfig;
 import viewsupport.ViewTraversal;
 import viewsupport.WindowInsetsHolder;
 import work.Future;
@@ -225,7 +224,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             case 12: {
                 String str = (String) obj;
                 Checks.checkNotNull(str);
-                List split$default = StringsKt.split(str, new String[]{","}, false, 0);
+                List split$default = RemoteConfig.split(str, new String[]{","});
                 boolean parseBoolean = Boolean.parseBoolean((String) split$default.get(1));
                 Object target = this.receiver;
                 androidx.lifecycle.j_2 liveData;
@@ -269,7 +268,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             case 14:
                 Transform range = (Transform) obj;
                 Checks.checkNotNullParameter("it", range);
-                return StringsKt.substring((CharSequence) this.receiver, range);
+                return RemoteConfig.substring((CharSequence) this.receiver, range);
             // Returns the mapped throwable only if its message equals the original's message or
             // the original's toString. Otherwise the result is null, and a throwing mapper also
             // yields null.
@@ -280,7 +279,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                 try {
                     Throwable th3 = (Throwable) function.invoke(th2);
                     result = th3;
-                    if (!Intrinsics.areEqual(th2.getMessage(), th3.getMessage()) && !Intrinsics.areEqual(th3.getMessage(), th2.toString())) {
+                    if (!Checks.areEqual(th2.getMessage(), th3.getMessage()) && !Checks.areEqual(th3.getMessage(), th2.toString())) {
                         result = null;
                     }
                 } catch (Throwable th4) {

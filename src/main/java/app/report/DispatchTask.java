@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.binding.BaseFragment;
 import app.fragment.MediaListFragment;
 import app.fragment.MediaTabFragment;
@@ -175,7 +177,7 @@ public final class DispatchTask implements Runnable {
                 return;
             default:
                 ConfirmDialog dialog = (ConfirmDialog) this.target;
-                androidx.activity.result.c_2 launcher = (androidx.activity.result.c_2) this.argument;
+                ActivityResultLauncher launcher = (ActivityResultLauncher) this.argument;
                 // Passes true when the named package is not installed.
                 dialog.onWebViewChecked(!StatusMediaUtils.isPackageInstalled((Activity) dialog.host, "com.google.android.webview"), launcher);
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Flushes pending pager inserts unless the fragment is paused. In either case it then clears
  * nextCursor, so the next loadPosts requests the base URL with no cursor.
  */
-public final class NextCursorResetCoroutine extends SuspendLambda implements Function2 {
+public final class NextCursorResetCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortsFragment this$0;
 
     public NextCursorResetCoroutine(ShortsFragment shortsFragment, Continuation continuation) {

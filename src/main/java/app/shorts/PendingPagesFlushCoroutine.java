@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Flushes pending pager inserts only while the fragment is not paused. If it is paused,
  * pendingInsertCount is left as is, and d0 flushes it on resume.
  */
-public final class PendingPagesFlushCoroutine extends SuspendLambda implements Function2 {
+public final class PendingPagesFlushCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortsFragment this$0;
 
     public PendingPagesFlushCoroutine(ShortsFragment shortsFragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Hands the fragment's post list and its x0() context to prefetchShortsVideos. The body never
  * suspends, so one invokeSuspend call finishes it and always yields Unit.
  */
-public final class PostListSaveCoroutine extends SuspendLambda implements Function2 {
+public final class PostListSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortsFragment this$0;
     public final ArrayList $list;
 
@@ -41,7 +41,7 @@ public final class PostListSaveCoroutine extends SuspendLambda implements Functi
         // Rethrows if this coroutine was resumed with a failure, before any prefetch starts.
         Checks.throwOnFailure(obj);
         int defaultFlag = ShortsFragment.DEFAULT_FLAG;
-        StatusMediaUtils.prefetchShortsVideos(this.this$0.x0(), this.$list);
+        StatusMediaUtils.prefetchShortsVideos(this.this$0.requireActivity(), this.$list);
         return Unit.INSTANCE;
     }
 }

@@ -34,8 +34,8 @@ public final class ShortsClickListener implements View.OnClickListener {
         // this button never crashes the fragment.
         try {
             Intent mIntent = new Intent("android.settings.WIFI_SETTINGS");
-            if (mIntent.resolveActivity(shortsFragment.x0().getPackageManager()) != null) {
-                shortsFragment.x0().startActivity(mIntent);
+            if (mIntent.resolveActivity(shortsFragment.requireActivity().getPackageManager()) != null) {
+                shortsFragment.requireActivity().startActivity(mIntent);
             }
         }
         catch (Exception ignored) {

@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import app.status.AppUtils;
+import app.status.ViewUtils;
 
 /**
  * posts holds Post items or TrendVideoModel items. refreshContent chooses the next loader from the
@@ -222,10 +223,10 @@ public final class ShortsFragment extends HiltShortsFragment {
             var _batch = this.getBinding().lytInternet;
             Checks.checkNotNullExpressionValue("lytInternet", _batch);
             ViewUtils.setVisibleOrGone(_batch, true);
-            AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
+            AppUtils.showToast(this.requireActivity(), getString(R.string.something_went_wrong));
             return;
         }
-        AppUtils.showToast(this.x0(), getString(R.string.network_not_connected));
+        AppUtils.showToast(this.requireActivity(), getString(R.string.network_not_connected));
     }
 
     public final void loadTopAd() {
@@ -293,10 +294,10 @@ public final class ShortsFragment extends HiltShortsFragment {
             LinearLayout lytInternet = this.getBinding().lytInternet;
             Checks.checkNotNullExpressionValue("lytInternet", lytInternet);
             ViewUtils.setVisibleOrGone(lytInternet, true);
-            AppUtils.showToast(this.x0(), getString(R.string.something_went_wrong));
+            AppUtils.showToast(this.requireActivity(), getString(R.string.something_went_wrong));
         }
         else {
-            AppUtils.showToast(this.x0(), getString(R.string.network_not_connected));
+            AppUtils.showToast(this.requireActivity(), getString(R.string.network_not_connected));
         }
     }
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import app.status.AppState;
 import app.status.Result;
 import app.status.ResultStatus;
-import app.status.AppUtils;
+import app.status.ViewUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Same as the post-list prefetch, but for the trend list.
  */
-public final class TrendListSaveCoroutine extends SuspendLambda implements Function2 {
+public final class TrendListSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ShortsFragment this$0;
     public final ArrayList $trends;
 
@@ -44,7 +44,7 @@ public final class TrendListSaveCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Checks.throwOnFailure(obj);
         int defaultFlag = ShortsFragment.DEFAULT_FLAG;
-        StatusMediaUtils.prefetchShortsVideos(this.this$0.x0(), this.$trends);
+        StatusMediaUtils.prefetchShortsVideos(this.this$0.requireActivity(), this.$trends);
         return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,9 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVid
 import app.analytics.AnalyticsHolder;
 
 
-import kotlin.text.StringsKt;
+import config.RemoteConfig;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -24,7 +24,7 @@ import java.util.List;
 import app.fragment.MediaTabsFragment;
 import app.fragment.MediaTabsFragment2;
 
-import tabs.TabHandle;
+import com.google.android.material.tabs.TabLayout;
 
 import app.status.StatusMediaUtils;
 
@@ -33,7 +33,7 @@ import app.status.StatusMediaUtils;
  * list of callbacks, 2 drives PrivatePhotoVideoActivity tabs, 3 drives MediaTabsFragment2, and any
  * other value drives MediaTabsFragment.
  */
-public final class c_2 extends PageChangeCallback {
+public final class c_2 extends ViewPager2.OnPageChangeCallback {
     // selects which of the merged callback behaviours this instance has
     public final int a;
     public final Object b;
@@ -66,7 +66,7 @@ public final class c_2 extends PageChangeCallback {
                     // IllegalStateException below.
                     Iterator it = ((List) this.b).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(position, positionOffset, positionOffsetPixels);
                     }
                     break;
                 } catch (ConcurrentModificationException e) {
@@ -87,7 +87,7 @@ public final class c_2 extends PageChangeCallback {
                 try {
                     Iterator it = ((List) obj).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageSelected(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -116,7 +116,7 @@ public final class c_2 extends PageChangeCallback {
                             Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
-                        String string = StringsKt.trim("PF_Photos").toString();
+                        String string = RemoteConfig.getString("PF_Photos").toString();
                         Bundle bundle = new Bundle();
                         firebaseAnalytics.logEvent(string, bundle);
                     } else if (i == 1) {
@@ -133,7 +133,7 @@ public final class c_2 extends PageChangeCallback {
                             Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
-                        String string2 = StringsKt.trim("PF_Videos").toString();
+                        String string2 = RemoteConfig.getString("PF_Videos").toString();
                         Bundle bundle2 = new Bundle();
                         firebaseAnalytics.logEvent(string2, bundle2);
                     } else {
@@ -150,7 +150,7 @@ public final class c_2 extends PageChangeCallback {
                             Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
-                        String string3 = StringsKt.trim("PF_Audios").toString();
+                        String string3 = RemoteConfig.getString("PF_Audios").toString();
                         Bundle bundle3 = new Bundle();
                         firebaseAnalytics.logEvent(string3, bundle3);
                     }
@@ -159,7 +159,7 @@ public final class c_2 extends PageChangeCallback {
                 PrivatePhotoVideoActivity privatePhotoVideoActivity = (PrivatePhotoVideoActivity) obj;
                 // getTabAt can return null for an index with no tab, so styling is skipped in that
                 // case.
-                TabHandle activityTab = privatePhotoVideoActivity.getBinding().tabLayout.getTabAt(i);
+                TabLayout.Tab activityTab = privatePhotoVideoActivity.getBinding().tabLayout.getTabAt(i);
                 if (activityTab != null) {
                     StatusMediaUtils.applySelectedTabStyle(activityTab, privatePhotoVideoActivity.getHostContext());
                 }
@@ -199,7 +199,7 @@ public final class c_2 extends PageChangeCallback {
                             Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
-                        String string4 = StringsKt.trim("Saved_Photo_Status").toString();
+                        String string4 = RemoteConfig.getString("Saved_Photo_Status").toString();
                         Bundle bundle4 = new Bundle();
                         firebaseAnalytics.logEvent(string4, bundle4);
                     } catch (Exception unused5) {
@@ -225,7 +225,7 @@ public final class c_2 extends PageChangeCallback {
                             Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
-                        String string5 = StringsKt.trim("Saved_Video_Status").toString();
+                        String string5 = RemoteConfig.getString("Saved_Video_Status").toString();
                         Bundle bundle5 = new Bundle();
                         firebaseAnalytics.logEvent(string5, bundle5);
                     } catch (Exception unused6) {
@@ -247,7 +247,7 @@ public final class c_2 extends PageChangeCallback {
                             Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
-                        String string6 = StringsKt.trim("Saved_Audio_Status").toString();
+                        String string6 = RemoteConfig.getString("Saved_Audio_Status").toString();
                         Bundle bundle6 = new Bundle();
                         firebaseAnalytics.logEvent(string6, bundle6);
                     } catch (Exception unused7) {
@@ -272,7 +272,7 @@ public final class c_2 extends PageChangeCallback {
                                 Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                                 throw null;
                             }
-                            String string7 = StringsKt.trim("Saved_Shorts").toString();
+                            String string7 = RemoteConfig.getString("Saved_Shorts").toString();
                             Bundle bundle7 = new Bundle();
                             firebaseAnalytics.logEvent(string7, bundle7);
                         } catch (Exception unused8) {
@@ -306,7 +306,7 @@ public final class c_2 extends PageChangeCallback {
                             Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
-                        String string8 = StringsKt.trim("Live_Photo_Status").toString();
+                        String string8 = RemoteConfig.getString("Live_Photo_Status").toString();
                         Bundle bundle8 = new Bundle();
                         firebaseAnalytics.logEvent(string8, bundle8);
                     } else if (i == 1) {
@@ -323,7 +323,7 @@ public final class c_2 extends PageChangeCallback {
                             Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
-                        String string9 = StringsKt.trim("Live_Video_Status").toString();
+                        String string9 = RemoteConfig.getString("Live_Video_Status").toString();
                         Bundle bundle9 = new Bundle();
                         firebaseAnalytics.logEvent(string9, bundle9);
                     } else {
@@ -340,14 +340,14 @@ public final class c_2 extends PageChangeCallback {
                             Checks.throwUninitializedPropertyAccess("firebaseAnalytics");
                             throw null;
                         }
-                        String string10 = StringsKt.trim("Live_Audio_Status").toString();
+                        String string10 = RemoteConfig.getString("Live_Audio_Status").toString();
                         Bundle bundle10 = new Bundle();
                         firebaseAnalytics.logEvent(string10, bundle10);
                     }
                 } catch (Exception unused12) {
                 }
                 MediaTabsFragment mediaTabsFragment3 = (MediaTabsFragment) obj;
-                TabHandle fragmentTab = mediaTabsFragment3.getBinding().tabLayout.getTabAt(i);
+                TabLayout.Tab fragmentTab = mediaTabsFragment3.getBinding().tabLayout.getTabAt(i);
                 if (fragmentTab != null) {
                     StatusMediaUtils.applySelectedTabStyle(fragmentTab, mediaTabsFragment3.getActivityContext());
                 }
@@ -380,7 +380,7 @@ public final class c_2 extends PageChangeCallback {
                 try {
                     Iterator it = ((List) obj).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeCallback) it.next()).onPageScrollStateChanged(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

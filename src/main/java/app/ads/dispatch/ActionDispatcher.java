@@ -41,7 +41,7 @@ import tasks.Task;
 import tasks.TaskImpl;
 import tasks.TaskListener;
 
-import events.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import events.BreadcrumbEvent;
 import events.CrashController;
 import events.CrashCore;
@@ -76,7 +76,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.WeakHashMap;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 
 import viewcompat.BannerLoadTask;
