@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.AnalyticsHolder;
 import app.common.ProgressHolder;
 
-import app.dialogs.AdLoadingDialog;
+import app.dialogs.BannerAdHolder;
 
 import app.handlers.SplashActivityHolder;
 
@@ -59,9 +59,9 @@ public final class AdBackgroundTask implements Runnable {
                 if (manager.callback != null && manager.loaded) {
                     manager.loaded = false;
                     try {
-                        AdLoadingDialog holder = manager.fallbackBanner;
+                        BannerAdHolder holder = manager.fallbackBanner;
                         if (holder != null) {
-                            holder.dismissDialog();
+                            holder.pause();
                         }
                     } catch (Exception e) {
 

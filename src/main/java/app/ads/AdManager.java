@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.dialogs.AdLoadingDialog;
+import app.dialogs.BannerAdHolder;
 
 import app.status.AppState;
 import app.status.NetworkChecker;
@@ -26,7 +26,7 @@ public final class AdManager {
     public final Handler handler;
 
     public InterstitialAd interstitialAd;
-    public AdLoadingDialog fallbackBanner;
+    public BannerAdHolder fallbackBanner;
     public AdCallback callback;
     public boolean loaded;
     public final AdBackgroundTask timeoutTask;
@@ -51,14 +51,14 @@ public final class AdManager {
         this.callback = callback;
         try {
             this.loaded = true;
-            (this.fallbackBanner = new AdLoadingDialog(activity)).showDialog(activity);
+            (this.fallbackBanner = new BannerAdHolder(activity)).load(activity);
             this.handler.postDelayed(this.timeoutTask, (long) (AppState.splashTimeoutSeconds * 1000));
             InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new AdManagerLoadCallback(activity, callback, this, placement, canShow));
         } catch (Exception e) {
             this.loaded = false;
             this.handler.removeCallbacks(this.timeoutTask);
             if (this.fallbackBanner != null) {
-                this.fallbackBanner.dismissDialog();
+                this.fallbackBanner.destroy(activity);
             }
             callback.onAdSkipped();
         }

@@ -9,7 +9,7 @@ import app.status.AppState;
 
 /**
  * Show events for AdManager's interstitial. Close and show failure both clear the ad and
- * isFullScreenAdShowing, then report onAdSkipped.
+ * adShowing, then report onAdSkipped.
  */
 public final class AdManagerCallback extends FullScreenContentCallback {
     public final AdManager manager;

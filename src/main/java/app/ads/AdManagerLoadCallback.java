@@ -6,7 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import android.app.Activity;
 
-import app.dialogs.AdLoadingDialog;
+import app.dialogs.BannerAdHolder;
 
 import app.status.AppState;
 
@@ -43,9 +43,9 @@ public final class AdManagerLoadCallback extends InterstitialAdLoadCallback {
             }
 
             try {
-                AdLoadingDialog holder = this.manager.fallbackBanner;
+                BannerAdHolder holder = this.manager.fallbackBanner;
                 if (holder != null) {
-                    holder.dismissDialog();
+                    holder.pause();
                 }
 
             } catch (Exception e) {
@@ -70,9 +70,9 @@ public final class AdManagerLoadCallback extends InterstitialAdLoadCallback {
 
             }
             try {
-                AdLoadingDialog holder = this.manager.fallbackBanner;
+                BannerAdHolder holder = this.manager.fallbackBanner;
                 if (holder != null) {
-                    holder.dismissDialog();
+                    holder.pause();
                 }
             } catch (Exception e) {
 

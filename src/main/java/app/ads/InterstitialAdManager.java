@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.dialogs.AdLoadingDialog;
+import app.dialogs.BannerAdHolder;
 
 import app.status.AppState;
 import app.status.NetworkChecker;
@@ -24,7 +24,7 @@ public final class InterstitialAdManager {
     public boolean splashShown;
 
     public InterstitialAd interstitialAd;
-    public AdLoadingDialog fallbackBanner;
+    public BannerAdHolder fallbackBanner;
 
     public AdDismissTask timeoutTask;
     public AdCallback callback;
@@ -48,7 +48,7 @@ public final class InterstitialAdManager {
     }
 
     /**
-     * With timed ads enabled, shows the loading dialog and posts a TimedAdTask after the delay. On
+     * With timed ads enabled, loads a fallback banner and posts an o_2 task after the delay. On
      * any exception, or when disabled, it shows the interstitial directly.
      */
     public final void showTimedAd(Activity activity, String placement) {
@@ -60,23 +60,23 @@ public final class InterstitialAdManager {
                 }
 
                 try {
-                    AdLoadingDialog banner = this.fallbackBanner;
+                    BannerAdHolder banner = this.fallbackBanner;
                     if (banner != null) {
-                        // Any earlier dialog is dismissed before being replaced; errors there are
+                        // Any earlier banner is destroyed before being replaced; errors there are
                         // ignored.
-                        banner.dismissDialog();
+                        banner.destroy(activity);
                     }
                 } catch (Exception ignored) {
                 }
 
-                (this.fallbackBanner = new AdLoadingDialog(activity)).showDialog(activity);
+                (this.fallbackBanner = new BannerAdHolder(activity)).load(activity);
                 // Seconds to milliseconds, e.g. a delay of 3 gives 3000 ms.
                 this.mainHandler.postDelayed(new TimedAdTask(this, activity, placement), (long) (AppState.timedAdDelaySeconds * 1000));
             } catch (Exception ex) {
                 try {
-                    AdLoadingDialog banner = this.fallbackBanner;
+                    BannerAdHolder banner = this.fallbackBanner;
                     if (banner != null) {
-                        banner.dismissDialog();
+                        banner.destroy(activity);
                     }
                 } catch (Exception ignored) {
                 }
@@ -88,8 +88,8 @@ public final class InterstitialAdManager {
     }
 
     /**
-     * Shared cleanup after an ad closes or fails. Clears isFullScreenAdShowing and the ad,
-     * reports onAdSkipped, then dismisses the loading dialog.
+     * Shared cleanup after an ad closes or fails. Clears adShowing and the ad, reports
+     * onAdSkipped, then destroys the banner.
      */
     public final void resetAd(Activity activity) {
         AppState.isFullScreenAdShowing = false;
@@ -101,10 +101,10 @@ public final class InterstitialAdManager {
         }
 
         try {
-            AdLoadingDialog banner = this.fallbackBanner;
+            BannerAdHolder banner = this.fallbackBanner;
 
             if (banner != null) {
-                banner.dismissDialog();
+                banner.destroy(activity);
             }
         } catch (Exception e) {
         }

@@ -58,7 +58,7 @@ public final class InterstitialEventListener extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        // Reset runs before logging, so isFullScreenAdShowing, the ad reference, the dialog and the
+        // Reset runs before logging, so adShowing, the ad reference, the banner and the
         // onAdSkipped callback are handled even if logging fails.
         this.manager.resetAd(this.activity);
 

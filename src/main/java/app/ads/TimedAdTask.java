@@ -21,7 +21,7 @@ public final class TimedAdTask implements Runnable {
     public final void run() {
         try {
             if (this.manager.fallbackBanner != null) {
-                this.manager.fallbackBanner.dismissDialog();
+                this.manager.fallbackBanner.destroy(this.activity);
             }
         } catch (Exception ignored) {
         }

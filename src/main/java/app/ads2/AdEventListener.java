@@ -15,8 +15,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles ad events for one AdTracker: a load error hides the slot, impressions and clicks are
- * logged.
+ * Handles ad events for one AdTracker: b on a load error, c logs an impression, z logs a click.
  */
 public final class AdEventListener extends AdListener {
     public final AdTracker event;
@@ -26,7 +25,7 @@ public final class AdEventListener extends AdListener {
         this.event = adTracker;
     }
 
-    @Override
+    @Override // m6.b_2
     public final void onAdFailedToLoad(LoadAdError error) {
         // Without a binding there is nothing to cancel or hide.
         AdBinding adBinding = this.event.binding;
@@ -46,7 +45,7 @@ public final class AdEventListener extends AdListener {
         }
     }
 
-    @Override
+    @Override // m6.b_2
     public final void onAdImpression() {
         AdTracker adTracker = this.event;
         if (adTracker.screenName.length() > 0) {
@@ -78,12 +77,12 @@ public final class AdEventListener extends AdListener {
         }
     }
 
-    @Override
+    @Override // m6.b_2
     public final void onAdLoaded() {
         AdBinding adBinding = this.event.binding;
     }
 
-    @Override
+    @Override // m6.b_2
     public final void onAdClicked() {
         AdTracker adTracker = this.event;
         if (adTracker.screenName.length() > 0) {

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Completion handler passed to AdLoader.load. invoke casts its two arguments and returns Unit as
+ * Completion handler passed to AdLoader.load. g casts its two arguments and returns od.h_2.a as
  * the result. kind picks the owner type, as in AdHideCallback.
  */
 public final class AdLoadLambda extends Lambda implements Function2 {

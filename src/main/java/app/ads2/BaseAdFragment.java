@@ -16,9 +16,9 @@ import app.status.NetworkChecker;
 import app.status.PrefsHelper;
 
 /**
- * Fragment counterpart of BaseAdActivity, using kind 1 callbacks. Those callbacks also require the
- * fragment not to be detached before touching the frame. Unlike the activity, adVisible takes the
- * visible argument.
+ * Fragment counterpart of BaseAdActivity, using kind 1 callbacks. Those callbacks also require f0
+ * to be false before touching the frame. Unlike the activity, adVisible takes the visible
+ * argument.
  */
 public abstract class BaseAdFragment extends HiltFragment {
     public boolean adEnabled;
@@ -162,8 +162,8 @@ public abstract class BaseAdFragment extends HiltFragment {
     @Override
     public void onPause() {
         AdLoader adLoader;
-        // onPause only detaches the hide callback. onResume below calls refreshAd to load again if
-        // nothing is loaded or pending.
+        // c0 only detaches the hide callback. d0 below calls refreshAd to load again if nothing is
+        // loaded or pending.
         super.onPause();
         try {
             AdSlot adSlot = this.adSlot;

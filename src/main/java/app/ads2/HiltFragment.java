@@ -32,8 +32,8 @@ public abstract class HiltFragment extends BaseFragment {
     public boolean injected2 = false;
 
     /**
-     * The wrapping context is built once and reused. hiltContextReady keeps the
-     * isFragmentGetContextFixDisabled result for the base context at that moment.
+     * The wrapping context is built once and reused. hiltContextReady keeps the d0_2.K result for
+     * the base context at that moment.
      */
     private void ensureContextManager() {
         if (this.contextManager == null) {
@@ -45,7 +45,7 @@ public abstract class HiltFragment extends BaseFragment {
 
     @Override
     public void injectDependencies() {
-        // injected2 makes injection run once, though both onAttach overloads call it.
+        // injected2 makes injection run once, though both U and V call it.
         if (!this.injected2) {
             this.injected2 = true;
             BaseAdFragment baseAdFragment = (BaseAdFragment) this;
