@@ -145,6 +145,10 @@ public abstract class BaseAdFragment extends HiltFragment {
 
     @Override
     public void onDestroy() {
+        Y();
+    }
+
+    public void Y() {
         try {
             // onDestroy drops the loaded ad and blocks further loads. Failures are ignored, so
             // super.onDestroy still runs.
@@ -161,6 +165,10 @@ public abstract class BaseAdFragment extends HiltFragment {
 
     @Override
     public void onPause() {
+        c0();
+    }
+
+    public void c0() {
         AdLoader adLoader;
         // c0 only detaches the hide callback. d0 below calls refreshAd to load again if nothing is
         // loaded or pending.
@@ -176,6 +184,10 @@ public abstract class BaseAdFragment extends HiltFragment {
 
     @Override
     public void onResume() {
+        d0();
+    }
+
+    public void d0() {
         super.onResume();
         refreshAd();
     }

@@ -29,7 +29,7 @@ import androidx.appcompat.widget.i4_2;
 import androidx.appcompat.widget.n_2;
 import androidx.appcompat.widget.q2_2;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.m0_2;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.impl.WorkDatabase;
@@ -462,7 +462,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     // non-null or checkNotNull throws. Videos share by file path.
                                     // Other media types fall through and share nothing.
                                     if (mediaType == AppState.TYPE_PHOTO) {
-                                        e0_2 activity = fragment.requireActivity();
+                                        FragmentActivity activity = fragment.requireActivity();
                                         Uri mediaUri = mediaItem.uri;
                                         Checks.checkNotNull(mediaUri);
                                         StatusMediaUtils.shareMediaPath(activity, mediaUri, mediaItem.path);
@@ -473,7 +473,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                         break;
                                     }
                                     if (mediaType == AppState.TYPE_AUDIO) {
-                                        e0_2 activity = fragment.requireActivity();
+                                        FragmentActivity activity = fragment.requireActivity();
                                         File file = new File(mediaItem.path);
                                         try {
                                             Uri fileUri;
@@ -527,26 +527,26 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
                                     analytics.logEvent(eventName, params);
                                 } catch (Exception ignored) {
                                 }
-                                e0_2 activity = fragment.requireActivity();
+                                FragmentActivity activity = fragment.requireActivity();
                                 // The FileProvider authority is the package name plus ".provider",
                                 // so it has to match the provider authority the app declares.
                                 String authority = StringUtils.concat(fragment.requireActivity().getApplicationContext().getPackageName(), ".provider");
-                                Uri fileUri = FileProvider.b(activity, new File(mediaItem.path), authority);
+                                Uri fileUri = FileProvider.getUriForFile(activity, authority, new File(mediaItem.path));
                                 int mediaType = fragment.mediaType;
                                 if (mediaType == AppState.TYPE_PHOTO) {
-                                    e0_2 shareActivity = fragment.requireActivity();
+                                    FragmentActivity shareActivity = fragment.requireActivity();
                                     Checks.checkNotNull(fileUri);
                                     StatusMediaUtils.shareImage(shareActivity, fileUri);
                                     break;
                                 }
                                 if (mediaType == AppState.TYPE_VIDEO) {
-                                    e0_2 shareActivity = fragment.requireActivity();
+                                    FragmentActivity shareActivity = fragment.requireActivity();
                                     Checks.checkNotNull(fileUri);
                                     StatusMediaUtils.shareVideo(shareActivity, fileUri);
                                     break;
                                 }
                                 if (mediaType == AppState.TYPE_AUDIO) {
-                                    e0_2 shareActivity = fragment.requireActivity();
+                                    FragmentActivity shareActivity = fragment.requireActivity();
                                     Checks.checkNotNull(fileUri);
                                     StatusMediaUtils.shareAudio(shareActivity, fileUri);
                                 }

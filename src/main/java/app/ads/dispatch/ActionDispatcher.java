@@ -514,7 +514,7 @@ public final class ActionDispatcher
                             if (analytics != null) {
                                 String event = StringExtensions.trim("MainA_Click_Chat").toString();
                                 Bundle bundle = new Bundle();
-                                analytics.a.b(null, event, bundle, false);
+                                analytics.logEvent(event, bundle);
                             }
                         } catch (Exception e) {
                         }
@@ -547,7 +547,7 @@ public final class ActionDispatcher
                             if (analytics != null) {
                                 String event = StringExtensions.trim("MainA_Click_Live").toString();
                                 Bundle bundle = new Bundle();
-                                analytics.a.b(null, event, bundle, false);
+                                analytics.logEvent(event, bundle);
                             }
                         } catch (Exception e) {
                         }
@@ -580,7 +580,7 @@ public final class ActionDispatcher
                             if (analytics != null) {
                                 String event = StringExtensions.trim("MainA_Click_Saved").toString();
                                 Bundle bundle = new Bundle();
-                                analytics.a.b(null, event, bundle, false);
+                                analytics.logEvent(event, bundle);
                             }
                         } catch (Exception e) {
                         }
@@ -613,7 +613,7 @@ public final class ActionDispatcher
                             if (analytics != null) {
                                 String event = StringExtensions.trim("MainA_Click_Shorts").toString();
                                 Bundle bundle = new Bundle();
-                                analytics.a.b(null, event, bundle, false);
+                                analytics.logEvent(event, bundle);
                             }
                         } catch (Exception e) {
                         }
@@ -645,7 +645,7 @@ public final class ActionDispatcher
                             if (analytics != null) {
                                 String event = StringExtensions.trim("MainA_Click_More").toString();
                                 Bundle bundle = new Bundle();
-                                analytics.a.b(null, event, bundle, false);
+                                analytics.logEvent(event, bundle);
                             }
                         } catch (Exception e) {
                         }
