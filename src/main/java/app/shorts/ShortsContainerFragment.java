@@ -39,7 +39,7 @@ public final class ShortsContainerFragment extends HiltShortsBaseFragment {
         super.h0(view, savedInstanceState);
         // A missing "position" argument is passed on as -1. Without any arguments no scroll is
         // posted. The post runs the scroll later on the UI thread, not during this call.
-        BaseBundle mArgs = L;
+        BaseBundle mArgs = getArguments();
         if (mArgs != null) {
             int position = mArgs.getInt("position", -1);
             view.post(new ScrollToPositionRunnable(this, position, 3));

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.j1_2;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.k1_2;
 
@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import he.TabLayoutHelper;
-import k1.UrlUtils;
+import app.strings.StringUtils;
 import app.binding2.ShortsFragmentBinding;
 import app.gag.GagDataSource;
 import kotlin.Lazy;
@@ -127,13 +127,13 @@ public final class ShortsFragment extends HiltShortsFragment {
         String cursor = this.nextCursor;
         String url;
         if (Checks.areEqual(cursor, "")) {
-            url = this.L(R.string.GAG_API_URL);
+            url = getString(R.string.GAG_API_URL);
             Checks.checkNotNull(url);
         }
         else {
             // Any later page is built by UrlUtils.join from the base URL, "?" and the stored
             // cursor.
-            url = UrlUtils.join(this.L(R.string.GAG_API_URL), "?", cursor);
+            url = StringUtils.concat(getString(R.string.GAG_API_URL), "?", cursor);
         }
         Checks.checkNotNullParameter("url", url);
         GagDataSource repository = gagVM.repository;
@@ -330,13 +330,13 @@ public final class ShortsFragment extends HiltShortsFragment {
     public final void h0(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter("view", view);
         super.h0(view, savedInstanceState);
-        t0_2 childFragmentManager = this.G();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Checks.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
         ShortsFragmentBinding binding = this.getBinding();
         this.loadTopAd();
         // Without arguments, fromHotVideos stays false and videoUrl stays "". The arguments are
         // read before the pager setup is posted, so the posted runnable sees these values.
-        Bundle mArgs = this.L;
+        Bundle mArgs = getArguments();
         if (mArgs != null) {
             this.fromHotVideos = mArgs.getBoolean("isFromHotVideos", false);
             var string = mArgs.getString("videoUrl", "");

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c4;
 import androidx.appcompat.widget.i4_2;
 import androidx.appcompat.widget.n_2;
-import androidx.appcompat.widget.q2_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.m0_2;
@@ -327,7 +327,7 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
             case 3: {
                 // For a popup the result is true whenever a listener is set, even for item ids
                 // that no branch handles. It is false only when there is no listener.
-                q2_2 listener = (q2_2) ((ha.MenuPopup) target).itemClickListener;
+                PopupMenu.OnMenuItemClickListener listener = (PopupMenu.OnMenuItemClickListener) ((ha.MenuPopup) target).itemClickListener;
                 boolean handled;
                 if (listener != null) {
                     PopupItemListener action = (PopupItemListener) listener;
