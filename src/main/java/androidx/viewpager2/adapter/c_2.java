@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.status.StatusMediaUtils;
 
 /**
- * One callback class with several behaviours chosen by `a`. 0 forwards to a d_2, 1 fans out to a
+ * One callback class with several behaviours chosen by `a`. 1 fans out to a
  * list of callbacks, 2 drives PrivatePhotoVideoActivity tabs, 3 drives MediaTabsFragment2, and any
  * other value drives MediaTabsFragment.
  */
@@ -80,9 +80,6 @@ public final class c_2 extends ViewPager2.OnPageChangeCallback {
         int i3 = this.a;
         Object obj = this.b;
         switch (i3) {
-            case 0:
-                ((d_2) obj).b(false);
-                return;
             case 1:
                 try {
                     Iterator it = ((List) obj).iterator();
@@ -373,9 +370,6 @@ public final class c_2 extends ViewPager2.OnPageChangeCallback {
         int i2 = this.a;
         Object obj = this.b;
         switch (i2) {
-            case 0:
-                ((d_2) obj).b(false);
-                return;
             case 1:
                 try {
                     Iterator it = ((List) obj).iterator();
