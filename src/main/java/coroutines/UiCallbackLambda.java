@@ -35,7 +35,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
-import data.MessageRecoveryStore;
+import app.database.MessageRecoveryStore;
 import data.MessagesCallable;
 import errors.ErrorRaiser;
 import futures.ResultFuture;
@@ -397,7 +397,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                 // Other kinds only store the number into the shared IntRef.
                 IntRef intRef = (IntRef) obj;
                 Checks.checkNotNull(num);
-                intRef.value = num.intValue();
+                intRef.element = num.intValue();
                 return;
         }
     }

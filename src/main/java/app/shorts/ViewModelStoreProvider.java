@@ -1,9 +1,9 @@
 package app.shorts;
 
-import androidx.lifecycle.q1_2;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.Lazy;
-import p7.ViewModelHelper;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -15,9 +15,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int mode;
     public final Lazy storeOwner$delegate;
 
-    public final q1_2 getViewModelStore() {
+    public final ViewModelStore getViewModelStore() {
         int n = this.mode;
-        return ViewModelHelper.findStoreOwner(this.storeOwner$delegate).w();
+        return ((ViewModelStoreOwner) this.storeOwner$delegate.getValue()).getViewModelStore();
     }
 
     public ViewModelStoreProvider(Lazy shortsFragment0, int n) {
