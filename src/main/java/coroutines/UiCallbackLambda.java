@@ -10,7 +10,7 @@ import androidx.lifecycle.o0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.RecoverMessageAdapter;
+import app.adapters.MessageRecoveryAdapter;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
 import app.fragment.DirectChatFragment;
@@ -134,7 +134,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                     messageRecoveryListActivity2.getBinding().emptyView.setVisibility(8);
                     messageRecoveryListActivity2.getBinding().recyclerView.setVisibility(0);
                 }
-                RecoverMessageAdapter recoverMessageAdapter = ((MessageRecoveryListActivity) this.receiver).recoverMessageAdapter;
+                MessageRecoveryAdapter recoverMessageAdapter = ((MessageRecoveryListActivity) this.receiver).recoverMessageAdapter;
                 if (recoverMessageAdapter != null) {
                     recoverMessageAdapter.submitList(list);
                     return Unit.INSTANCE;
