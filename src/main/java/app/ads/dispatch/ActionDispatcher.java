@@ -41,7 +41,7 @@ import tasks.Task;
 import tasks.TaskImpl;
 import tasks.TaskListener;
 
-import events.AnalyticsHolder;
+import app.analytics.AnalyticsHolder;
 import events.BreadcrumbEvent;
 import events.CrashController;
 import events.CrashCore;
@@ -76,7 +76,7 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.WeakHashMap;
 
-import menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 import menu.MenuCallback;
 
 import viewcompat.BannerLoadTask;
@@ -514,7 +514,7 @@ public final class ActionDispatcher
                             if (analytics != null) {
                                 String event = StringExtensions.trim("MainA_Click_Chat").toString();
                                 Bundle bundle = new Bundle();
-                                analytics.a.b(null, event, bundle, false);
+                                analytics.logEvent(event, bundle);
                             }
                         } catch (Exception e) {
                         }
@@ -547,7 +547,7 @@ public final class ActionDispatcher
                             if (analytics != null) {
                                 String event = StringExtensions.trim("MainA_Click_Live").toString();
                                 Bundle bundle = new Bundle();
-                                analytics.a.b(null, event, bundle, false);
+                                analytics.logEvent(event, bundle);
                             }
                         } catch (Exception e) {
                         }
@@ -580,7 +580,7 @@ public final class ActionDispatcher
                             if (analytics != null) {
                                 String event = StringExtensions.trim("MainA_Click_Saved").toString();
                                 Bundle bundle = new Bundle();
-                                analytics.a.b(null, event, bundle, false);
+                                analytics.logEvent(event, bundle);
                             }
                         } catch (Exception e) {
                         }
@@ -613,7 +613,7 @@ public final class ActionDispatcher
                             if (analytics != null) {
                                 String event = StringExtensions.trim("MainA_Click_Shorts").toString();
                                 Bundle bundle = new Bundle();
-                                analytics.a.b(null, event, bundle, false);
+                                analytics.logEvent(event, bundle);
                             }
                         } catch (Exception e) {
                         }
@@ -645,7 +645,7 @@ public final class ActionDispatcher
                             if (analytics != null) {
                                 String event = StringExtensions.trim("MainA_Click_More").toString();
                                 Bundle bundle = new Bundle();
-                                analytics.a.b(null, event, bundle, false);
+                                analytics.logEvent(event, bundle);
                             }
                         } catch (Exception e) {
                         }
