@@ -144,8 +144,7 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
   }
 
   /**
-   * Builds a new InterstitialAdManager, the activity's ad tracker, on every call, with nothing
-   * cached here. Each injected activity gets
+   * Builds a new AppTracker on every call, with nothing cached here. Each injected activity gets
    * its own tracker, fed from singletonProvider4 and singletonProvider6.
    */
   public final InterstitialAdManager createRequestConfig() {
@@ -155,6 +154,19 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
     // The constructor takes the network checker first, even though the prefs helper is fetched
     // first.
     return new InterstitialAdManager(networkChecker, prefsHelper);
+  }
+
+  /** createRequestConfig under the names the activity and fragment injectors call it by. */
+  public final InterstitialAdManager createAppTracker() {
+    return createRequestConfig();
+  }
+
+  public final InterstitialAdManager createViewWithFragmentFactory() {
+    return createRequestConfig();
+  }
+
+  public final InterstitialAdManager initialize() {
+    return createRequestConfig();
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.util.Checks;
+import util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -41,6 +42,8 @@ public abstract class BaseActivity extends HiltBaseActivity {
     public Handler appHandler;
     public AdManager adManager;
     public Activity currentActivity;
+    /** Each screen's own tracker, built by ActivityComponentImpl.createAppTracker. */
+    public InterstitialAdManager appTracker;
     public InterstitialAdManager addSingleNativeRequestConfig;
     public DialogHelper dialogUtils;
     public KeyboardHider inputController;
@@ -87,6 +90,69 @@ public abstract class BaseActivity extends HiltBaseActivity {
         // NullPointerException, so these getters never return null.
         Checks.throwUninitialized("prefRepository");
         throw null;
+    }
+
+    /** getPrefRepository under the names the screens and their handlers call. */
+    public final PrefsHelper getSettings() {
+        return getPrefRepository();
+    }
+
+    public final PrefsHelper getPrefsHelper() {
+        return getPrefRepository();
+    }
+
+    public final PrefsHelper getSharePreference() {
+        return getPrefRepository();
+    }
+
+    public PrefsHelper getPrefs() {
+        return getPrefRepository();
+    }
+
+    public final PrefsHelper getPreferences() {
+        return getPrefRepository();
+    }
+
+    /** The ad slot arguments the player and photo handlers hand to AppState.showAd. */
+    public final NetworkChecker getAdContainer() {
+        return getInternetController();
+    }
+
+    public final PrefsHelper getAdPlacement() {
+        return getPrefRepository();
+    }
+
+    /** getInterstitialController under the names the screens call. */
+    public final InterstitialAdManager getAdManager() {
+        return getInterstitialController();
+    }
+
+    public final InterstitialAdManager getAdHelper() {
+        return getInterstitialController();
+    }
+
+    public final Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * The AppCompat delegate, as the effect screen calls it before super.onCreate: setFlags sets
+     * the delegate's local night mode (1 is AppCompatDelegate.MODE_NIGHT_NO).
+     */
+    public final WindowController getWindowController() {
+        return new WindowController(getDelegate());
+    }
+
+    public static final class WindowController {
+        public final AppCompatDelegate delegate;
+
+        public WindowController(AppCompatDelegate delegate) {
+            this.delegate = delegate;
+        }
+
+        public final void setFlags(int nightMode) {
+            delegate.setLocalNightMode(nightMode);
+        }
     }
 
     public final DialogHelper getDialogUtils() {

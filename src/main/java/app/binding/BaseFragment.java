@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.util.Checks;
+import util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -78,6 +79,11 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
     /**
      * Double-checked locking on a volatile field: concurrent callers still get a single manager.
      */
+    /** generatedComponent under the name the fragment injectors call. */
+    public final Object e() {
+        return generatedComponent();
+    }
+
     @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
@@ -143,12 +149,35 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
+    /**
+     * Builds the view from the inflater and container alone, with the two-argument onCreateView or
+     * X, the names the subclasses override; null leaves it to super.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = onCreateView(inflater, container);
+        return view != null ? view : super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return X(inflater, container);
+    }
+
+    public View X(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** Runs h0, the name the subclasses override this step by. */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        h0(view, savedInstanceState);
+    }
+
+    public void h0(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         // dataStoreManager must be set by now or the getter throws.
         FlowLiveDataConversions.asLiveData(getDataStoreManager().mapData()).observe(getViewLifecycleOwner(), new SwitchedCallback(1, new UiCallbackLambda(6, this)));
-        // mContext is set only here, so getActivityContext throws before onViewCreated has run.
+        // mContext is set only here, so getActivityContext throws before h0 has run.
         this.mContext = requireActivity();
     }
 

@@ -34,6 +34,15 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     addOnContextAvailableListener(listener);
   }
 
+  /** addOnContextAvailableListener and generatedComponent under the names the injector bases call. */
+  public final void B(OnContextAvailableListener listener) {
+    addOnContextAvailableListener(listener);
+  }
+
+  public final Object e() {
+    return generatedComponent();
+  }
+
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: the lock is taken only while the manager is still null. The inner

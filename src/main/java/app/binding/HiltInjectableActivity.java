@@ -159,9 +159,9 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            // createRequestConfig builds a fresh one, so each activity instance holds its own
-            // request config.
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            // createAppTracker builds a fresh tracker, so each activity instance holds its own
+            // AppTracker.
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             // DialogHelper is constructed directly rather than taken from a provider, so each
             // activity gets a new one.
@@ -186,7 +186,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // The crop screen takes the shared fields plus its binding only, with no
@@ -206,7 +206,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // The effect screen's binding comes from effectProvider, index 3 in
@@ -227,7 +227,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.binding = (VideoPlayerBinding) _componentBinder.exoPlayerProvider.get();
@@ -250,7 +250,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.binding = (MainActivityBinding) _componentBinder.mainProvider.get();
@@ -276,7 +276,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.downloadAnimation = (Animation) _singletonBinder.singletonProvider21.get();
@@ -301,7 +301,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.binding = (PhotoEditBinding) _componentBinder.photoEditViewModelProvider.get();
@@ -320,7 +320,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // Case 7 and the default case read the same privacyViewModelProvider with the same
@@ -340,7 +340,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // The tutorial screen takes the shared fields plus its binding only.
@@ -359,7 +359,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             // The premium screen's binding comes from upgradePremiumProvider, index 17, and it
@@ -382,7 +382,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             _injectHolder0.dataStoreManager = (PreferenceStore) _singletonBinder.singletonProvider10.get();
             _injectHolder0.internetController = (NetworkChecker) _singletonBinder.singletonProvider6.get();
             _injectHolder0.interstitialController = (InterstitialAdManager) _singletonBinder.singletonProvider11.get();
-            _injectHolder0.addSingleNativeRequestConfig = _componentBinder.createRequestConfig();
+            _injectHolder0.appTracker = _componentBinder.createAppTracker();
             _injectHolder0.adManager = (AdManager) _singletonBinder.singletonProvider12.get();
             _injectHolder0.dialogUtils = (DialogHelper) new DialogHelper();
             _injectHolder0.binding = (WebWhatsAppBinding) _componentBinder.privacyViewModelProvider.get();

@@ -1,6 +1,5 @@
 package app.binding;
 
-import app.util.Checks;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.HiltPagedListFragment;
 
 import coroutines.UiCallbackLambda;
+import util.Checks;
 
 public class PagedListFragment extends HiltPagedListFragment {
     /**
@@ -19,10 +19,10 @@ public class PagedListFragment extends HiltPagedListFragment {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void h0(View view, Bundle savedInstanceState) {
         Checks.checkParameter("view", view);
         // The parent's setup runs before this class adds its own SwitchedCallback.
-        super.onViewCreated(view, savedInstanceState);
+        super.h0(view, savedInstanceState);
         FlowLiveDataConversions.asLiveData(getDataStoreManager().dataFlow()).observe(getViewLifecycleOwner(), new SwitchedCallback(2, new UiCallbackLambda(7, this)));
     }
 }

@@ -6,6 +6,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.internal.DoubleCheck;
 import dagger.internal.SingleCheck;
 
+import app.util.StringUtils;
+
 import javax.inject.Provider;
 
 /**
@@ -96,49 +98,87 @@ public final class SingletonCImpl implements SingletonComponent {
 
   public SingletonCImpl(ApplicationContextModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
-    // The index given to each ServiceProvider does not follow the field number. For example,
+    // The index given to StringUtils.provider does not follow the field number. For example,
     // singletonProvider4 uses 2, singletonProvider6 uses 5 and singletonProvider17 uses 13.
     // Callers read fields by name and cast the result, so a swapped index surfaces as a
     // ClassCastException at get() time.
-    this.singletonProvider1 = this.cacheDataSourceFactoryProvider = DoubleCheck.provider(new ServiceProvider(self, 1));
-    // Index 0 is single-checked; indices 1 to 36 are each double-checked once.
+    this.singletonProvider1 = StringUtils.provider(self, 1);
+    // Index 0 goes to ServiceProvider, and indices 1 to 35 each go to exactly one
+    // StringUtils.provider call.
     ServiceProvider serviceProvider = new ServiceProvider(self, 0);
-    this.singletonProvider2 = this.serviceFactoryProvider = SingleCheck.provider(serviceProvider);
-    this.singletonProvider3 = this.sharedPreferencesProvider = DoubleCheck.provider(new ServiceProvider(self, 3));
-    this.singletonProvider4 = this.prefRepositoryProvider = this.prefsHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 2));
-    this.singletonProvider5 = this.connectivityManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 6));
-    this.singletonProvider6 = this.internetControllerProvider = this.networkCheckerProvider = DoubleCheck.provider(new ServiceProvider(self, 5));
-    this.singletonProvider7 = this.appOpenManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 4));
-    this.singletonProvider8 = this.inputMethodManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 8));
-    this.singletonProvider9 = this.inputControllerProvider = this.keyboardHiderProvider = DoubleCheck.provider(new ServiceProvider(self, 7));
-    this.singletonProvider10 = this.dataStoreManagerProvider = this.preferenceStoreProvider = DoubleCheck.provider(new ServiceProvider(self, 9));
-    this.singletonProvider11 = this.interstitialControllerProvider = this.interstitialAdManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 10));
-    this.singletonProvider12 = this.adManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 11));
-    this.singletonProvider13 = this.requestManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 12));
-    this.singletonProvider14 = this.clipboardManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 14));
-    this.singletonProvider15 = this.coroutineScopeProvider = DoubleCheck.provider(new ServiceProvider(self, 15));
-    this.singletonProvider16 = this.mainDispatcherProvider = DoubleCheck.provider(new ServiceProvider(self, 16));
-    this.singletonProvider17 = this.clipboardHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 13));
-    this.singletonProvider18 = this.fetchHelperProvider = this.statusFileManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 17));
-    this.singletonProvider19 = this.audioFocusHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 18));
-    this.singletonProvider20 = this.trackSelectorProvider = DoubleCheck.provider(new ServiceProvider(self, 19));
-    this.singletonProvider21 = this.downloadAnimationProvider = DoubleCheck.provider(new ServiceProvider(self, 20));
-    this.singletonProvider22 = this.sharedStateProvider = DoubleCheck.provider(new ServiceProvider(self, 21));
-    this.singletonProvider23 = this.downloadManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 22));
-    this.singletonProvider24 = this.requestOptionsProvider = DoubleCheck.provider(new ServiceProvider(self, 23));
-    this.singletonProvider25 = this.shakeAnimationProvider = DoubleCheck.provider(new ServiceProvider(self, 24));
-    this.singletonProvider26 = this.mediaSourceFactoryProvider = DoubleCheck.provider(new ServiceProvider(self, 25));
-    this.singletonProvider27 = this.sourceFactoryProvider = DoubleCheck.provider(new ServiceProvider(self, 26));
-    this.singletonProvider28 = this.gagRetrofitBuilderProvider = DoubleCheck.provider(new ServiceProvider(self, 28));
-    this.singletonProvider29 = this.gagRepositoryProvider = DoubleCheck.provider(new ServiceProvider(self, 27));
-    this.singletonProvider30 = this.appDatabaseProvider = DoubleCheck.provider(new ServiceProvider(self, 30));
-    this.singletonProvider31 = this.messageRepositoryProvider = DoubleCheck.provider(new ServiceProvider(self, 29));
-    this.singletonProvider32 = this.messageRecoveryRepositoryProvider = DoubleCheck.provider(new ServiceProvider(self, 31));
-    this.singletonProvider33 = this.trendRetrofitBuilderProvider = DoubleCheck.provider(new ServiceProvider(self, 34));
-    this.singletonProvider34 = this.trendVideoApiProvider = DoubleCheck.provider(new ServiceProvider(self, 33));
-    this.singletonProvider35 = this.trendVideoRepositoryProvider = DoubleCheck.provider(new ServiceProvider(self, 32));
-    this.singletonProvider36 = this.notificationManagerProvider = DoubleCheck.provider(new ServiceProvider(self, 35));
+    this.singletonProvider2 = SingleCheck.provider(serviceProvider);
+    this.singletonProvider3 = StringUtils.provider(self, 3);
+    this.singletonProvider4 = StringUtils.provider(self, 2);
+    this.singletonProvider5 = StringUtils.provider(self, 6);
+    this.singletonProvider6 = StringUtils.provider(self, 5);
+    this.singletonProvider7 = StringUtils.provider(self, 4);
+    this.singletonProvider8 = StringUtils.provider(self, 8);
+    this.singletonProvider9 = StringUtils.provider(self, 7);
+    this.singletonProvider10 = StringUtils.provider(self, 9);
+    this.singletonProvider11 = StringUtils.provider(self, 10);
+    this.singletonProvider12 = StringUtils.provider(self, 11);
+    this.singletonProvider13 = StringUtils.provider(self, 12);
+    this.singletonProvider14 = StringUtils.provider(self, 14);
+    this.singletonProvider15 = StringUtils.provider(self, 15);
+    this.singletonProvider16 = StringUtils.provider(self, 16);
+    this.singletonProvider17 = StringUtils.provider(self, 13);
+    this.singletonProvider18 = StringUtils.provider(self, 17);
+    this.singletonProvider19 = StringUtils.provider(self, 18);
+    this.singletonProvider20 = StringUtils.provider(self, 19);
+    this.singletonProvider21 = StringUtils.provider(self, 20);
+    this.singletonProvider22 = StringUtils.provider(self, 21);
+    this.singletonProvider23 = StringUtils.provider(self, 22);
+    this.singletonProvider24 = StringUtils.provider(self, 23);
+    this.singletonProvider25 = StringUtils.provider(self, 24);
+    this.singletonProvider26 = StringUtils.provider(self, 25);
+    this.singletonProvider27 = StringUtils.provider(self, 26);
+    this.singletonProvider28 = StringUtils.provider(self, 28);
+    this.singletonProvider29 = StringUtils.provider(self, 27);
+    this.singletonProvider30 = StringUtils.provider(self, 30);
+    this.singletonProvider31 = StringUtils.provider(self, 29);
+    this.singletonProvider32 = StringUtils.provider(self, 31);
+    this.singletonProvider33 = StringUtils.provider(self, 34);
+    this.singletonProvider34 = StringUtils.provider(self, 33);
+    this.singletonProvider35 = StringUtils.provider(self, 32);
+    this.singletonProvider36 = StringUtils.provider(self, 35);
     this.fetchConfigProvider = DoubleCheck.provider(new ServiceProvider(self, 36));
+    // The same providers under the names of their bindings and of the fields they fill.
+    this.cacheDataSourceFactoryProvider = singletonProvider1;
+    this.serviceFactoryProvider = singletonProvider2;
+    this.sharedPreferencesProvider = singletonProvider3;
+    this.prefRepositoryProvider = this.prefsHelperProvider = singletonProvider4;
+    this.connectivityManagerProvider = singletonProvider5;
+    this.internetControllerProvider = this.networkCheckerProvider = singletonProvider6;
+    this.appOpenManagerProvider = singletonProvider7;
+    this.inputMethodManagerProvider = singletonProvider8;
+    this.inputControllerProvider = this.keyboardHiderProvider = singletonProvider9;
+    this.dataStoreManagerProvider = this.preferenceStoreProvider = singletonProvider10;
+    this.interstitialControllerProvider = this.interstitialAdManagerProvider = singletonProvider11;
+    this.adManagerProvider = singletonProvider12;
+    this.requestManagerProvider = singletonProvider13;
+    this.clipboardManagerProvider = singletonProvider14;
+    this.coroutineScopeProvider = singletonProvider15;
+    this.mainDispatcherProvider = singletonProvider16;
+    this.clipboardHelperProvider = singletonProvider17;
+    this.fetchHelperProvider = this.statusFileManagerProvider = singletonProvider18;
+    this.audioFocusHelperProvider = singletonProvider19;
+    this.trackSelectorProvider = singletonProvider20;
+    this.downloadAnimationProvider = singletonProvider21;
+    this.sharedStateProvider = singletonProvider22;
+    this.downloadManagerProvider = singletonProvider23;
+    this.requestOptionsProvider = singletonProvider24;
+    this.shakeAnimationProvider = singletonProvider25;
+    this.mediaSourceFactoryProvider = singletonProvider26;
+    this.sourceFactoryProvider = singletonProvider27;
+    this.gagRetrofitBuilderProvider = singletonProvider28;
+    this.gagRepositoryProvider = singletonProvider29;
+    this.appDatabaseProvider = singletonProvider30;
+    this.messageRepositoryProvider = singletonProvider31;
+    this.messageRecoveryRepositoryProvider = singletonProvider32;
+    this.trendRetrofitBuilderProvider = singletonProvider33;
+    this.trendVideoApiProvider = singletonProvider34;
+    this.trendVideoRepositoryProvider = singletonProvider35;
+    this.notificationManagerProvider = singletonProvider36;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.util.Checks;
+import util.Checks;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;

@@ -36,8 +36,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
     public final int injectorId;
 
     /**
-     * Registers a ContextReadyListener code per id: 1 gets 16, 2 gets 17, and 0 or any other id
-     * gets 8.
+     * Registers an f.o_2 code per id: 1 gets 16, 2 gets 17, and 0 or any other id gets 8.
      */
     public ActivityInjectorA(int i) {
         super();
@@ -61,9 +60,9 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                 // injected4 makes injection run once per instance; later calls are no-ops.
                 if (!this.injected4) {
                     this.injected4 = true;
-                    // The object from generatedComponent() must be both the component type named
-                    // here and an ActivityComponentImpl.
-                    GalleryActivityComponent baseMediaFragment = (GalleryActivityComponent) generatedComponent();
+                    // The object from e() must be both the component type named here and an
+                    // ActivityComponentImpl.
+                    GalleryActivityComponent baseMediaFragment = (GalleryActivityComponent) e();
                     MessageDetailActivity messageDetailActivity = (MessageDetailActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) baseMediaFragment;
                     SingletonCImpl singletonCImpl = activityComponent.singletonCImpl;
@@ -85,7 +84,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
             case 1:
                 if (!this.injected4) {
                     this.injected4 = true;
-                    SelectLanguageComponent selectLanguageComponent = (SelectLanguageComponent) generatedComponent();
+                    SelectLanguageComponent selectLanguageComponent = (SelectLanguageComponent) e();
                     SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) this;
                     ActivityComponentImpl activityComponent2 = (ActivityComponentImpl) selectLanguageComponent;
                     SingletonCImpl singletonCImpl2 = activityComponent2.singletonCImpl;
@@ -103,13 +102,13 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     PrefsHelper prefUtils = (PrefsHelper) singletonCImpl2.prefsHelperProvider.get();
                     RequestManager glide = (RequestManager) singletonCImpl2.requestManagerProvider.get();
                     Activity activity = activityComponent2.activity;
-                    selectLanguageActivity.languageAdapter = new LanguageAdapter(activity, prefUtils, glide);
+                    selectLanguageActivity.selectLanguageAdapter = new LanguageAdapter(activity, prefUtils, glide);
                 }
                 return;
             default:
                 if (!this.injected4) {
                     this.injected4 = true;
-                    SplashComponent splashComponent = (SplashComponent) generatedComponent();
+                    SplashComponent splashComponent = (SplashComponent) e();
                     SplashActivityA splashActivityA = (SplashActivityA) this;
                     ActivityComponentImpl activityComponent3 = (ActivityComponentImpl) splashComponent;
                     SingletonCImpl singletonCImpl3 = activityComponent3.singletonCImpl;

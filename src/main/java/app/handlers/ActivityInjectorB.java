@@ -28,7 +28,7 @@ public abstract class ActivityInjectorB extends BaseAdActivity {
     public final int injectorId;
 
     /**
-     * Registers ContextReadyListener code 14 for id 1, 15 for id 2, and 9 for 0 or any other id.
+     * Registers f.o_2 code 14 for id 1, 15 for id 2, and 9 for 0 or any other id.
      */
     public ActivityInjectorB(int i) {
         super();
@@ -53,7 +53,7 @@ public abstract class ActivityInjectorB extends BaseAdActivity {
                 // no-ops.
                 if (!this.injected) {
                     this.injected = true;
-                    MessageRecoveryComponent messageRecoveryComponent = (MessageRecoveryComponent) generatedComponent();
+                    MessageRecoveryComponent messageRecoveryComponent = (MessageRecoveryComponent) e();
                     MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity) this;
                     ActivityComponentImpl activityComponent = (ActivityComponentImpl) messageRecoveryComponent;
                     SingletonCImpl singletonCImpl = activityComponent.singletonCImpl;
@@ -75,7 +75,7 @@ public abstract class ActivityInjectorB extends BaseAdActivity {
             case 1:
                 if (!this.injected) {
                     this.injected = true;
-                    PrivateFolderComponent privateFolderComponent = (PrivateFolderComponent) generatedComponent();
+                    PrivateFolderComponent privateFolderComponent = (PrivateFolderComponent) e();
                     PrivateFolderActivityA privateFolderActivityA = (PrivateFolderActivityA) this;
                     ActivityComponentImpl activityComponent2 = (ActivityComponentImpl) privateFolderComponent;
                     SingletonCImpl singletonCImpl2 = activityComponent2.singletonCImpl;
@@ -93,7 +93,7 @@ public abstract class ActivityInjectorB extends BaseAdActivity {
             default:
                 if (!this.injected) {
                     this.injected = true;
-                    PrivatePhotoVideoComponent privatePhotoVideoComponent = (PrivatePhotoVideoComponent) generatedComponent();
+                    PrivatePhotoVideoComponent privatePhotoVideoComponent = (PrivatePhotoVideoComponent) e();
                     PrivatePhotoVideoActivity privatePhotoVideoActivity = (PrivatePhotoVideoActivity) this;
                     ActivityComponentImpl activityComponent3 = (ActivityComponentImpl) privatePhotoVideoComponent;
                     SingletonCImpl singletonCImpl3 = activityComponent3.singletonCImpl;

@@ -6,15 +6,14 @@ import androidx.activity.ComponentActivity;
 
 import java.io.File;
 
-import datastore.DataStoreName;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * kind decides what first and second hold. Kinds 0 and 1 treat first as an extras producer and
- * second as a ComponentActivity. Any other kind treats first as a Context and second as a
- * DataStoreName.
+ * second as a ComponentActivity. Any other kind treats first as a Context and second as the
+ * DataStore's name.
  */
 public final class ScopedProvider extends Lambda implements Function0 {
    public final Object first;
@@ -31,7 +30,7 @@ public final class ScopedProvider extends Lambda implements Function0 {
                return this.resolveFactory();
            default:
                final Context context = (Context) this.first;
-               String fileName = ((DataStoreName)this.second).name;
+               String fileName = (String) this.second;
                // For example, name "settings" resolves to
                // filesDir/datastore/settings.preferences_pb under the application context.
                fileName = fileName + ".preferences_pb";

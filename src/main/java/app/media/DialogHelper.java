@@ -107,6 +107,15 @@ public final class DialogHelper implements Converter {
     deleteDialog.dismiss();
   }
 
+  /** dismissDeleteDialog and dismissProgressDialog under the names the list handlers call. */
+  public void dismissDialog() {
+    dismissDeleteDialog();
+  }
+
+  public void dismissProgress() {
+    dismissProgressDialog();
+  }
+
   /**
    * This does nothing when no progress dialog exists or it is hidden. Any exception is swallowed.
    */

@@ -52,4 +52,8 @@ public final class NetworkChecker {
         }
         return z;
     }
+    /** isOnline under the name most callers use. */
+    public final boolean isConnected() {
+        return isOnline();
+    }
 }

@@ -9,21 +9,26 @@ import kotlin.jvm.internal.Intrinsics;
  * saved asynchronously.
  */
 public final class PrefsHelper {
-    public final SharedPreferences preferences;
+    public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
+    /** The same file, under the names other callers read it by. */
+    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
 
     /**
      * Both flags read false when never stored.
      */
     public final boolean isPurchased() {
-        return preferences.getBoolean("AppPurchase", false);
+        return prefs.getBoolean("AppPurchase", false);
     }
     public final boolean isBusinessWa() {
-        return preferences.getBoolean("KEY_ISBUSINESS_WA", false);
+        return prefs.getBoolean("KEY_ISBUSINESS_WA", false);
     }
     public PrefsHelper(SharedPreferences prefs) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
+        this.prefs = prefs;
         this.preferences = prefs;
+        this.sharedPreferences = prefs;
         this.editor = (SharedPreferences.Editor) prefs.edit();
     }
     /**
@@ -40,5 +45,12 @@ public final class PrefsHelper {
     public final void saveSecondaryLanguage(String languageName) {
         Intrinsics.checkNotNullParameter(languageName, "languageName");
         editor.putString(AppState.secondaryLanguageKey, languageName).apply();
+    }
+    /** The language screen's names: the display name as the secondary language, the code as the language. */
+    public final void setLanguageName(String languageName) {
+        saveSecondaryLanguage(languageName);
+    }
+    public final void setLanguageCode(String languageCode) {
+        saveLanguage(languageCode);
     }
 }

@@ -1,6 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp;
 
-import app.util.Checks;
+import util.Checks;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -1,10 +1,11 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp;
 
-import app.util.Checks;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+
+import util.Checks;
 
 import app.binding.HiltApplicationBase;
 
@@ -37,6 +38,8 @@ public final class WhatsAppStatusApp
   public static Context applicationContext;
   /** The same application context, under the name most static callers read. */
   public static Context appContext;
+  /** Set by the splash screen once it has started the app-wide services for this process. */
+  public boolean servicesInitialized;
   
   public void onCreate()
   {
