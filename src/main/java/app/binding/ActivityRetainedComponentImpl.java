@@ -11,7 +11,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
- * Holds the singleton component and one provider. ActivityComponentImpl and FragmentCImpl take it
+ * Holds the singleton component and one provider. ActivityComponentImpl and ViewModelCImpl take it
  * as a constructor argument.
  */
 public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {

@@ -5,7 +5,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import javax.inject.Provider;
 
 /**
- * Returns a new RetainedLifecycleImpl on every get(). Any reuse must come from a wrapper.
+ * Returns a new RetainedLifecycleState on every get(). Any reuse must come from a wrapper.
  */
 public final class ActivityRetainedFactoryProvider implements Provider {
   @Override

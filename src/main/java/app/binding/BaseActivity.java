@@ -333,13 +333,13 @@ public abstract class BaseActivity extends HiltBaseActivity {
                     // fails early when the dialog helper was never injected
                     getDialogUtils();
                     // The dialog is shown on currentActivity, not on the context passed in.
-                    DialogHelper.showAppNotFoundDialog(getActivity(), getPrefRepository().isBusinessWa(), false);
+                    DialogHelper.showMissingAppDialog(getActivity(), getPrefRepository().isBusinessWa(), false);
                 }
             } else if (StatusMediaUtils.isPackageInstalled(context, "com.whatsapp")) {
                 startActivity(getPackageManager().getLaunchIntentForPackage("com.whatsapp"));
             } else {
                 getDialogUtils();
-                DialogHelper.showAppNotFoundDialog(getActivity(), getPrefRepository().isBusinessWa(), false);
+                DialogHelper.showMissingAppDialog(getActivity(), getPrefRepository().isBusinessWa(), false);
             }
         } catch (Exception e) {
         }

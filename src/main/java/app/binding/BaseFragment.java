@@ -60,7 +60,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
     public void injectDependencies() {
         if (!this.injected) {
             this.injected = true;
-            // generatedComponent must return a FragmentCImpl, otherwise this cast throws
+            // generatedComponent must return a StatusListFragment, otherwise this cast throws
             // ClassCastException.
             FragmentCImpl fragmentComponent = (FragmentCImpl) ((FragmentInjectComponent) generatedComponent());
             SingletonCImpl appComponent = fragmentComponent.singletonComponent;
@@ -84,7 +84,7 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
         return generatedComponent();
     }
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // components.ComponentHolder
     public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {

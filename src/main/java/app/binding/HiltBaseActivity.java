@@ -61,8 +61,9 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    // View models created through the component instead of the default factory. The entry point
-    // is this activity's ActivityComponentImpl, which holds their keys and the view-model builder.
+    // view models created through the component instead of the default factory
+    // The entry point is this activity's ActivityComponentImpl, which holds their keys and the
+    // view-model builder.
     return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 

@@ -103,7 +103,7 @@ public final class ScreenProvider implements Provider {
                 // contract with the code that builds these providers.
                 switch (index) {
                     case 0: {
-                        // Every group 0 case casts the holder to ActivityComponentImpl and
+                        // Every group 0 case casts the holder to ActivityContextHolder and
                         // inflates against its activity field, so a provider built with any other
                         // holder type fails with ClassCastException on its first get().
                         final View root = StringUtils.inflate("appContext", ((ActivityComponentImpl) holder).activity,  R.layout.activity_exit_inter, null, false);
@@ -1285,9 +1285,9 @@ public final class ScreenProvider implements Provider {
                 // yields.
                 switch (index) {
                     case 0: {
-                        // Only this view-model case casts the holder to ViewWithFragmentCImpl;
-                        // group 0 casts it to ActivityComponentImpl. The holder type therefore has
-                        // to match the case the provider was built for, and a mismatch surfaces as
+                        // Only this view-model case casts the holder to AppComponentHolder; group
+                        // 0 casts it to ActivityContextHolder. The holder type therefore has to
+                        // match the case the provider was built for, and a mismatch surfaces as
                         // ClassCastException at get(), not at construction. A new GagDataSource
                         // wraps the repository on every call.
                         final GagRepository repository = (GagRepository) ((ViewWithFragmentCImpl) holder).singletonComponent.gagRepositoryProvider.get();

@@ -316,7 +316,7 @@ internal class ServiceProvider internal constructor(
         val coroutineScope = component.singletonProvider15.`get`() as CoroutineScope
         val mainDispatcher = component.singletonProvider16.`get`() as MainCoroutineDispatcher
         val prefsHelper = component.prefsHelperProvider.`get`() as PrefsHelper
-        // The DialogHelper is created new here rather than taken from the component.
+        // d2.f_2() is created new here rather than taken from the component.
         return StatusFileManager(coroutineScope, mainDispatcher, prefsHelper, DialogHelper())
     }
 

@@ -106,6 +106,7 @@ public final class SingletonCImpl implements SingletonComponent {
     // Index 0 goes to ServiceProvider, and indices 1 to 35 each go to exactly one
     // StringUtils.provider call.
     ServiceProvider serviceProvider = new ServiceProvider(self, 0);
+    // wrap in a single-instance cache unless the provider already caches
     this.singletonProvider2 = SingleCheck.provider(serviceProvider);
     this.singletonProvider3 = StringUtils.provider(self, 3);
     this.singletonProvider4 = StringUtils.provider(self, 2);

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a Function1 to Observer and FunctionAdapter. kind is stored but onChanged, equals and
- * hashCode act the same for every value of it.
+ * Adapts a ResultFunction to q0_2 and FunctionHolder. kind is stored but b, equals and hashCode
+ * act the same for every value of it.
  */
 public final class SwitchedCallback implements Observer, FunctionAdapter {
     public final int kind;
@@ -24,13 +24,13 @@ public final class SwitchedCallback implements Observer, FunctionAdapter {
         this.delegate = delegate;
     }
 
-    @Override // kotlin.jvm.internal.FunctionAdapter
+    @Override // adapters.FunctionHolder
     public final Function1 getFunctionDelegate() {
         return this.delegate;
     }
 
     // every kind forwards the value to the wrapped function
-    @Override // androidx.lifecycle.Observer
+    @Override // androidx.lifecycle.q0_2
     public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
@@ -60,9 +60,9 @@ public final class SwitchedCallback implements Observer, FunctionAdapter {
     }
 
     /**
-     * Equal when the other object is both an Observer and a FunctionAdapter and holds an equal
-     * function. kind is never compared, so two callbacks with different kinds and the same
-     * function are equal. A null argument fails every instanceof test and gives false.
+     * Equal when the other object is both a q0_2 and a FunctionHolder and holds an equal function.
+     * kind is never compared, so two callbacks with different kinds and the same function are
+     * equal. A null argument fails every instanceof test and gives false.
      */
     public final boolean equals(Object other) {
         switch (this.kind) {
@@ -148,7 +148,7 @@ public final class SwitchedCallback implements Observer, FunctionAdapter {
                 break;
         }
         // The cast cannot fail: every branch above has already returned false unless other is a
-        // FunctionAdapter.
+        // FunctionHolder.
         return Checks.areEqual(this.delegate, ((FunctionAdapter) other).getFunctionDelegate());
     }
 

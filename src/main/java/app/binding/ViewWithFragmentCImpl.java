@@ -32,7 +32,7 @@ public final class ViewWithFragmentCImpl implements ViewModelComponent, HiltView
   public ViewWithFragmentCImpl(SingletonCImpl singletonComponent,
       ActivityRetainedComponentImpl activityRetainedComponent) {
     this.singletonComponent = singletonComponent;
-    // These are stored bare, without DoubleCheck, unlike the activity-level providers. Each
+    // These are stored bare, without CachedProvider, unlike the activity-level providers. Each
     // get() goes straight to ScreenProvider.
     this.fragmentProvider1 = new ScreenProvider(singletonComponent, this, 0, 1);
     this.fragmentProvider2 = new ScreenProvider(singletonComponent, this, 1, 1);

@@ -326,6 +326,11 @@ public final class DialogHelper implements Converter {
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
 
+  /** showAppNotFoundDialog under the name the screens' base calls. */
+  public static void showMissingAppDialog(Activity activity, boolean isBusiness, boolean isNotInstalled) {
+    showAppNotFoundDialog(activity, isBusiness, isNotInstalled);
+  }
+
   public static void showAppNotFoundDialog(Activity activity, boolean isBusiness, boolean isNotInstalled) {
     String appName;
     // The install message appears in addition to the dialog below.

@@ -32,7 +32,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Base fragment that wraps its context in ContextWrapper and injects its fields once on first attach.
+ * Base fragment that wraps its context in k_2 and injects its fields once on first attach.
  */
 public abstract class HiltPagedListFragment extends BaseAdFragment
 {
@@ -69,7 +69,7 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
       fragment.inputController = (KeyboardHider)singletonCImpl.keyboardHiderProvider.get();
       fragment.fetchHelper = (StatusFileManager)singletonCImpl.statusFileManagerProvider.get();
       fragment.prefRepository = (PrefsHelper)singletonCImpl.prefsHelperProvider.get();
-      cImpl.activityComponent.createRequestConfig();
+      cImpl.activityComponent.createViewWithFragmentFactory();
       fragment.dialogUtils = new DialogHelper();
     }
   }
@@ -116,7 +116,7 @@ public abstract class HiltPagedListFragment extends BaseAdFragment
   public LayoutInflater onGetLayoutInflater(Bundle bundle)
   {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    // Views inflated by this fragment get the ContextWrapper-wrapped context instead of the plain one.
+    // Views inflated by this fragment get the k_2-wrapped context instead of the plain one.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
