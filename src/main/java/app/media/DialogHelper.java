@@ -107,6 +107,15 @@ public final class DialogHelper implements Converter {
     deleteDialog.dismiss();
   }
 
+  /** dismissDeleteDialog and dismissProgressDialog under the names the list handlers call. */
+  public void dismissDialog() {
+    dismissDeleteDialog();
+  }
+
+  public void dismissProgress() {
+    dismissProgressDialog();
+  }
+
   /**
    * This does nothing when no progress dialog exists or it is hidden. Any exception is swallowed.
    */
@@ -315,6 +324,11 @@ public final class DialogHelper implements Converter {
     }
     String resourceName = view.getResources().getResourceName(missingId);
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  /** showAppNotFoundDialog under the name the screens' base calls. */
+  public static void showMissingAppDialog(Activity activity, boolean isBusiness, boolean isNotInstalled) {
+    showAppNotFoundDialog(activity, isBusiness, isNotInstalled);
   }
 
   public static void showAppNotFoundDialog(Activity activity, boolean isBusiness, boolean isNotInstalled) {
