@@ -2,6 +2,7 @@ package config;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.config.FetchConfig;
 
@@ -9,7 +10,7 @@ import app.config.FetchConfig;
  * Ends the splash screen's Remote Config fetch: the splash no longer waits for it. A cancelled
  * fetch, like one that threw, lets a later launch start another.
  */
-public final class ConfigFetchListener implements OnFailureListener, OnCanceledListener {
+public final class ConfigFetchListener implements OnFailureListener, OnCanceledListener, OnSuccessListener<Boolean> {
     public final FetchConfig config;
 
     public ConfigFetchListener(FetchConfig config) {
@@ -18,6 +19,11 @@ public final class ConfigFetchListener implements OnFailureListener, OnCanceledL
 
     @Override
     public final void onFailure(Exception exception) {
+        config.callback = null;
+    }
+
+    @Override
+    public final void onSuccess(Boolean activated) {
         config.callback = null;
     }
 

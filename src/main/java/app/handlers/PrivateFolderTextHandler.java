@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * One-argument callback for PrivateFolderActivityA. Action 0 expects an Integer state, and all
  * other actions expect a String.
  */
-public final class PrivateFolderTextHandler extends Lambda implements Function1 {
+public final class PrivateFolderTextHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int action;
     public final PrivateFolderActivityA activity;
 
@@ -59,7 +59,7 @@ public final class PrivateFolderTextHandler extends Lambda implements Function1 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.action) {
             case 0:
                 Integer num = (Integer) obj;

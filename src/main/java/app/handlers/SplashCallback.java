@@ -14,7 +14,7 @@ import app.tasks.ResultCallback;
  * Splash screen callback. Completion, errors and consent results all lead to startAppFlow, so a
  * failure never blocks startup.
  */
-public final class SplashCallback implements ActivityResultCallback, ResultCallback, ErrorCallback {
+public final class SplashCallback implements ActivityResultCallback<ActivityResult>, ResultCallback, ErrorCallback {
     public final SplashActivityA activity;
     public final int action;
 
@@ -32,7 +32,7 @@ public final class SplashCallback implements ActivityResultCallback, ResultCallb
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(ActivityResult object) {
         int action = this.action;
         SplashActivityA activity = this.activity;
         switch (action) {

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.LinearLayout
 
-import androidx.fragment.app.f_2
+import billing.ProductPurchaseHelper
 
 import app.handlers.ActivityCallback
 import app.handlers.ActivityInjectorA
@@ -61,6 +61,7 @@ class SplashActivityA :
     val formListener: AppUpdateHandler =
         AppUpdateHandler(this)
     lateinit var fetchConfig: FetchConfig
+    lateinit var productsPurchaseHelper: ProductPurchaseHelper
     lateinit var binding: SplashBinding
     lateinit var fetchHelper: StatusFileManager
     var initialized = false
@@ -247,7 +248,7 @@ class SplashActivityA :
                 val remoteConfig = FirebaseRemoteConfig.getInstance()
                 remoteConfig.h()
                 val task = remoteConfig.fetchAndActivate()
-                task.l(f_2(config, 1, remoteConfig))
+                task.addOnSuccessListener(ConfigFetchListener(config))
                 task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, ConfigFetchListener(config))
                 task.addOnFailureListener(TaskExecutors.MAIN_THREAD, ConfigFetchListener(config))
                 // Registers the listener for realtime config updates
