@@ -2,6 +2,7 @@ package com.pelvavex.whatsappstatussaver.downloader.wapp.activity
 
 import android.app.Activity
 import android.widget.LinearLayout
+import app.ads.AdCallback
 import app.ads.InterstitialAdManager
 import app.ads2.BaseAdActivity
 import app.binding.BaseActivity
@@ -35,6 +36,10 @@ internal fun BaseActivity.getContainer(): Activity = getActivity()
 internal val BaseActivity.adUnit: NetworkChecker get() = getInternetController()
 
 internal val BaseActivity.placement: InterstitialAdManager get() = addSingleNativeRequestConfig
+
+/** The splash interstitial's load, under the name SplashActivityA calls. */
+internal fun InterstitialAdManager.loadInterstitial(activity: Activity, enabled: Boolean, callback: AdCallback) =
+    loadSplashAd(activity, enabled, callback)
 
 internal fun BaseAdActivity.loadNativeAd(key: String, enabled: Boolean, frame: LinearLayout, size: Int, fromScreen: String, visible: Boolean) =
     setupAd(key, enabled, frame, size, fromScreen, visible)

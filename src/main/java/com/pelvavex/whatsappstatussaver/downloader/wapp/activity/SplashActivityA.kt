@@ -272,7 +272,7 @@ class SplashActivityA :
                 val p = interstitialAdManager()
                 val ads = adSettings()
 
-                p.loadSplashAd(ads, AppState.splashInterstitial, ActivityCallback(5, this))
+                p.loadInterstitial(ads, AppState.splashInterstitial, ActivityCallback(5, this))
             } catch (e: Exception) {
 
             }
