@@ -24,6 +24,7 @@ import text.StringExtensions;
 /**
  * Receives activity results for MainActivityA. Action 0 handles the premium purchase screen's
  * result. Other actions open the private folder.
+ * As the bottom bar's item listener (action 2) it switches tabs.
  */
 public final class MainResultCallback implements ActivityResultCallback<ActivityResult>, NavigationBarView.OnItemSelectedListener {
     public final int action;
@@ -246,6 +247,7 @@ public final class MainResultCallback implements ActivityResultCallback<Activity
                 }
                 break;
         }
+        // true lets the bar show the item as selected.
         return true;
     }
 }
