@@ -44,7 +44,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
     public final Activity activity;
     public final RequestManager requestManager;
     public final RequestOptions requestOptions;
-    public ArrayList items;
+    public ArrayList<StatusMediaItem> items;
     /**
      * The layout built in onCreateViewHolder and the holder cast in onBindViewHolder both depend
      * on this value. Changing it without recreating holders makes the cast throw, the catch below
@@ -54,6 +54,8 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
     public boolean isSelectionMode;
     public boolean isHidden;
     public ItemClickListener recyclerViewClickListenersCallBack;
+    public boolean canSaveRecent;
+    public boolean isPrivateFolder;
 
     public MediaListAdapter(Activity context, RequestManager requestManager, RequestOptions requestOptions) {
         Checks.checkNotNullParameter("context", context);
@@ -186,7 +188,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         notifyDataSetChanged();
     }
 
-    public final ArrayList getSelectedItems() {
+    public final ArrayList<StatusMediaItem> getSelectedItems() {
         Iterable<StatusMediaItem> source = items;
         Collection destination = new ArrayList();
         for (Object element : source) {
@@ -212,7 +214,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
      * An image is anything left after removing names ending in ".mp4" and items whose isOpus() is
      * true.
      */
-    public final ArrayList getImages() {
+    public final ArrayList<StatusMediaItem> getImages() {
         Iterable<StatusMediaItem> source = items;
         Collection destination = new ArrayList();
         for (Object element : source) {
@@ -243,7 +245,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
      * Only ".mp4" names count as videos. An isOpus item that does not end in ".mp4" is neither an
      * image nor a video.
      */
-    public final ArrayList getVideos() {
+    public final ArrayList<StatusMediaItem> getVideos() {
         Iterable<StatusMediaItem> source = items;
         Collection destination = new ArrayList();
         for (Object element : source) {

@@ -32,6 +32,8 @@ import app.callbacks.ItemClickListener
 import app.callbacks.LifecycleListener
 import app.callbacks.SelectionListener
 import v1.PermissionChecks
+import java.io.File
+import t1.PopupItemListener
 
 class MediaListFragment : BaseHiltFragment(),
     SavedShortsActions,
@@ -83,6 +85,9 @@ class MediaListFragment : BaseHiltFragment(),
     ): View{
         return binding.root
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        onCreateView(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -331,7 +336,7 @@ class MediaListFragment : BaseHiltFragment(),
                     setOnMenuItemClickListener { menuItem ->
                         when (menuItem.itemId) {
                             R.id.share -> {
-                                 DialogHelper.shareMedia(requireContext(),item.path,item.type)
+                                 StatusMediaUtils.shareFile(requireActivity(), File(item.path))
                             }
 
                             R.id.delete -> {
@@ -352,7 +357,7 @@ class MediaListFragment : BaseHiltFragment(),
                             }
 
                             R.id.rename -> {
-                                 DialogHelper.renameMedia(requireContext(),item)
+                                 PopupItemListener(this@MediaListFragment, item, position, 0).onMenuItemClick(menuItem)
                             }
 
                         }

@@ -1,6 +1,8 @@
 package app.fragment
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import app.callbacks.ItemClickListener
 import app.callbacks.LifecycleListener
 import app.callbacks.SelectionListener
@@ -75,4 +77,7 @@ interface SavedShortsActions : SelectionListener, ItemClickListener {
 
     override fun onItemClick(view: View, viewId: Int, position: Int) = onItemViewClick(view, viewId, position)
     override fun onItemLongClick(position: Int) = onItemLongPress(position)
+
+    /** The page's view, from the inflater and container alone (its Fragment.onCreateView hands to it). */
+    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
 }

@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import app.callbacks.BackgroundTask
 import androidx.fragment.app.FragmentActivity
 import app.media.DialogHelper
+import app.status.AppState
 import app.status.StatusFileManager
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 
@@ -24,6 +25,9 @@ fun DialogHelper.showDeleteDialog(context: Context, onDelete: () -> Unit) =
         override fun onConfirm() = onDelete()
         override fun onCancel() {}
     })
+
+/** The confirmation after a delete, a toast as on the other delete paths. */
+fun DialogHelper.showSuccessDialog(context: Context, message: String) = AppState.showMessage(context, message)
 
 /** The activity behind a fragment's context, which Hilt wraps. */
 private tailrec fun Context.hostActivity(): Activity =

@@ -15,7 +15,7 @@ class LoadTrendVideosJob(
         if (viewModel.trendVideos.isEmpty()) {
             viewModel.trendVideos.addAll(newItems)
             if (viewModel.fromHotVideos) {
-                val index = viewModel.trendVideos.indexOfFirst { it.url == viewModel.videoUrl }
+                val index = viewModel.trendVideos.indexOfFirst { (it as TrendVideoModel).url == viewModel.videoUrl }
                 // When videoUrl matches, that video leads and the rest are shuffled; otherwise the
                 // fetched order stays.
                 if (index != -1) {
