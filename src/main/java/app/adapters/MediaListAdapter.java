@@ -188,6 +188,16 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         notifyDataSetChanged();
     }
 
+    /** The loaded list, handed over as setItems takes it. */
+    public final void addItems(ArrayList list) {
+        setItems(list);
+    }
+
+    /** Redraws the row at position, for example after its item's download state changed. */
+    public final void updateItem(int position) {
+        notifyItemChanged(position);
+    }
+
     public final ArrayList<StatusMediaItem> getSelectedItems() {
         Iterable<StatusMediaItem> source = items;
         Collection destination = new ArrayList();

@@ -37,12 +37,21 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     LiveTabActions,
     SelectionListener, LifecycleListener, View.OnClickListener {
     private var sizeListener: ProgressListener? = null
-    private var dataType = AppState.TYPE_PHOTO
+        set(value) { field = value; sizeInterface = value }
+    /** The parent's ProgressListener (sizeListener), as the load result reads it. */
+    @JvmField var sizeInterface: ProgressListener? = null
+    /** Set in onDetach; the grid's callbacks skip their work once it is set. */
+    @JvmField var detached = false
+    @JvmField var dataType = AppState.TYPE_PHOTO
     private var pendingRequest: Job? = null
     lateinit var mediaAdapter: MediaListAdapter
     lateinit var binding: FragmentMediaBinding
     private var isSelectionEnabled = false
-    private var permissionDenied = false
+    private var permissionDenied
+        get() = permissionRequested
+        set(value) { permissionRequested = value }
+    /** Set while a status load runs (permissionDenied); the load result clears it. */
+    @JvmField var permissionRequested = false
 
     override fun onItemClick(clickedView: View, viewId: Int, position: Int) {
         val item = mediaAdapter.getItem(position)
@@ -188,6 +197,18 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     fun openLiveStatus() = startSelection()
     fun clearSelection() = refreshView()
     fun hideProgress() = dialogUtils.dismiss()
+
+    /** Reloads the statuses as on resume: access is checked, then the folder hiddenFolderState names is read. */
+    fun refreshList() = requestWritePermission()
+
+    override fun onDetach() {
+        detached = true
+        super.onDetach()
+    }
+
+    /** The progress dialog and the repost target, as the after-ad step (ActionRunnable2) reaches them. */
+    fun getLoadingDialog() = LoadingDialog(dialogUtils)
+    fun getViewModel() = RepostModel(fetchHelper)
 
     override fun onCreateView(
         inflater: LayoutInflater,

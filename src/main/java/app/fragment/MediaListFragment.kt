@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -42,14 +43,20 @@ class MediaListFragment : BaseHiltFragment(),
     LifecycleListener {
     companion object{
         const val defaultTab=0
+        /** defaultTab under the name the load callbacks read it by. */
+        const val DEFAULT_STATE = defaultTab
     }
 
     @Inject lateinit var binding: MediaListBinding
     @Inject lateinit var mediaAdapter: MediaListAdapter
     var isAllSelected = false
+    @JvmField
     var loadingStarted = false // Ensures the load is started only once
     var loadJob: Job?=null  // Track the current job
+    @JvmField
     val removedIndices = ArrayList<Int>()
+    /** The main-thread handler the delete confirmation creates on first use to post the delete. */
+    @JvmField var appHandler: Handler? = null
     /** The injected StatusFileManager (fetchHelper) under the name this page uses. */
     val statusFileManager get() = fetchHelper
 
@@ -58,6 +65,7 @@ class MediaListFragment : BaseHiltFragment(),
      * to happen before the fragment reaches STARTED. Both launchers end in the same grant or deny
      * path.
      */
+    @JvmField
     val storageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ){
@@ -88,6 +96,10 @@ class MediaListFragment : BaseHiltFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         onCreateView(inflater, container)
+
+    /** The progress dialog and the repost target, as the after-ad step (ActionRunnable2) reaches them. */
+    fun getLoadingDialog() = LoadingDialog(dialogUtils)
+    fun getViewModel() = RepostModel(statusFileManager)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

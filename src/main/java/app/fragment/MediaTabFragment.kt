@@ -57,6 +57,8 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
      * resetSelection clears the selection flags, then read by startMoveTask.
      */
     private val privatePositionList = ArrayList<Int>()
+    /** The same list, under the name the item menu's Java code fills for a one-item move. */
+    @JvmField val selectedPositions = privatePositionList
     /**
      * Set by select-all, cleared as soon as a single item is toggled, and set again when the
      * selection count reaches the item count.
@@ -66,16 +68,25 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
      * Guards against starting a second load while one is running; onResume resets it after
      * cancelling pendingRequest.
      */
-    private var isFetching = false
+    private var isFetching
+        get() = isLoading
+        set(value) { isLoading = value }
+    /** isFetching, under the name the load result (ListResultHandler kind 0) clears it by. */
+    @JvmField var isLoading = false
+    /** Set in onDestroy; results that arrive later are dropped by the list callbacks. */
+    @JvmField var isDestroyed = false
     @JvmField var dataType: Int = AppState.PHOTO
     private var pendingRequest: Job? = null
     /** The stored private-folder PIN, "" while none is set; kept current from DataStore. */
-    private var privateFolderPin = ""
+    @JvmField var privateFolderPassword = ""
+    private var privateFolderPin
+        get() = privateFolderPassword
+        set(value) { privateFolderPassword = value }
     /**
      * Registered when the fragment is constructed, because activity result launchers must be
      * registered before the fragment is started.
      */
-    private val privateFolderLauncher = registerForActivityResult(
+    @JvmField val privateFolderLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         TabTitleStrategy(5, this)
     )
@@ -167,6 +178,15 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         // Returns the existing binding, so binding must be initialised before the view is created.
         return binding.root
     }
+
+    override fun onDestroy() {
+        isDestroyed = true
+        super.onDestroy()
+    }
+
+    /** The progress dialog and the repost target, as the after-ad step (ActionRunnable2) reaches them. */
+    fun getLoadingDialog() = LoadingDialog(dialogUtils)
+    fun getViewModel() = RepostModel(fetchHelper)
 
     override fun onResume() {
         super.onResume()
@@ -468,6 +488,14 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
 
     companion object {
         const val ZERO_CODE = 0
+
+        /**
+         * startMoveTask as the item menu's Java code calls it (Kotlin's default-argument form; the
+         * mask only marks defaulted flags, which are false either way).
+         */
+        @JvmStatic
+        fun moveToPrivateFolder(fragment: MediaTabFragment, fromResult: Boolean, showDialog: Boolean, mask: Int) =
+            startMoveTask(fragment, fromResult, showDialog)
 
         /**
          * Indices in privatePositionList must still match mediaAdapter.items when the coroutine

@@ -50,6 +50,9 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
 
   lateinit var binding: FragmentPrivateBinding
   var itemDecoration: ItemSpacing? = null
+    set(value) { field = value; coroutineScope = value }
+  /** The injected scope (itemDecoration) under the name the remove dialog's Java code reads. */
+  @JvmField var coroutineScope: ItemSpacing? = null
   var tabLayoutHelper: TabLayoutHelper? = null
   /** The injected main dispatcher (held in tabLayoutHelper) under the name the removal coroutine uses. */
   val mainCoroutineDispatcher get() = tabLayoutHelper!!

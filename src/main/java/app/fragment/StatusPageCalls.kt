@@ -29,6 +29,20 @@ fun DialogHelper.showDeleteDialog(context: Context, onDelete: () -> Unit) =
 /** The confirmation after a delete, a toast as on the other delete paths. */
 fun DialogHelper.showSuccessDialog(context: Context, message: String) = AppState.showMessage(context, message)
 
+/** A status page's progress dialog, as the after-ad step of its repost closes it. */
+class LoadingDialog(private val dialogs: DialogHelper) {
+    fun hideDialog() = dialogs.dismissProgressDialog()
+}
+
+/**
+ * What the after-ad step of a status page's repost hands the chosen items' uris to: they go to
+ * WhatsApp together (StatusFileManager.shareMultiple).
+ */
+class RepostModel(private val files: StatusFileManager) {
+    fun updateItems(context: Context, uriList: ArrayList<*>) =
+        files.shareMultiple(context.hostActivity() as FragmentActivity, uriList)
+}
+
 /** The activity behind a fragment's context, which Hilt wraps. */
 private tailrec fun Context.hostActivity(): Activity =
     this as? Activity ?: (this as ContextWrapper).baseContext.hostActivity()

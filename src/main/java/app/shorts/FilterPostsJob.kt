@@ -5,11 +5,17 @@ import com.google.gson.reflect.TypeToken
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class FilterPostsJob(
     private val viewModel: ShortsFragment,
     private val posts: ArrayList<Post>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java result handler launches, with the coroutine's completion (null). */
+    constructor(viewModel: ShortsFragment, posts: ArrayList<Post>, completion: Continuation<*>?) : this(viewModel, posts)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Drops posts that have images but no 460sv variant, last index first
         val toRemove = posts.indices
