@@ -47,9 +47,9 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     lateinit var mediaAdapter: MediaListAdapter
     lateinit var binding: FragmentMediaBinding
     private var isSelectionEnabled = false
-    private var permissionDenied
+    private var permissionDenied = false
         get() = permissionRequested
-        set(value) { permissionRequested = value }
+        set(value) { field = value; permissionRequested = value }
     /** Set while a status load runs (permissionDenied); the load result clears it. */
     @JvmField var permissionRequested = false
 
@@ -140,7 +140,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
             binding.permissionLayout.visibility = View.GONE
 
             if (mediaAdapter.getItems().isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.emptyLayout.visibility = View.VISIBLE
             }
 
             val cb = ActionContinuation(
@@ -287,7 +287,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     override fun onResume() {
         super.onResume()
         val activity = requireActivity() as MainActivityA
-        activity.toolbarCancelImageCallBack = this
+        activity.toolbarCancelCallback = this
         activity.actionListener = this
     }
 

@@ -150,7 +150,7 @@ class MediaListFragment : BaseHiltFragment(),
         // fragment that resumed last.
         loadMedia()
         (requireActivity() as MainActivityA).apply {
-            toolbarCancelImageCallBack = this@MediaListFragment
+            toolbarCancelCallback = this@MediaListFragment
             actionListener=this@MediaListFragment
         }
     }

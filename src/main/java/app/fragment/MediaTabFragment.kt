@@ -68,9 +68,9 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
      * Guards against starting a second load while one is running; onResume resets it after
      * cancelling pendingRequest.
      */
-    private var isFetching
+    private var isFetching = false
         get() = isLoading
-        set(value) { isLoading = value }
+        set(value) { field = value; isLoading = value }
     /** isFetching, under the name the load result (ListResultHandler kind 0) clears it by. */
     @JvmField var isLoading = false
     /** Set in onDestroy; results that arrive later are dropped by the list callbacks. */
@@ -108,7 +108,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
         val lm = GridLayoutManager(activityContext, 3)
 
-        binding.rvMedia.apply {
+        binding.recyclerView.apply {
             adapter = mediaAdapter
             // With no item animator, selection toggles redraw rows without change animations.
             itemAnimator = null
@@ -125,7 +125,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                 topMargin = -30
             }
         }
-        binding.btnOpen.visibility = GONE
+        binding.bottomView.visibility = GONE
         binding.adContainer.visibility = GONE
 
         // Set up listener for media change events
@@ -206,7 +206,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             binding.emptyView.visibility = GONE
             // The progress view appears only for an empty list; existing items stay visible during
             // a reload.
-            if (mediaAdapter.items.isEmpty()) binding.progressLayout.visibility = VISIBLE
+            if (mediaAdapter.items.isEmpty()) binding.progressView.visibility = VISIBLE
             val handler = ListResultHandler(this, 0)
             try {
                 if (isFetching.not()) {
@@ -222,16 +222,18 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             }
         }
         (activityContext as MainActivityA).apply {
-            toolbarCancelImageCallBack = this@MediaTabFragment
+            toolbarCancelCallback = this@MediaTabFragment
             actionListener = this@MediaTabFragment
         }
     }
 
-    override fun onListScrolled(gridMode: Int, manager: LinearLayoutManager) {
-        binding.rvMedia.layoutManager = manager
+    override fun onListScrolled(gridMode: Int, manager: LinearLayoutManager) = changeLayout(gridMode, manager)
+
+    override fun changeLayout(gridMode: Int, manager: LinearLayoutManager) {
+        binding.recyclerView.layoutManager = manager
         mediaAdapter.gridMode = gridMode
         // Setting the adapter again makes every row rebind with the new gridMode.
-        binding.rvMedia.adapter = mediaAdapter
+        binding.recyclerView.adapter = mediaAdapter
     }
 
     /** checkEmptyView and updateTabSize under the names the list callbacks call after a new list. */
@@ -344,7 +346,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
     }
 
-    fun enterSelectionMode() {
+    override fun enterSelectionMode() {
         if (mediaAdapter.isSelectionMode.not()) {
             mediaAdapter.apply {
                 isSelectionMode = true

@@ -1,6 +1,7 @@
 package app.fragment
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
 import android.view.ViewGroup
 import app.callbacks.ItemClickListener
@@ -35,6 +36,10 @@ interface SavedTabActions : SelectionListener, LifecycleListener, ItemClickListe
     override fun exitSelectionMode() = resetSelection()
     override fun onItemClick(view: View, viewId: Int, position: Int) = onChildClick(view, viewId, position)
     override fun onItemLongClick(position: Int) = onItemDeleted(position)
+
+    /** The page's own steps: selection mode on, and the row layout switch (the host's onListScrolled). */
+    fun enterSelectionMode()
+    fun changeLayout(gridMode: Int, manager: LinearLayoutManager)
 }
 
 /** The live tab's grid: download saves the statuses, repost goes through the ad slot. */

@@ -46,7 +46,8 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
     val ZERO = 0
   }
 
-  @JvmField var dataType = AppState.TYPE_PHOTO
+  @JvmField
+  var dataType = AppState.TYPE_PHOTO
 
   lateinit var binding: FragmentPrivateBinding
   var itemDecoration: ItemSpacing? = null

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import app.callbacks.BackgroundTask
+import app.callbacks.LifecycleListener
 import androidx.fragment.app.FragmentActivity
 import app.media.DialogHelper
 import app.status.AppState
@@ -14,6 +15,11 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 fun MainActivityA.checkSelectAll() = setAllSelected()
 fun MainActivityA.uncheckSelectAll() = setNoneSelected()
 fun MainActivityA.openApp(context: Context) = openWhatsApp(context)
+
+/** The toolbar's cancel callback (toolbarCancelImageCallBack) under the name the status pages set it by. */
+var MainActivityA.toolbarCancelCallback: LifecycleListener?
+    get() = toolbarCancelImageCallBack
+    set(value) { toolbarCancelImageCallBack = value }
 
 /** The static delete confirmation, as the status pages call it on their DialogHelper. */
 fun DialogHelper.showDeleteDialog(context: Context, callback: BackgroundTask) =
