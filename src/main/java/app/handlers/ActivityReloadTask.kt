@@ -1,6 +1,5 @@
 package app.handlers
 
-import androidx.datastore.preferences.core.MutablePreferences
 import kotlinx.coroutines.CoroutineScope
 import androidx.datastore.preferences.core.edit
 import app.status.DataStoreHolder
@@ -12,8 +11,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageDetailAc
  */
 suspend fun activityReloadTask(activity: MessageDetailActivity, type: Int) {
     val dataStore = DataStoreHolder.getDataStore(activity.getDataStoreManager().context)
-    @Suppress("UNCHECKED_CAST")
-    dataStore.edit(SaveMessageType(type, null) as suspend (MutablePreferences) -> Unit)
+    dataStore.edit(SaveMessageType(type))
 }
 
 class ActivityReloadTask(private val activity: MessageDetailActivity, private val type: Int) : suspend (CoroutineScope) -> Unit {

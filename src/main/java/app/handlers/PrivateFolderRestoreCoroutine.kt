@@ -1,7 +1,6 @@
 package app.handlers
 
 import android.view.View
-import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.status.DataStoreHolder
 import app.status.SaveAnswer
@@ -24,12 +23,12 @@ internal class PrivateFolderRestoreCoroutine(
 		val pinNumber = activity.pinNumber
 		// Three separate edits, each its own write. A failure partway leaves the PIN stored
 		// without its question or answer.
-		DataStoreHolder.getDataStore(store.context).edit(SavePinNumber(pinNumber, null) as suspend (MutablePreferences) -> Unit)
+		DataStoreHolder.getDataStore(store.context).edit(SavePinNumber(pinNumber))
 		store = activity.getPreferenceStore()
 		val securityQuestion = activity.securityQuestion
-		DataStoreHolder.getDataStore(store.context).edit(SaveQuestionName(securityQuestion, null) as suspend (MutablePreferences) -> Unit)
+		DataStoreHolder.getDataStore(store.context).edit(SaveQuestionName(securityQuestion))
 		store = activity.getPreferenceStore()
-		DataStoreHolder.getDataStore(store.context).edit(SaveAnswer(answer, null) as suspend (MutablePreferences) -> Unit)
+		DataStoreHolder.getDataStore(store.context).edit(SaveAnswer(answer))
 		// State 2 is set only after all three edits have completed.
 		activity.pinState = 2
 		activity.getPreferenceStore().savePinState(activity.pinState)

@@ -31,12 +31,12 @@ class FilterPostsJob(
                 val json = Gson().toJson(posts)
                 Gson().fromJson<ArrayList<Post>>(json, object : TypeToken<java.util.ArrayList<Post>>() {}.type)
             } catch (e: Exception) { posts }
-            withContext(viewModel.mainCoroutineDispatcher, PostListSaveCoroutine(viewModel, listToSave, null) as suspend CoroutineScope.() -> Unit)
+            withContext(viewModel.mainCoroutineDispatcher, PostListSaveCoroutine(viewModel, listToSave))
         }
 
         viewModel.posts.addAll(posts)
         // Set before the main-dispatcher flush; it is zero when every post was dropped.
         viewModel.pendingInsertCount = posts.size
-        withContext(viewModel.mainCoroutineDispatcher, PendingPagesFlushCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+        withContext(viewModel.mainCoroutineDispatcher, PendingPagesFlushCoroutine(viewModel))
     }
 }

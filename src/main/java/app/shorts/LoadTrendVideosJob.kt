@@ -3,7 +3,6 @@ package app.shorts
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.model.TrendVideoModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 class LoadTrendVideosJob(
@@ -52,11 +51,11 @@ class LoadTrendVideosJob(
                 val json = Gson().toJson(items)
                 Gson().fromJson<ArrayList<TrendVideoModel>>(json, object : TypeToken<java.util.ArrayList<TrendVideoModel>>() {}.type)
             } catch (e: Exception) { items }
-            withContext(viewModel.mainCoroutineDispatcher, TrendListSaveCoroutine(viewModel, listToSave, null) as suspend CoroutineScope.() -> Unit)
+            withContext(viewModel.mainCoroutineDispatcher, TrendListSaveCoroutine(viewModel, listToSave))
         }
 
         viewModel.posts.addAll(items)
         viewModel.pendingInsertCount = items.size
-        withContext(viewModel.mainCoroutineDispatcher, NextCursorResetCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
+        withContext(viewModel.mainCoroutineDispatcher, NextCursorResetCoroutine(viewModel))
     }
 }
