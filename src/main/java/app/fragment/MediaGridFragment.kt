@@ -25,7 +25,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoActivityA
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -398,7 +397,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         // Both coroutines are launched on the same scope without waiting for each other, so the
         // marker may run before the folder coroutine finishes.
         fetchHelper.scope.launch(
-            block = CreateStatusFolderCoroutine(requireActivity(), null) as suspend CoroutineScope.() -> Unit
+            block = CreateStatusFolderCoroutine(requireActivity())
         )
         val fetchHelper1 = fetchHelper
         fetchHelper1.scope.launch(

@@ -24,11 +24,11 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA
 import app.adapters.MediaListAdapter
 import app.binding2.FragmentMediaBinding
-import app.callbacks.ItemClickListener
-import app.callbacks.LifecycleListener
+import app.listeners.ItemClickListener
+import app.listeners.LifecycleListener
 import app.callbacks.SelectionListener
 import app.menu.MenuItemClickListener
-import app.analytics.AnalyticsHolder
+import app.status.AnalyticsHolder
 import app.status.AppState
 import app.status.MoveFilesCoroutine
 import app.status.SizeInterface
@@ -387,7 +387,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                                 startActivity(this)
                             }
                         }
-                    } else if (dataType == AppState.TYPE_VIDEO || dataType == AppState.TYPE_AUDIO) {
+                    } else if (dataType == AppState.VIDEO || dataType == AppState.AUDIO) {
                         dialogUtils.showProgress(activityContext)
                         // Audio fills the shared list with the adapter's selected items, video
                         // with getVideos(); the player itself receives only the clicked item's

@@ -22,9 +22,9 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVid
 
 import app.adapters.MediaListAdapter
 import app.binding2.FragmentPrivateBinding
-import app.callbacks.ItemClickListener
-import app.callbacks.LifecycleListener
-import app.callbacks.SelectionListener
+import listeners.ItemClickListener
+import listeners.LifecycleListener
+import listeners.SelectionListener
 import menus.MenuItemClickListener
 import app.model.StatusMediaItem
 import app.binding.SwitchedCallback

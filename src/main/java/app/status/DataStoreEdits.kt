@@ -1,6 +1,8 @@
 package app.status
 
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.CoroutineScope
 
 /*
  * The DataStore edit steps (Java SuspendLambda classes) in the form the coroutines hand them to
@@ -18,3 +20,8 @@ fun SaveAnswer(answer: String) = SaveAnswer(answer, null) as suspend (MutablePre
 
 @Suppress("UNCHECKED_CAST")
 fun SaveMessageType(messageType: Int) = SaveMessageType(messageType, null) as suspend (MutablePreferences) -> Unit
+
+/** The status folder step in the form the live grid launches it: the coroutine block itself. */
+@Suppress("UNCHECKED_CAST")
+fun CreateStatusFolderCoroutine(activity: FragmentActivity) =
+    CreateStatusFolderCoroutine(activity, null) as suspend CoroutineScope.() -> Unit
