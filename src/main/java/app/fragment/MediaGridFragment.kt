@@ -25,7 +25,6 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoActivityA
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -37,12 +36,21 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     LiveTabActions,
     SelectionListener, LifecycleListener, View.OnClickListener {
     private var sizeListener: ProgressListener? = null
-    private var dataType = AppState.TYPE_PHOTO
+        set(value) { field = value; sizeInterface = value }
+    /** The parent's ProgressListener (sizeListener), as the load result reads it. */
+    @JvmField var sizeInterface: ProgressListener? = null
+    /** Set in onDetach; the grid's callbacks skip their work once it is set. */
+    @JvmField var detached = false
+    @JvmField var dataType = AppState.TYPE_PHOTO
     private var pendingRequest: Job? = null
     lateinit var mediaAdapter: MediaListAdapter
     lateinit var binding: FragmentMediaBinding
     private var isSelectionEnabled = false
     private var permissionDenied = false
+        get() = permissionRequested
+        set(value) { field = value; permissionRequested = value }
+    /** Set while a status load runs (permissionDenied); the load result clears it. */
+    @JvmField var permissionRequested = false
 
     override fun onItemClick(clickedView: View, viewId: Int, position: Int) {
         val item = mediaAdapter.getItem(position)
@@ -131,7 +139,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
             binding.permissionLayout.visibility = View.GONE
 
             if (mediaAdapter.getItems().isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
+                binding.emptyLayout.visibility = View.VISIBLE
             }
 
             val cb = ActionContinuation(
@@ -188,6 +196,18 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     fun openLiveStatus() = startSelection()
     fun clearSelection() = refreshView()
     fun hideProgress() = dialogUtils.dismiss()
+
+    /** Reloads the statuses as on resume: access is checked, then the folder hiddenFolderState names is read. */
+    fun refreshList() = requestWritePermission()
+
+    override fun onDetach() {
+        detached = true
+        super.onDetach()
+    }
+
+    /** The progress dialog and the repost target, as the after-ad step (ActionRunnable2) reaches them. */
+    fun getLoadingDialog() = LoadingDialog(dialogUtils)
+    fun getViewModel() = RepostModel(fetchHelper)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -266,7 +286,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
     override fun onResume() {
         super.onResume()
         val activity = requireActivity() as MainActivityA
-        activity.toolbarCancelImageCallBack = this
+        activity.toolbarCancelCallback = this
         activity.actionListener = this
     }
 
@@ -377,7 +397,7 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
         // Both coroutines are launched on the same scope without waiting for each other, so the
         // marker may run before the folder coroutine finishes.
         fetchHelper.scope.launch(
-            block = CreateStatusFolderCoroutine(requireActivity(), null) as suspend CoroutineScope.() -> Unit
+            block = CreateStatusFolderCoroutine(requireActivity())
         )
         val fetchHelper1 = fetchHelper
         fetchHelper1.scope.launch(

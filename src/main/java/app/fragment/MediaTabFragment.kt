@@ -24,11 +24,11 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA
 import app.adapters.MediaListAdapter
 import app.binding2.FragmentMediaBinding
-import app.callbacks.ItemClickListener
-import app.callbacks.LifecycleListener
+import app.listeners.ItemClickListener
+import app.listeners.LifecycleListener
 import app.callbacks.SelectionListener
 import app.menu.MenuItemClickListener
-import app.analytics.AnalyticsHolder
+import app.status.AnalyticsHolder
 import app.status.AppState
 import app.status.MoveFilesCoroutine
 import app.status.SizeInterface
@@ -57,6 +57,8 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
      * resetSelection clears the selection flags, then read by startMoveTask.
      */
     private val privatePositionList = ArrayList<Int>()
+    /** The same list, under the name the item menu's Java code fills for a one-item move. */
+    @JvmField val selectedPositions = privatePositionList
     /**
      * Set by select-all, cleared as soon as a single item is toggled, and set again when the
      * selection count reaches the item count.
@@ -67,15 +69,24 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
      * cancelling pendingRequest.
      */
     private var isFetching = false
+        get() = isLoading
+        set(value) { field = value; isLoading = value }
+    /** isFetching, under the name the load result (ListResultHandler kind 0) clears it by. */
+    @JvmField var isLoading = false
+    /** Set in onDestroy; results that arrive later are dropped by the list callbacks. */
+    @JvmField var isDestroyed = false
     @JvmField var dataType: Int = AppState.PHOTO
     private var pendingRequest: Job? = null
     /** The stored private-folder PIN, "" while none is set; kept current from DataStore. */
-    private var privateFolderPin = ""
+    @JvmField var privateFolderPassword = ""
+    private var privateFolderPin
+        get() = privateFolderPassword
+        set(value) { privateFolderPassword = value }
     /**
      * Registered when the fragment is constructed, because activity result launchers must be
      * registered before the fragment is started.
      */
-    private val privateFolderLauncher = registerForActivityResult(
+    @JvmField val privateFolderLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         TabTitleStrategy(5, this)
     )
@@ -97,7 +108,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
         val lm = GridLayoutManager(activityContext, 3)
 
-        binding.rvMedia.apply {
+        binding.recyclerView.apply {
             adapter = mediaAdapter
             // With no item animator, selection toggles redraw rows without change animations.
             itemAnimator = null
@@ -114,7 +125,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                 topMargin = -30
             }
         }
-        binding.btnOpen.visibility = GONE
+        binding.bottomView.visibility = GONE
         binding.adContainer.visibility = GONE
 
         // Set up listener for media change events
@@ -168,6 +179,15 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         return binding.root
     }
 
+    override fun onDestroy() {
+        isDestroyed = true
+        super.onDestroy()
+    }
+
+    /** The progress dialog and the repost target, as the after-ad step (ActionRunnable2) reaches them. */
+    fun getLoadingDialog() = LoadingDialog(dialogUtils)
+    fun getViewModel() = RepostModel(fetchHelper)
+
     override fun onResume() {
         super.onResume()
         // Any earlier load is cancelled first so two loads never deliver results into the same
@@ -186,7 +206,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             binding.emptyView.visibility = GONE
             // The progress view appears only for an empty list; existing items stay visible during
             // a reload.
-            if (mediaAdapter.items.isEmpty()) binding.progressLayout.visibility = VISIBLE
+            if (mediaAdapter.items.isEmpty()) binding.progressView.visibility = VISIBLE
             val handler = ListResultHandler(this, 0)
             try {
                 if (isFetching.not()) {
@@ -202,16 +222,18 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
             }
         }
         (activityContext as MainActivityA).apply {
-            toolbarCancelImageCallBack = this@MediaTabFragment
+            toolbarCancelCallback = this@MediaTabFragment
             actionListener = this@MediaTabFragment
         }
     }
 
-    override fun onListScrolled(gridMode: Int, manager: LinearLayoutManager) {
-        binding.rvMedia.layoutManager = manager
+    override fun onListScrolled(gridMode: Int, manager: LinearLayoutManager) = changeLayout(gridMode, manager)
+
+    override fun changeLayout(gridMode: Int, manager: LinearLayoutManager) {
+        binding.recyclerView.layoutManager = manager
         mediaAdapter.gridMode = gridMode
         // Setting the adapter again makes every row rebind with the new gridMode.
-        binding.rvMedia.adapter = mediaAdapter
+        binding.recyclerView.adapter = mediaAdapter
     }
 
     /** checkEmptyView and updateTabSize under the names the list callbacks call after a new list. */
@@ -324,7 +346,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
         }
     }
 
-    fun enterSelectionMode() {
+    override fun enterSelectionMode() {
         if (mediaAdapter.isSelectionMode.not()) {
             mediaAdapter.apply {
                 isSelectionMode = true
@@ -365,7 +387,7 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                                 startActivity(this)
                             }
                         }
-                    } else if (dataType == AppState.TYPE_VIDEO || dataType == AppState.TYPE_AUDIO) {
+                    } else if (dataType == AppState.VIDEO || dataType == AppState.AUDIO) {
                         dialogUtils.showProgress(activityContext)
                         // Audio fills the shared list with the adapter's selected items, video
                         // with getVideos(); the player itself receives only the clicked item's
@@ -468,6 +490,14 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
 
     companion object {
         const val ZERO_CODE = 0
+
+        /**
+         * startMoveTask as the item menu's Java code calls it (Kotlin's default-argument form; the
+         * mask only marks defaulted flags, which are false either way).
+         */
+        @JvmStatic
+        fun moveToPrivateFolder(fragment: MediaTabFragment, fromResult: Boolean, showDialog: Boolean, mask: Int) =
+            startMoveTask(fragment, fromResult, showDialog)
 
         /**
          * Indices in privatePositionList must still match mediaAdapter.items when the coroutine
