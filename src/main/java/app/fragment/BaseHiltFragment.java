@@ -52,8 +52,8 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         // onAttach(Activity), so both overloads reach this method on a single attach.
         if (!injected11) {
             injected11 = true;
-            // The casts assume the component is a FragmentCImpl and this is a
-            // MediaListFragment; any other subclass fails with ClassCastException here.
+            // The casts assume the component is a ViewModelCImpl and this is a
+            // SavedStatusFragment; any other subclass fails with ClassCastException here.
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
             MediaListFragment savedStatusFragment = (MediaListFragment) this;
             FragmentCImpl viewModelCImpl = (FragmentCImpl) component;

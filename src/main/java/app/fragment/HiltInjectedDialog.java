@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 
 /**
- * Base for MediaTabsFragment. injectDependencies casts this to that class, so only it may extend
+ * Base for MediaTabsDialog. injectDependencies casts this to that class, so only it may extend
  * this one.
  */
 public abstract class HiltInjectedDialog extends BaseAdFragment {

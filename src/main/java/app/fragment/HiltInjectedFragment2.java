@@ -21,8 +21,8 @@ import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 
 /**
- * Base for TutorialStepFragment. It wraps the host context and injects fields on attach.
- * injectDependencies casts this to TutorialStepFragment, so any other subclass would fail with
+ * Base for PreviewFragment. It wraps the host context and injects fields on attach.
+ * injectDependencies casts this to PreviewFragment, so any other subclass would fail with
  * ClassCastException.
  */
 public abstract class HiltInjectedFragment2 extends BaseFragment {

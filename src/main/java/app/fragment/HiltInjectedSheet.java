@@ -17,7 +17,7 @@ import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 
 /**
- * Base for MediaGridFragment. injectDependencies casts this to that class, so no other subclass can
+ * Base for MediaGridSheet. injectDependencies casts this to that class, so no other subclass can
  * use it.
  */
 public abstract class HiltInjectedSheet extends PermissionFragment {
