@@ -11,4 +11,15 @@ public final class FixedTypeHolder extends BaseHolder {
     public FixedTypeHolder(int i) {
         this.viewType = i;
     }
+
+    /** The comparisons of the three item types did not survive; every viewType compares with equals. */
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return oldItem.equals(newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return oldItem.equals(newItem);
+    }
 }

@@ -10,7 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.handlers.LanguageListToken;
+import app.handlers.FallbackBase;
+import android.net.Uri;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import app.holders.SimpleItemBinding;
 
@@ -122,15 +125,15 @@ public final class LanguageAdapter extends BaseListAdapter {
             ArrayList backupList = null;
             // Deep copy of the full list through a JSON round trip
             try {
-                com.google.gson.k_2 deserializingBuilder = new com.google.gson.k_2();
-                deserializingBuilder.b(new UriDeserializer());
-                com.google.gson.j_2 deserializer = deserializingBuilder.a();
-                com.google.gson.k_2 serializingBuilder = new com.google.gson.k_2();
-                serializingBuilder.b(new UriSerializer());
+                GsonBuilder deserializingBuilder = new GsonBuilder();
+                deserializingBuilder.registerTypeAdapter(Uri.class, new UriDeserializer());
+                Gson deserializer = deserializingBuilder.create();
+                GsonBuilder serializingBuilder = new GsonBuilder();
+                serializingBuilder.registerTypeAdapter(Uri.class, new UriSerializer());
                 // The list is written to JSON and read back as a new list of new objects, so edits
                 // to the shown items do not reach allLanguages. If either step throws, a shallow
                 // copy is used instead, and that copy shares the items.
-                Object obj = deserializer.b(serializingBuilder.a().f(list), new LanguageListToken().type);
+                Object obj = deserializer.fromJson(serializingBuilder.create().toJson(list), new FallbackBase().getType());
                 Checks.checkNotNullExpressionValue("fromJson(...)", obj);
                 backupList = (ArrayList) obj;
             } catch (Exception e) {

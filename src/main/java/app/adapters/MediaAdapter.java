@@ -95,8 +95,8 @@ public final class MediaAdapter extends CheckedChangeListener {
                 try {
                     RequestManager glideRequests = (RequestManager) this.callback;
                     String str = ((StatusMediaItem) this.items.get(i)).path;
-                    Context context2 = glideRequests.context;
-                    new RequestBuilder(glideRequests.glide, glideRequests, Drawable.class, context2).E(str).into((ImageView) ((ImageHolder) holder).binding.imageView);
+                    RequestBuilder<Drawable> request = glideRequests.asDrawable();
+                    request.load(str).into((ImageView) ((ImageHolder) holder).binding.imageView);
                     return;
                 } catch (Exception e) {
                     return;

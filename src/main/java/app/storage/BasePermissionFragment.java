@@ -40,6 +40,8 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
      */
     public boolean pendingSaveRequest;
     public AlertDialog storagePermissionDialog;
+    /** Read by the permission callback, which then ignores the result; nothing in the tree sets it. */
+    public boolean isReady;
 
     public BasePermissionFragment() {
         // Both launchers are set up when the fragment is constructed, and they share one callback

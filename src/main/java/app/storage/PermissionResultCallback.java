@@ -12,7 +12,7 @@ import app.handlers.DialogDismissListener;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 import functions.ResultFunction;
 
@@ -34,7 +34,7 @@ public final class PermissionResultCallback extends BaseLambda implements Result
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 onResult(((Boolean) obj).booleanValue());
