@@ -58,17 +58,17 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
             MediaListFragment savedStatusFragment = (MediaListFragment) this;
             FragmentCImpl viewModelCImpl = (FragmentCImpl) component;
             SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
-            savedStatusFragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
-            savedStatusFragment.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
-            savedStatusFragment.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
-            savedStatusFragment.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
-            savedStatusFragment.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            savedStatusFragment.dataStoreManager = (PreferenceStore) singletonCImpl.singletonProvider10.get();
+            savedStatusFragment.internetController = (NetworkChecker) singletonCImpl.singletonProvider6.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singletonCImpl.singletonProvider11.get();
+            savedStatusFragment.inputController = (KeyboardHider) singletonCImpl.singletonProvider9.get();
+            savedStatusFragment.fetchHelper = (StatusFileManager) singletonCImpl.singletonProvider18.get();
+            savedStatusFragment.prefRepository = (PrefsHelper) singletonCImpl.singletonProvider4.get();
             viewModelCImpl.activityComponent.createRequestConfig();
             savedStatusFragment.dialogUtils = new DialogHelper();
-            savedStatusFragment.downloadAnimation = (Animation) singletonCImpl.downloadAnimationProvider.get();
-            savedStatusFragment.downloadManager = (DownloadManager) singletonCImpl.downloadManagerProvider.get();
-            savedStatusFragment.binding = (MediaListBinding) viewModelCImpl.shortsDownloadsBindingProvider.get();
+            savedStatusFragment.downloadAnimation = (Animation) singletonCImpl.singletonProvider21.get();
+            savedStatusFragment.downloadManager = (DownloadManager) singletonCImpl.singletonProvider23.get();
+            savedStatusFragment.binding = (MediaListBinding) viewModelCImpl.provider8.get();
             savedStatusFragment.mediaAdapter = viewModelCImpl.createImageLoaderAdapter();
         }
     }

@@ -54,15 +54,15 @@ public abstract class HiltInjectedBaseFragment extends PagedListFragment {
             MediaTabFragment this_ = (MediaTabFragment) this;
             FragmentCImpl component = (FragmentCImpl) injector;
             SingletonCImpl sc = component.singletonComponent;
-            this_.dataStoreManager = (PreferenceStore) sc.preferenceStoreProvider.get();
-            this_.internetController = (NetworkChecker) sc.networkCheckerProvider.get();
-            InterstitialAdManager adManager = (InterstitialAdManager) sc.interstitialAdManagerProvider.get();
-            this_.inputController = (KeyboardHider) sc.keyboardHiderProvider.get();
-            this_.fetchHelper = (StatusFileManager) sc.statusFileManagerProvider.get();
-            this_.prefRepository = (PrefsHelper) sc.prefsHelperProvider.get();
+            this_.dataStoreManager = (PreferenceStore) sc.singletonProvider10.get();
+            this_.internetController = (NetworkChecker) sc.singletonProvider6.get();
+            InterstitialAdManager adManager = (InterstitialAdManager) sc.singletonProvider11.get();
+            this_.inputController = (KeyboardHider) sc.singletonProvider9.get();
+            this_.fetchHelper = (StatusFileManager) sc.singletonProvider18.get();
+            this_.prefRepository = (PrefsHelper) sc.singletonProvider4.get();
             component.activityComponent.createRequestConfig();
             this_.dialogUtils = new DialogHelper();
-            this_.binding = (FragmentMediaBinding) component.mediaBindingProvider.get();
+            this_.binding = (FragmentMediaBinding) component.provider2.get();
             this_.mediaAdapter = component.createImageLoaderAdapter();
         }
     }

@@ -59,16 +59,16 @@ public abstract class HiltInjectedFragment extends BaseAdFragment {
             DirectChatFragment this_ = (DirectChatFragment) this;
             FragmentCImpl component = (FragmentCImpl) injector;
             SingletonCImpl sc = component.singletonComponent;
-            this_.dataStoreManager = (PreferenceStore) sc.preferenceStoreProvider.get();
-            this_.internetController = (NetworkChecker) sc.networkCheckerProvider.get();
-            InterstitialAdManager adManager = (InterstitialAdManager) sc.interstitialAdManagerProvider.get();
-            this_.inputController = (KeyboardHider) sc.keyboardHiderProvider.get();
-            this_.fetchHelper = (StatusFileManager) sc.statusFileManagerProvider.get();
-            this_.prefRepository = (PrefsHelper) sc.prefsHelperProvider.get();
+            this_.dataStoreManager = (PreferenceStore) sc.singletonProvider10.get();
+            this_.internetController = (NetworkChecker) sc.singletonProvider6.get();
+            InterstitialAdManager adManager = (InterstitialAdManager) sc.singletonProvider11.get();
+            this_.inputController = (KeyboardHider) sc.singletonProvider9.get();
+            this_.fetchHelper = (StatusFileManager) sc.singletonProvider18.get();
+            this_.prefRepository = (PrefsHelper) sc.singletonProvider4.get();
             component.activityComponent.createRequestConfig();
             this_.dialogUtils = new DialogHelper();
-            this_.binding = (DirectChatBinding) component.directChatBindingProvider.get();
-            this_.copyController = (ClipboardHelper) sc.clipboardHelperProvider.get();
+            this_.binding = (DirectChatBinding) component.provider1.get();
+            this_.copyController = (ClipboardHelper) sc.singletonProvider17.get();
         }
     }
 

@@ -62,17 +62,17 @@ public abstract class HiltInjectedFragment extends PagedListFragment {
             FragmentCImpl fragmentComponent = (FragmentCImpl) component;
             SingletonCImpl singleton = fragmentComponent.singletonComponent;
 
-            fragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
-            fragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
-            InterstitialAdManager interstitialAds = (InterstitialAdManager) singleton.interstitialAdManagerProvider.get();
-            fragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
-            fragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
-            fragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
+            fragment.dataStoreManager = (PreferenceStore) singleton.singletonProvider10.get();
+            fragment.internetController = (NetworkChecker) singleton.singletonProvider6.get();
+            InterstitialAdManager interstitialAds = (InterstitialAdManager) singleton.singletonProvider11.get();
+            fragment.inputController = (KeyboardHider) singleton.singletonProvider9.get();
+            fragment.fetchHelper = (StatusFileManager) singleton.singletonProvider18.get();
+            fragment.prefRepository = (PrefsHelper) singleton.singletonProvider4.get();
             fragmentComponent.activityComponent.createRequestConfig();
             DialogHelper dialogHelper = new DialogHelper();
             fragment.dialogUtils = dialogHelper;
-            fragment.downloadAnimation = (Animation) singleton.downloadAnimationProvider.get();
-            fragment.downloadManager = (DownloadManager) singleton.downloadManagerProvider.get();
+            fragment.downloadAnimation = (Animation) singleton.singletonProvider21.get();
+            fragment.downloadManager = (DownloadManager) singleton.singletonProvider23.get();
         }
     }
 
