@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import com.google.android.gms.internal.ads.jd0;
+import android.os.Bundle;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Creator;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Post;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.model.TrendVideoModel;
@@ -75,7 +75,7 @@ public final class ShortsPagerAdapter extends FragmentStateAdapter {
                     // A title of "#ADDD" marks a slot that gets the position-based page instead of
                     // a video page.
                     if (!Checks.areEqual(post.getTitle(), "#ADDD")) {
-                        int marker = ShortsFragment2.MARKER;
+                        int marker = ShortsFragment2.DEFAULT_INDEX;
                         String postId = post.getId();
                         String title = post.getTitle();
                         String url = post.getUrl();
@@ -87,30 +87,51 @@ public final class ShortsPagerAdapter extends FragmentStateAdapter {
                                 str = username;
                             }
                         }
-                        return jd0.e(postId, title, url, str);
+                        return newShortsFragment2(postId, title, url, str);
                     }
                     int initialIndex = ShortsContainerFragment.INITIAL_INDEX;
-                    return com.google.gson.internal.d_2.e(position);
+                    return newShortsContainerFragment(position);
                 }
                 if (obj instanceof TrendVideoModel) {
                     TrendVideoModel trendModel = (TrendVideoModel) obj;
                     // For trend videos, the "#ADDD" marker is carried in the URL.
                     if (!Checks.areEqual(trendModel.getUrl(), "#ADDD")) {
-                        int marker = ShortsFragment2.MARKER;
+                        int marker = ShortsFragment2.DEFAULT_INDEX;
                         // Trend videos carry only a URL; the other arguments are empty strings.
-                        return jd0.e("", "", trendModel.getUrl(), "");
+                        return newShortsFragment2("", "", trendModel.getUrl(), "");
                     }
                     int initialIndex = ShortsContainerFragment.INITIAL_INDEX;
-                    return com.google.gson.internal.d_2.e(position);
+                    return newShortsContainerFragment(position);
                 }
                 // Any other item type gets the same position-based page as a "#ADDD" slot.
                 int initialIndex = ShortsContainerFragment.INITIAL_INDEX;
-                return com.google.gson.internal.d_2.e(position);
+                return newShortsContainerFragment(position);
         }
     }
 
     public final void addFragment(BaseFragment fragment, String title) {
         this.fragments.add(fragment);
         ((List) this.titles).add(title);
+    }
+
+    /** A video page: ShortsFragment2 reads videoId, videoTitle, videoUrl and videoOwner. */
+    public static ShortsFragment2 newShortsFragment2(String videoId, String title, String url, String owner) {
+        ShortsFragment2 fragment = new ShortsFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putString("videoId", videoId);
+        bundle.putString("videoTitle", title);
+        bundle.putString("videoUrl", url);
+        bundle.putString("videoOwner", owner);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /** The page at a "#ADDD" slot: ShortsContainerFragment reads "position". */
+    public static ShortsContainerFragment newShortsContainerFragment(int position) {
+        ShortsContainerFragment fragment = new ShortsContainerFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

@@ -120,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 DialogRateUsNewBinding ratingBinding = (DialogRateUsNewBinding) obj2;
                 Context context2 = (Context) obj;
-                f.n0_2 ratingDialog = (f.m_2) dialog;
+                androidx.appcompat.app.AppCompatDialog ratingDialog = (androidx.appcompat.app.AlertDialog) dialog;
                 Intrinsics.checkNotNullParameter(ratingBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(context2, "$context");
                 Intrinsics.checkNotNullParameter(ratingDialog, "$alertDialog");
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ratingDialog.dismiss();
                     return;
                 } else if (((AppCompatRatingBar) ratingBinding.rbRating).getRating() >= 3.5d) {
-                    String link = k1.p_2.m("https://play.google.com/store/apps/details?id=", context2.getPackageName());
+                    String link = "https://play.google.com/store/apps/details?id=" + context2.getPackageName();
                     MutableLiveData events = AppUtils.appEvents;
                     Intrinsics.checkNotNullParameter(link, "link");
                     // If no activity can open the link, the exception is ignored and the dialog is

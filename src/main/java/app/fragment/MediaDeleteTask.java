@@ -45,7 +45,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                 StatusFileManager fetchHelper = mediaTabFragment.getFetchHelper();
                 FragmentActivity activity = mediaTabFragment.requireActivity();
                 ArrayList items = mediaTabFragment.getMediaAdapter().items;
-                FetchResultCallback callback = new FetchResultCallback(mediaTabFragment, 2);
+                ListResultHandler callback = new ListResultHandler(mediaTabFragment, 2);
                 DeleteSelectedCoroutine job = new DeleteSelectedCoroutine(activity, items, fetchHelper, callback);
                 // The progress dialog shown above is not dismissed here. FetchResultCallback with
                 // variant 2 receives the outcome.

@@ -92,14 +92,14 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
         // Ads appear only when both LIVE_SCREEN_ADS and CAN_SHOW_ADS are set. MAX_AD switches the
         // layout argument from 4 to 6.
         setupAd(str, AppState.LIVE_SCREEN_ADS && AppState.adsEnabled, getBinding().nativeLayout, AppState.MAX_AD ? 6 : 4, "Live_Tab_Photo", false);
-        LiveDataConverter.asLiveData(getDataStoreManager().getData()).e(getViewLifecycleOwner(), new SwitchedCallback(11, new TabStyleUpdater(this, 0)));
+        LiveDataConverter.asLiveData(getDataStoreManager().dataFlow()).observe(getViewLifecycleOwner(), new SwitchedCallback(11, new TabStyleUpdater(this, 0)));
         FragmentManager childFragmentManager = getChildFragmentManager();
         Checks.checkNotNullExpressionValue("getChildFragmentManager(...)", childFragmentManager);
         Lifecycle lifecycle = getLifecycle();
         Checks.checkNotNullExpressionValue("<get-lifecycle>(...)", lifecycle);
         ShortsPagerAdapter shortsPagerAdapter = new ShortsPagerAdapter(childFragmentManager, lifecycle);
         this.pagerAdapter = shortsPagerAdapter;
-        MediaGridFragment mediaGridFragmentE = androidx.datastore.preferences.protobuf.h_2.e(AppState.TYPE_PHOTO);
+        MediaGridFragment mediaGridFragmentE = newMediaGridFragment(AppState.TYPE_PHOTO);
         String string = getString(R.string.photo);
         Checks.checkNotNullExpressionValue("getString(...)", string);
         // Insertion order fixes the positions: 0 photo, 1 video, 2 audio. onProgress tab indexes
@@ -110,7 +110,7 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
             Checks.throwUninitializedProperty("viewPagerAdapter");
             throw null;
         }
-        MediaGridFragment mediaGridFragmentE2 = androidx.datastore.preferences.protobuf.h_2.e(AppState.TYPE_VIDEO);
+        MediaGridFragment mediaGridFragmentE2 = newMediaGridFragment(AppState.TYPE_VIDEO);
         String string2 = getString(R.string.video);
         Checks.checkNotNullExpressionValue("getString(...)", string2);
         shortsPagerAdapter2.addFragment(mediaGridFragmentE2, string2);
@@ -119,7 +119,7 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
             Checks.throwUninitializedProperty("viewPagerAdapter");
             throw null;
         }
-        MediaGridFragment mediaGridFragmentE3 = androidx.datastore.preferences.protobuf.h_2.e(AppState.TYPE_AUDIO);
+        MediaGridFragment mediaGridFragmentE3 = newMediaGridFragment(AppState.TYPE_AUDIO);
         String string3 = getString(R.string.audio);
         Checks.checkNotNullExpressionValue("getString(...)", string3);
         shortsPagerAdapter3.addFragment(mediaGridFragmentE3, string3);
@@ -133,10 +133,10 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
         // pages.
         viewPager2.setAdapter(shortsPagerAdapter4);
         new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new TabTitleStrategy(7, this)).attach();
-        getBinding().viewPager.a(new androidx.viewpager2.adapter.c_2(4, this));
+        getBinding().viewPager.registerOnPageChangeCallback(new androidx.viewpager2.adapter.c_2(4, this));
         getBinding().actionButton.setOnClickListener(new ClickListener(9, this));
         getBinding().selectionButton.setOnClickListener(new ActionClickListener2(1));
-        StatusMediaUtils.liveRefresh.e(getViewLifecycleOwner(), new SwitchedCallback(11, new TabStyleUpdater(this, 1)));
+        StatusMediaUtils.liveRefresh.observe(getViewLifecycleOwner(), new SwitchedCallback(11, new TabStyleUpdater(this, 1)));
     }
 
     /**
@@ -157,5 +157,14 @@ public final class MediaTabsFragment extends HiltInjectedDialog implements Progr
         if (binding.viewPager.getCurrentItem() == i) {
             updateActionVisibility(i2);
         }
+    }
+
+    /** A Live page: MediaGridFragment reads its media type from "data_type". */
+    public static MediaGridFragment newMediaGridFragment(int dataType) {
+        MediaGridFragment fragment = new MediaGridFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("data_type", dataType);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

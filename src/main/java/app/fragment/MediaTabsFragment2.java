@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j1_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.ShortsPagerAdapter;
 import app.binding.SwitchedCallback;
@@ -22,7 +22,7 @@ import app.status.AppState;
 import app.status.ProgressListener;
 import app.status.StatusMediaUtils;
 import app.ui2.ClickListener;
-import com.google.android.gms.internal.ads.jd0;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,11 +140,11 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
 
         // Observed with the view lifecycle owner from M(), so the observer stops with the view
         // rather than with the fragment.
-        androidx.lifecycle.k0_2 liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(getViewModel().getFlow());
-        j1_2 viewLifecycleOwner = M();
-        TabStyleHandler handler = new TabStyleHandler(this, 0);
+        androidx.lifecycle.LiveData liveData = androidx.lifecycle.FlowLiveDataConversions.asLiveData(getDataStoreManager().dataFlow());
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        TabStyleHandler handler = new TabStyleHandler(0, this);
         SwitchedCallback switchedCallback = new SwitchedCallback(9, handler);
-        liveData.e(viewLifecycleOwner, switchedCallback);
+        liveData.observe(viewLifecycleOwner, switchedCallback);
 
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -154,17 +154,17 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
 
         // The order of addFragment sets the page indices: 0 photo, 1 video, 2 audio, 3 shorts.
         // onProgress positions and the tab restyling rely on it.
-        MediaTabFragment photoFragment = jd0.b(AppState.PHOTO_TYPE);
+        MediaTabFragment photoFragment = newMediaTabFragment(AppState.PHOTO_TYPE);
         String string = getString(R.string.photo);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         viewPagerAdapter.addFragment(photoFragment, string);
 
-        MediaTabFragment videoFragment = jd0.b(AppState.VIDEO_TYPE);
+        MediaTabFragment videoFragment = newMediaTabFragment(AppState.VIDEO_TYPE);
         String string2 = getString(R.string.video);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         viewPagerAdapter.addFragment(videoFragment, string2);
 
-        MediaTabFragment audioFragment = jd0.b(AppState.AUDIO_TYPE);
+        MediaTabFragment audioFragment = newMediaTabFragment(AppState.AUDIO_TYPE);
         String string3 = getString(R.string.audio);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         viewPagerAdapter.addFragment(audioFragment, string3);
@@ -181,8 +181,8 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         TabsBinding binding3 = getBinding();
         TabTitleStrategy tabTitleStrategy = new TabTitleStrategy(6, this);
 
-        d9.k_2 tabLayoutMediator = new d9.k_2(binding2.tabLayout, binding3.viewPager, tabTitleStrategy);
-        tabLayoutMediator.a();
+        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding2.tabLayout, binding3.viewPager, tabTitleStrategy);
+        tabLayoutMediator.attach();
 
         ClickListener clickListener = new ClickListener(8, this);
         getBinding().leftArrow.setOnClickListener(clickListener);
@@ -190,14 +190,14 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         ActionClickListener2 actionClickListener = new ActionClickListener2(0);
         getBinding().rightArrow.setOnClickListener(actionClickListener);
 
-        androidx.lifecycle.k0_2 liveData2 = StatusMediaUtils.liveRefresh;
-        j1_2 viewLifecycleOwner2 = M();
-        TabStyleHandler handler2 = new TabStyleHandler(this, 1);
+        androidx.lifecycle.LiveData liveData2 = StatusMediaUtils.liveRefresh;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        TabStyleHandler handler2 = new TabStyleHandler(1, this);
         SwitchedCallback switchedCallback2 = new SwitchedCallback(9, handler2);
-        liveData2.e(viewLifecycleOwner2, switchedCallback2);
+        liveData2.observe(viewLifecycleOwner2, switchedCallback2);
 
         androidx.viewpager2.adapter.c_2 pageChangeDispatcher = new androidx.viewpager2.adapter.c_2(3, this);
-        getBinding().viewPager.a(pageChangeDispatcher);
+        getBinding().viewPager.registerOnPageChangeCallback(pageChangeDispatcher);
 
     }
 
@@ -215,10 +215,10 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
         TabsBinding binding = getBinding();
         TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
         if (tab != null) {
-            h8.a_2 badge = tab.a();
+            com.google.android.material.badge.BadgeDrawable badge = tab.getBadge();
             if (badge != null) {
-                badge.o(percentage > 0);
-                badge.n(percentage);
+                badge.setVisible(percentage > 0);
+                badge.setNumber(percentage);
             }
         }
         if (binding.viewPager.getCurrentItem() == position) {
@@ -244,5 +244,14 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
     @Override
     public final void onAdsClosed() {
 
+    }
+
+    /** A Saved page: MediaTabFragment reads its media type from "data_type". */
+    public static MediaTabFragment newMediaTabFragment(int dataType) {
+        MediaTabFragment fragment = new MediaTabFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("data_type", dataType);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 }

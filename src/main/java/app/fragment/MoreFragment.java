@@ -141,7 +141,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         // This ad slot is gated only by SHOW_MORE_SCREEN_ADS.
         setupAd(AppState.MORE_SCREEN_ADS_ID, AppState.SHOW_MORE_SCREEN_ADS, linearLayout, 4, "More_Tab", true);
         // Falls back to "English" when no language has been stored.
-        String language = getPrefRepository().prefs.getString(AppState.APP_LANGUAGE, "English");
+        String language = getPrefRepository().preferences.getString(AppState.APP_LANGUAGE, "English");
         binding.languageText.setText(language);
         // The version label is a fixed string, not read from the package.
         binding.versionText.setText("2.0.3");
@@ -174,7 +174,7 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
         // The listener is attached before the stored value (default true) is applied. setChecked
         // can therefore fire ToggleListener during setup.
         binding.autoLoadSwitch.setOnCheckedChangeListener(new ToggleListener(2, this));
-        getBinding().autoLoadSwitch.setChecked(getPrefRepository().prefs.getBoolean(AppState.WIDGET_AUTO_LOAD, true));
+        getBinding().autoLoadSwitch.setChecked(getPrefRepository().preferences.getBoolean(AppState.WIDGET_AUTO_LOAD, true));
     }
 
     @Override

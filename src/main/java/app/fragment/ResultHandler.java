@@ -36,7 +36,7 @@ public final class ResultHandler implements ActivityResultCallback {
                 // FLAG_ACTIVITY_CLEAR_TOP (0x04000000), so a language change applies app-wide.
                 if (result.getResultCode() == -1) {
                     MoreBinding moreBindingBinding = moreFragment.getBinding();
-                    String language = moreFragment.getPrefRepository().prefs.getString(AppState.APP_LANGUAGE, "English");
+                    String language = moreFragment.getPrefRepository().preferences.getString(AppState.APP_LANGUAGE, "English");
                     moreBindingBinding.languageText.setText(language);
                     Intent intent = new Intent(moreFragment.requireActivity(), MainActivityA.class);
                     intent.addFlags(67108864);
