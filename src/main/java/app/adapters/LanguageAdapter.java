@@ -159,4 +159,9 @@ public final class LanguageAdapter extends BaseListAdapter {
         // A new list instance is submitted on every call, even when the result is unchanged.
         submitList(new ArrayList(arrayList));
     }
+
+    /** Shows the given list as it is (submitList, under the name the language screen calls). */
+    public final void updateList(ArrayList list) {
+        submitList(list);
+    }
 }

@@ -23,6 +23,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TutorialStepFragment extends HiltInjectedFragment2 {
     public static final int DEFAULT_POSITION = 0;
+    /** DEFAULT_POSITION under the name the tutorial screen reads. */
+    public static final int DEFAULT_VALUE = DEFAULT_POSITION;
 
     public PreviewCardBinding binding;
 
