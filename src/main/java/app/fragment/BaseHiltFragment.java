@@ -6,6 +6,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 import app.ads.InterstitialAdManager;
@@ -113,5 +115,13 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         // The inflater is cloned around a wrapper so views it inflates can reach this fragment's
         // component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The subclass builds its view from the inflater and container alone. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 }
