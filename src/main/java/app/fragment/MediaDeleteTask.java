@@ -92,8 +92,8 @@ public final class MediaDeleteTask implements BackgroundTask {
                     if (!arrayList.isEmpty()) {
                         IntentSender intentSender = MediaStore.createDeleteRequest(mediaListFragment.requireActivity().getContentResolver(), arrayList).getIntentSender();
                         Checks.checkNotNullExpressionValue("getIntentSender(...)", intentSender);
-                        androidx.activity.result.j_2 request = new androidx.activity.result.j_2(intentSender, null, 0, 0);
-                        mediaListFragment.storageLauncher.a(request);
+                        androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build();
+                        mediaListFragment.storageLauncher.launch(request);
                         return;
                     }
                     mediaListFragment.getDialogUtils().dismissDeleteDialog();

@@ -30,7 +30,7 @@ import app.status.MediaScanListener;
 import app.analytics.AnalyticsHolder;
 import helpers.ProgressDialog;
 
-import dialogs.AppDialog;
+import android.app.Dialog;
 
 
 
@@ -93,8 +93,8 @@ public class StatusFragment extends HiltInjectedFragment {
                 Object shownDialog = dialog.dialog;
                 // The dialog is shown only if it exists, is not already showing, and the activity
                 // is neither finishing nor destroyed. Showing a dialog on a dead activity fails.
-                if ((AppDialog) shownDialog != null && !((AppDialog) shownDialog).isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
-                    ((AppDialog) dialog.dialog).show();
+                if ((Dialog) shownDialog != null && !((Dialog) shownDialog).isShowing() && !activity.isFinishing() && !activity.isDestroyed()) {
+                    ((Dialog) dialog.dialog).show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
