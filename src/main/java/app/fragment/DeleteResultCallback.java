@@ -2,6 +2,9 @@ package app.fragment;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
 import app.status.AppState;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 also leaves selection mode after a delete. Any other kind keeps the current selection
  * state.
  */
-public final class DeleteResultCallback implements androidx.activity.result.b_2 {
+public final class DeleteResultCallback implements ActivityResultCallback {
     public final int kind;
     public final MediaListFragment fragment;
 
@@ -18,18 +21,18 @@ public final class DeleteResultCallback implements androidx.activity.result.b_2 
         this.fragment = mediaListFragment;
     }
 
-    private final void onActivityResult2(androidx.activity.result.a_2 result) {
+    private final void onActivityResult2(ActivityResult result) {
         switch (kind) {
             case 0:
                 int i = MediaListFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Items are removed only for a non-null result whose G equals -1, the value of
                 // Activity.RESULT_OK. Otherwise the list is left unchanged.
-                if (result != null && result.G == -1) {
+                if (result != null && result.getResultCode() == -1) {
                     MediaListFragment ll = fragment;
                     ll.removeSelectedItems();
-                    androidx.fragment.app.e0_2 activity = ll.x0();
-                    String string = ll.L(R.string.deleted_successfully);
+                    FragmentActivity activity = ll.requireActivity();
+                    String string = ll.getString(R.string.deleted_successfully);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppState.showMessage(activity, string);
                     ll.exitSelectionMode();
@@ -44,11 +47,11 @@ public final class DeleteResultCallback implements androidx.activity.result.b_2 
             default:
                 i = MediaListFragment.defaultTab;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (result != null && result.G == -1) {
+                if (result != null && result.getResultCode() == -1) {
                     MediaListFragment l2 = fragment;
                     l2.removeSelectedItems();
-                    androidx.fragment.app.e0_2 activity2 = l2.x0();
-                    String string2 = l2.L(R.string.deleted_successfully);
+                    FragmentActivity activity2 = l2.requireActivity();
+                    String string2 = l2.getString(R.string.deleted_successfully);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppState.showMessage(activity2, string2);
                     l2.getMediaAdapter().setItems(l2.getMediaAdapter().items);
@@ -61,7 +64,7 @@ public final class DeleteResultCallback implements androidx.activity.result.b_2 
     }
 
     @Override
-    public final void d(Object result) {
-        onActivityResult2((androidx.activity.result.a_2) result);
+    public final void onActivityResult(Object result) {
+        onActivityResult2((ActivityResult) result);
     }
 }
