@@ -21,8 +21,8 @@ import dagger.hilt.internal.Preconditions;
 import android.content.ContextWrapper;
 
 /**
- * Base for TutorialStepFragment. It wraps the host context and injects fields on attach.
- * injectDependencies casts this to TutorialStepFragment, so any other subclass would fail with
+ * Base for PreviewFragment. It wraps the host context and injects fields on attach.
+ * injectDependencies casts this to PreviewFragment, so any other subclass would fail with
  * ClassCastException.
  */
 public abstract class HiltInjectedFragment2 extends BaseFragment {
@@ -99,5 +99,15 @@ public abstract class HiltInjectedFragment2 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return onCreateView(inflater, container);
+    }
+
+    /** onViewCreated under the name the subclass overrides. */
+    public void h0(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        h0(view, bundle);
     }
 }
