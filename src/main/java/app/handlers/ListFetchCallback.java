@@ -37,7 +37,7 @@ public final class ListFetchCallback implements BackgroundTask {
             throw null;
         }
         Activity activity = photoActivityA.getActivity();
-        ArrayList list = photoActivityA.mediaList;
+        ArrayList list = photoActivityA.list;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
             throw null;

@@ -76,7 +76,7 @@ public final class PhotoActionCallback implements AdCallback {
                     } catch (Exception e) {
                         // analytics failures must not block the action
                     }
-                    ArrayList list = activity.mediaList;
+                    ArrayList list = activity.list;
                     if (list == null) {
                         Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
@@ -130,7 +130,7 @@ public final class PhotoActionCallback implements AdCallback {
                 if (activity.isFromPrivate) {
                     Activity host = activity.getActivity();
                     String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
-                    ArrayList list = activity.mediaList;
+                    ArrayList list = activity.list;
                     if (list == null) {
                         Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
@@ -153,7 +153,7 @@ public final class PhotoActionCallback implements AdCallback {
                         throw null;
                     }
                     Activity host = activity.getActivity();
-                    ArrayList list = activity.mediaList;
+                    ArrayList list = activity.list;
                     if (list == null) {
                         Checks.throwUninitializedPropertyAccessException("list");
                         throw null;

@@ -89,7 +89,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     int offset = PhotoActivityA.NO_POSITION_OFFSET;
                     Checks.checkNotNullParameter("this$0", activity);
                     Checks.checkNotNullParameter("$this_with", binding);
-                    ArrayList list = activity.mediaList;
+                    ArrayList list = activity.list;
                     if (list == null) {
                         Checks.throwUninitializedPropertyAccessException("list");
                         throw null;
@@ -135,7 +135,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         // analytics failures must not block the action
                     }
-                    ArrayList list = activity.mediaList;
+                    ArrayList list = activity.list;
                     if (list == null) {
                         Checks.throwUninitializedPropertyAccessException("list");
                         throw null;

@@ -39,7 +39,7 @@ implements Function1 {
         PhotoActivityA activity = this.activity;
         // The progress dialog is dismissed first, so it closes on both outcomes.
         activity.getDialogUtils().dismissProgressDialog();
-        ArrayList list = activity.mediaList;
+        ArrayList list = activity.list;
         if (list == null) {
             Checks.throwUninitializedPropertyAccessException("list");
             throw null;
