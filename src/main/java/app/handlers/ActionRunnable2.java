@@ -61,7 +61,7 @@ public final class ActionRunnable2 implements AdCallback {
                 MediaGridFragment mediaGridFragment = (MediaGridFragment) obj;
                 // The grid refreshes its view here, where the other fragments leave selection
                 // mode.
-                mediaGridFragment.exitSelectionMode();
+                mediaGridFragment.refreshView();
                 mediaGridFragment.getLoadingDialog().hideDialog();
                 ArrayList gridItems = (ArrayList) serializable;
                 if (!gridItems.isEmpty()) {

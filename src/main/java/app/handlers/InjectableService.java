@@ -21,7 +21,7 @@ public abstract class InjectableService extends Service implements GeneratedComp
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // dagger.hilt.internal.GeneratedComponentManager
+    @Override // injection.ComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock makes sure only one manager is ever created.
@@ -45,8 +45,8 @@ public abstract class InjectableService extends Service implements GeneratedComp
             // throws ClassCastException here.
             StatusService service = (StatusService) this;
             SingletonCImpl singletonComponent = ((ServiceCImpl) injector).singletonComponent;
-            service.prefs = (PrefsHelper) singletonComponent.prefsHelperProvider.get();
-            service.notificationManager = (NotificationManager) singletonComponent.notificationManagerProvider.get();
+            service.prefs = (PrefsHelper) singletonComponent.singletonProvider4.get();
+            service.notificationManager = (NotificationManager) singletonComponent.singletonProvider36.get();
         }
         // Injection finishes before the base onCreate, so the fields are set by the time control
         // returns to the subclass.

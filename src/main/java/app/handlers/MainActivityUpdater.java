@@ -26,7 +26,7 @@ public final class MainActivityUpdater extends Lambda implements Function1 {
         this.activity = mainActivityA;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // functions.ResultFunction
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.action) {

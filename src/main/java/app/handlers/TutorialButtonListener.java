@@ -25,17 +25,17 @@ public final class TutorialButtonListener implements View.OnClickListener {
         // Actions 0 and 1 both close the tutorial. Any other action moves to the next page.
         switch (i) {
             case 0: {
-                int firstPage = TutorialActivityA.DEFAULT_VALUE;
+                int firstPage = TutorialActivityA.FIRST_PAGE;
                 tutorialActivityA.finish();
                 return;
             }
             case 1: {
-                int firstPage = TutorialActivityA.DEFAULT_VALUE;
+                int firstPage = TutorialActivityA.FIRST_PAGE;
                 tutorialActivityA.finish();
                 return;
             }
             default: {
-                int firstPage = TutorialActivityA.DEFAULT_VALUE;
+                int firstPage = TutorialActivityA.FIRST_PAGE;
                 // Move to the next tutorial page, or close after the last one
                 if (tutorialActivityA.getBinding().viewPager.getCurrentItem() < 2) {
                     // Pages 0 and 1 advance. From index 2 on the activity finishes, so the pager
