@@ -1,20 +1,17 @@
 package app.handlers;
 
 import android.text.Editable;
-import android.text.Selection;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 
-import com.hbb20.CountryCodePicker;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivateFolderActivityA;
 
-import countries.PickerCountry;
 import app.binding2.PrivateFolderBinding;
-import phone.DigitUtils;
 
 /**
  * One TextWatcher class for the PIN screen's digit fields and for a country code picker. The
  * action selects the field, and the meaning of callback and value depends on it.
+ * The picker's action 8 now stands in AreaCodeTextWatcher.
  */
 public final class InputTextWatcher implements TextWatcher {
     // Selects which input this watcher serves; 8 is the country code picker
@@ -216,56 +213,6 @@ public final class InputTextWatcher implements TextWatcher {
                 }
                 return;
             }
-            default: {
-                CountryCodePicker countryCodePicker = (CountryCodePicker) callback;
-                PickerCountry currentCountry = CountryCodePicker.a(countryCodePicker);
-                // Without a current country the change is ignored.
-                if (currentCountry != null) {
-                    String lastText = (String) this.value;
-                    // Text equal to the last text seen is skipped, so repeated callbacks with
-                    // unchanged text do nothing.
-                    if (lastText == null || !lastText.equals(charSequence.toString())) {
-                        if (countryCodePicker.Y0) {
-                            // Detect the country from the leading digits of the typed number
-                            if (countryCodePicker.j1 != null) {
-                                String carrierNumber = countryCodePicker.getEditText_registeredCarrierNumber().getText().toString();
-                                // The raw length is checked first. The digits-only string is
-                                // checked again because separators count toward the raw length.
-                                if (carrierNumber.length() >= countryCodePicker.j1.b) {
-                                    String digits = DigitUtils.extractDigits(carrierNumber);
-                                    if (digits.length() >= countryCodePicker.j1.b) {
-                                        String areaCode = digits.substring(0, countryCodePicker.j1.b);
-                                        // A lookup runs only when the leading digits differ from
-                                        // the last ones tried.
-                                        if (!areaCode.equals(countryCodePicker.Z0)) {
-                                            PickerCountry detectedCountry = countryCodePicker.j1.a(countryCodePicker.K, countryCodePicker.getLanguageToApply(), areaCode);
-                                            // The country changes only when detection finds a
-                                            // different one. The cursor position is saved before
-                                            // switching.
-                                            if (!detectedCountry.equals(currentCountry)) {
-                                                countryCodePicker.b1 = true;
-                                                countryCodePicker.a1 = Selection.getSelectionEnd(charSequence);
-                                                countryCodePicker.setSelectedCountry(detectedCountry);
-                                            }
-                                            // The leading digits are recorded even when the
-                                            // country stays the same, so the same lookup is not
-                                            // repeated.
-                                            countryCodePicker.Z0 = areaCode;
-                                        }
-                                    }
-                                }
-                            }
-                            lastText = charSequence.toString();
-                        }
-                        // When detection is off, lastText was not reassigned, so the stored text
-                        // stays as it was.
-                        this.value = lastText;
-                        return;
-                    }
-                    return;
-                }
-                return;
-            }
         }
     }
 
@@ -278,13 +225,4 @@ public final class InputTextWatcher implements TextWatcher {
         this.callback = privateFolderActivityA;
     }
 
-    /**
-     * Action 8 is ignored by afterTextChanged and goes to the default branch of onTextChanged.
-     * value starts as null so the first text always passes the equality check.
-     */
-    public InputTextWatcher(CountryCodePicker countryCodePicker) {
-        this.action = 8;
-        this.callback = countryCodePicker;
-        this.value = null;
-    }
 }

@@ -17,7 +17,6 @@ import app.analytics.AnalyticsHolder;
 import app.config.RemoteConfig;
 import app.coroutines.CoroutineHelper;
 import app.handlers.LanguageSelectTask;
-import app.lists.ListDiffer;
 import app.model.LanguageModel;
 import app.status.AppState;
 import app.status.AppUtils;
@@ -46,7 +45,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
      * MessageBar and View.OnClickListener, 1 takes MainActivityA and AlertDialog, 2 takes
      * PhotoEditActivity and AlertDialog, 3 takes SelectLanguageActivity and
      * ArrayList<LanguageModel>, and any other value takes LanguageViewHolder and LanguageAdapter.
-     * A mismatched pair throws ClassCastException on click.
+     * A mismatched pair throws ClassCastException on click. Action 0, the message bar's own action
+     * click, now stands in MessageBarActionListener.
      */
     public ClickDispatcher(Object obj, int i, Object obj2) {
         this.actionId = i;
@@ -60,16 +60,6 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         Object payload = this.payload;
         Object target = this.target;
         switch (action) {
-            case 0:
-                MessageBar snackbar = (MessageBar) target;
-                View.OnClickListener onClickListener = (View.OnClickListener) payload;
-                snackbar.getClass();
-
-                // The user's action runs first, and the bar is dismissed only afterwards with
-                // reason 1. If the action throws, the bar stays shown.
-                onClickListener.onClick(view);
-                snackbar.dispatchDismiss(1);
-                break;
             case 1:
                 MainActivityA mainActivityA = (MainActivityA) target;
                 AlertDialog alertDialog = (AlertDialog) payload;
@@ -256,12 +246,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 int defaultViewType = LanguageViewHolder.defaultViewType;
                 Checks.checkParameter("this$0", languageViewHolder);
                 Checks.checkParameter("this$1", languageAdapter);
-                int adapterPosition = languageViewHolder.e();
+                int adapterPosition = languageViewHolder.getAdapterPosition();
                 // A position of -1 is ignored, so a click on a row that has no position changes
                 // nothing.
                 if (adapterPosition != -1) {
-                    LanguageModel languageModel2 = (LanguageModel) languageAdapter.l(adapterPosition);
-                    List<LanguageModel> list = ((ListDiffer) languageAdapter.differ).currentList;
+                    LanguageModel languageModel2 = (LanguageModel) languageAdapter.getItem(adapterPosition);
+                    List<LanguageModel> list = (List) languageAdapter.getCurrentList();
                     Checks.checkExpression("getCurrentList(...)", list);
                     Iterator<LanguageModel> it2 = list.iterator();
                     // previousIndex must be found before selectedCode is overwritten below;
@@ -283,9 +273,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     languageAdapter.selectedCode = newCode;
                     // Refresh both the previously selected row and the newly selected one.
                     if (previousIndex != -1) {
-                        languageAdapter.d(previousIndex);
+                        languageAdapter.notifyItemChanged(previousIndex);
                     }
-                    languageAdapter.d(adapterPosition);
+                    languageAdapter.notifyItemChanged(adapterPosition);
                     break;
                 }
                 break;

@@ -6,11 +6,8 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -40,7 +37,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import app.binding2.DialogRateUsNewBinding;
-import app.fragment.FragmentClickListener;
+import app.fragment.ActionClickListener;
 import app.fragment.MediaListFragment;
 import app.fragment.MediaTabsFragment;
 import app.fragment.MediaTabsFragment2;
@@ -58,15 +55,7 @@ import bindings.ViewFinder;
 import closeable.CloseableUtils;
 import androidx.appcompat.app.AlertDialog;
 import dialogs.DialogBuilder;
-import inputfield.ActionHolder;
-import inputfield.PasswordFieldHolder;
 import inputfield.Popup;
-import inputfield.SearchBoxHolder;
-import media.AbstractPlayer;
-import media.Player;
-import playback.RepeatablePlayer;
-import selection.TrackSelectionParameters;
-import selection.TrackSelectionParametersBuilder;
 import app.strings.StringUtils;
 import text.TextUtil;
 
@@ -78,6 +67,8 @@ public final class ClickListener implements View.OnClickListener {
 
     /**
      * Kinds 0 to 10 have their own branches; any other value goes to the MediaListFragment branch.
+     * Kinds 0 to 5 (the player's track dialog, the text field's end icons) now stand in
+     * LibraryClickListener.
      */
     public final int kind;
     public final Object target;
@@ -98,108 +89,6 @@ public final class ClickListener implements View.OnClickListener {
                 MediaListFragment mediaListFragment = (MediaListFragment) object;
                 boolean bl = true;
                 mediaListFragment.checkStoragePermission(bl, false);
-                return;
-            }
-            case 0: {
-                // Header row of a mode-0 track adapter. When the player is null or command 29 is
-                // unavailable, nothing changes and the dialog stays open.
-                TrackDialog trackDialog = ((TrackSelectionAdapter) object).host;
-                Player player = trackDialog.player;
-                if (player != null && ((AbstractPlayer) player).isCommandAvailable(29)) {
-                    TrackSelectionParameters parameters = ((RepeatablePlayer) trackDialog.player).getTrackParameters();
-                    Player player1 = trackDialog.player;
-                    // The current parameters are copied into a builder and a new instance is
-                    // handed to the player, so the old parameters object is never modified.
-                    TrackSelectionParametersBuilder builder = new TrackSelectionParametersBuilder(parameters);
-                    builder.clearOverridesOfType(1);
-                    builder.enableTrackType(1);
-                    TrackSelectionParameters parameters1 = new TrackSelectionParameters(builder);
-                    ((RepeatablePlayer) player1).setTrackParameters(parameters1);
-                    String string = trackDialog.getResources().getString(R.string.exo_track_selection_auto);
-                    // Slot 1 of labels is the same summary slot that
-                    // TrackSelectionAdapter.onItemsChanged and setLabel write.
-                    trackDialog.holder.labels[1] = string;
-                    trackDialog.dialog.dismiss();
-                }
-                return;
-            }
-            case 1: {
-                AppComponent appComponent = (AppComponent) object;
-                int n4 = appComponent.getMode();
-                TrackDialog trackDialog = appComponent.dialog;
-                View view2 = trackDialog.anchorView;
-                // Modes 0 and 1 each open a popup at anchorView and leave the dialog open; any
-                // other mode only dismisses it.
-                if (n4 == 0) {
-                    trackDialog.showPopup(trackDialog.firstOption, view2);
-                    return;
-                }
-                if (n4 == 1) {
-                    trackDialog.showPopup(trackDialog.secondOption, view2);
-                    return;
-                }
-                trackDialog.dialog.dismiss();
-                return;
-            }
-            case 2: {
-                // Header row of an adapter whose mode is not 0. Unlike kind 0, this leaves the
-                // summary label untouched.
-                TrackDialog trackDialog = ((TrackSelectionAdapter) object).host;
-                Player player = trackDialog.player;
-                if (player != null && ((AbstractPlayer) player).isCommandAvailable(29)) {
-                    TrackSelectionParameters parameters = ((RepeatablePlayer) trackDialog.player).getTrackParameters();
-                    Player player1 = trackDialog.player;
-                    TrackSelectionParametersBuilder builder = new TrackSelectionParametersBuilder(parameters);
-                    builder.clearOverridesOfType(3);
-                    // This assignment replaces whatever flags the builder copied from the current
-                    // parameters; it does not combine with them.
-                    builder.ignoredTextSelectionFlags = -3;
-                    TrackSelectionParameters parameters1 = new TrackSelectionParameters(builder);
-                    ((RepeatablePlayer) player1).setTrackParameters(parameters1);
-                    trackDialog.dialog.dismiss();
-                }
-                return;
-            }
-            case 3: {
-                SearchBoxHolder searchBoxHolder = (SearchBoxHolder) object;
-                EditText editText = searchBoxHolder.input;
-                // With no input field the click does nothing. A null Editable skips the clear but
-                // still refreshes.
-                if (editText != null) {
-                    Editable editable = editText.getText();
-                    if (editable != null) {
-                        editable.clear();
-                    }
-                    searchBoxHolder.refresh();
-                }
-                return;
-            }
-            case 4: {
-                ((ActionHolder) object).performAction();
-                return;
-            }
-            case 5: {
-                PasswordFieldHolder passwordFieldHolder = (PasswordFieldHolder) object;
-                TextView textView = passwordFieldHolder.textView;
-                if (textView != null) {
-                    // Changing the transformation method can move the caret, so the selection end
-                    // is read first and restored afterwards.
-                    int n5 = textView.getSelectionEnd();
-                    TextView textView2 = passwordFieldHolder.textView;
-                    // Toggles between masked and plain text. A field with no transformation method
-                    // counts as plain and becomes masked.
-                    if (textView2 != null && textView2.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordFieldHolder.textView.setTransformationMethod(null);
-                    } else {
-                        passwordFieldHolder.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // getSelectionEnd returns -1 when there is no selection, and passing that to
-                    // setSelection would throw.
-                    if (n5 >= 0) {
-                        passwordFieldHolder.textView.setSelection(n5);
-                    }
-                    passwordFieldHolder.refresh();
-                }
                 return;
             }
             case 6: {
@@ -395,7 +284,7 @@ public final class ClickListener implements View.OnClickListener {
                                     break;
                                 }
                                 Intent intent = new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
-                                moreFragment.recoveryLauncher.a(intent);
+                                moreFragment.recoveryLauncher.launch(intent);
                                 break;
                             }
                             case R.id.llNewFeature: {
@@ -441,7 +330,7 @@ public final class ClickListener implements View.OnClickListener {
                                                         dialogBuilder.setView((ConstraintLayout) binding.root);
                                                         AlertDialog dialog = dialogBuilder.create();
                                                         ((AppCompatImageView) binding.imgDismiss).setOnClickListener(new DismissDialogListener(dialog, 1));
-                                                        ((AppCompatButton) binding.btnRate).setOnClickListener(new FragmentClickListener(binding, activity, dialog, 3));
+                                                        ((AppCompatButton) binding.btnRate).setOnClickListener(new ActionClickListener(binding, activity, dialog, 3));
                                                         dialog.show();
                                                         break;
                                                     }
@@ -493,7 +382,7 @@ public final class ClickListener implements View.OnClickListener {
                                 // The screen opens only when a connection is available. Offline,
                                 // the user gets a message, overlays are dismissed and the internet
                                 // dialog is shown instead.
-                                if (moreFragment.getInternetController().isConnected()) {
+                                if (moreFragment.getInternetController().isOnline()) {
                                     Context context = moreFragment.getContext();
                                     moreFragment.startActivity(new Intent(context, WebWhatsAppActivity.class));
                                     break;
@@ -514,7 +403,7 @@ public final class ClickListener implements View.OnClickListener {
                         Intent intent = new Intent(context, SelectLanguageActivity.class);
                         // Launched through languageLauncher rather than startActivity, so the
                         // fragment gets a result back.
-                        moreFragment.languageLauncher.a(intent);
+                        moreFragment.languageLauncher.launch(intent);
                     }
                 } else {
                     try {
@@ -536,10 +425,10 @@ public final class ClickListener implements View.OnClickListener {
                     catch (Exception exception) {
                         // Analytics failures are ignored.
                     }
-                    if (moreFragment.getInternetController().isConnected()) {
+                    if (moreFragment.getInternetController().isOnline()) {
                         Context context = moreFragment.getContext();
                         Intent intent = new Intent(context, UpgradePremiumActivityA.class);
-                        moreFragment.purchaseLauncher.a(intent);
+                        moreFragment.purchaseLauncher.launch(intent);
                     } else {
                         FragmentActivity activity = moreFragment.requireActivity();
                         String message = moreFragment.getString(R.string.network_not_connected);
