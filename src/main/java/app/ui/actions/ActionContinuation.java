@@ -11,18 +11,15 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivi
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoActivityA;
 
 import app.binding2.FragmentMediaBinding;
-import databinding.FragmentShortsBinding;
+import app.binding2.ShortsFragmentBinding;
 
 import extensions.ViewExtensions;
 
 
-import he.a0_2;
 
-import ie.c_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.CancellationException;
 
 import app.fragment.MediaGridFragment;
 
@@ -30,17 +27,13 @@ import app.model.StatusMediaItem;
 
 import kotlin.Unit;
 
-import pe.d_2;
 
-import s.i_2;
-import s.k_2;
 
 import app.shorts.ShortsFragment;
 
 import app.status.AppState;
 import app.status.ProgressListener;
 
-import y3.b_2;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,79 +56,6 @@ public final class ActionContinuation extends Lambda implements Function1 {
       this.extra=extra;
    }
 
-   /**
-    * Kind 0 settles state.b from a completion. A cancellation cancels it, any other throwable
-    * fails it, and null means success, with the value taken from extra. d is set in every branch,
-    * but a, b and c are cleared only when the future accepted the outcome.
-    */
-   public final void onFailure(Throwable exception) {
-      int n=kind;
-      Object param=extra;
-      Object t=target;
-      switch(n) {
-         case 0:
-            boolean flag=false;
-            if(exception!=null) {
-               if(exception instanceof CancellationException) {
-                  i_2 state=(i_2)t;
-                  state.d=true;
-                  k_2 future=state.b;
-                  if(future!=null&&future.H.cancel(true)) {
-                     flag=true;
-                  }
-                  else{
-                     flag=false;
-                  }
-                  if(flag) {
-                     ((i_2)t).a = null;
-                     ((i_2)t).b = null;
-                     ((i_2)t).c = null;
-                  }
-               }
-               else{
-                  i_2 state=(i_2)t;
-                  state.d=true;
-                  k_2 future=state.b;
-                  if(future!=null&&future.H.j(exception)) {
-                     flag=true;
-                  }
-                  else{
-                     flag=false;
-                  }
-                  if(flag) {
-                     ((i_2)t).a = null;
-                     ((i_2)t).b = null;
-                     ((i_2)t).c = null;
-                  }
-               }
-            }
-            else{
-               i_2 state=(i_2)t;
-               param=((a0_2)param).e();
-               state.d=true;
-               k_2 future=state.b;
-               if(future!=null&&future.H.i(param)) {
-                  flag=true;
-               }
-               else{
-                  flag=false;
-               }
-               if(flag) {
-                  ((i_2)t).a = null;
-                  ((i_2)t).b = null;
-                  ((i_2)t).c = null;
-               }
-            }
-            return;
-         // Kind 7 only unposts the Runnable held in extra; the throwable is ignored.
-         case 7:
-            ((c_2)t).I.removeCallbacks((Runnable)extra);
-            return;
-         default:
-            ((d_2) t).e(param);
-            break;
-      }
-   }
 
    @Override
    public final Object invoke(Object p) {
@@ -145,14 +65,8 @@ public final class ActionContinuation extends Lambda implements Function1 {
       Unit unit=Unit.INSTANCE;
       // Kinds 0, 7 and any unlisted kind treat the argument as a Throwable and go to onFailure.
       // Kinds 1 and 2 go to applyToDatabase, and 3 and 4 go to onResult.
+      // Kinds 0, 1, 2, 7 and the rest (library steps) now stand in LibraryContinuation.
       switch(n) {
-         case 0:
-            onFailure((Throwable)p);
-            return unit;
-         case 1:
-            return applyToDatabase((b_2)p);
-         case 2:
-            return applyToDatabase((b_2)p);
          case 3:
             onResult((Boolean)p);
             return unit;
@@ -208,8 +122,8 @@ public final class ActionContinuation extends Lambda implements Function1 {
          case 6:
             HashMap hash_map = (HashMap)p;
             if (Intrinsics.areEqual(hash_map.get("AdsFail"), "ToMainFragment")) {
-               FragmentShortsBinding shortsBinding = (FragmentShortsBinding)t;
-               int i = shortsBinding.viewPager.getCurrentItem();
+               ShortsFragmentBinding shortsBinding = (ShortsFragmentBinding)t;
+               int i = shortsBinding.shortsPager.getCurrentItem();
                Object obj = hash_map.get("ObserveAdPosition");
                Intrinsics.checkNotNull(obj);
                // The position arrives as a string, so a non-numeric value throws
@@ -217,12 +131,12 @@ public final class ActionContinuation extends Lambda implements Function1 {
                int observePosition=Integer.parseInt((String)obj);
                if(observePosition==i) {
                   int next=i + 1;
-                  ShortsPagerAdapter shortsPagerAdapter = ((ShortsFragment)param).shotsPagerAdapter;
+                  ShortsPagerAdapter shortsPagerAdapter = ((ShortsFragment)param).pagerAdapter;
                   if(shortsPagerAdapter!=null) {
                      // The pager never moves onto the last item. With 5 items, page 2 advances to
                      // 3, but page 3 stays, since 4 is not below 4.
                      if(next<(shortsPagerAdapter.getItemCount()-1))
-                        shortsBinding.viewPager.setCurrentItem(next);
+                        shortsBinding.shortsPager.setCurrentItem(next);
                   }
                   else{
                      Intrinsics.throwUninitializedPropertyAccessException("shotsPagerAdapter");
@@ -231,11 +145,7 @@ public final class ActionContinuation extends Lambda implements Function1 {
                }
             }
             return unit;
-         case 7:
-            onFailure((Throwable)p);
-            return unit;
          default:
-            onFailure((Throwable)p);
             return unit;
       }
    }
@@ -283,25 +193,6 @@ public final class ActionContinuation extends Lambda implements Function1 {
             activity1.getBinding().logoImage.clearAnimation();
             activity1.getBinding().logoImage.setVisibility(8);
             return;
-      }
-   }
-   public final Object applyToDatabase(b_2 obj) {
-      int n=kind;
-      Object param=extra;
-      Object t=target;
-      switch(n) {
-         case 1:
-            Intrinsics.checkNotNullParameter(obj, "db");
-            // Kind 1 hands target as a String and extra as an Object[] to M.
-            obj.M((String)t,(Object[])param);
-            return null;
-         default:
-            Intrinsics.checkNotNullParameter(obj, "db");
-            u3.b_2 callback=(u3.b_2)t;
-            callback.getClass();
-            obj.u(null);
-            callback.getClass();
-            throw null;
       }
    }
 }
