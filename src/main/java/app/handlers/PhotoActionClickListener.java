@@ -27,7 +27,6 @@ import app.status.AppState;
 import app.status.StatusMediaUtils;
 import app.strings.StringUtils;
 import app.text.StringExtensions;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one button on the photo preview screen, picked by action: 0 downloads behind an ad slot,
@@ -70,7 +69,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                             index = -1;
                             break;
                         }
-                        if (Intrinsics.areEqual(((AdSlot) iterator.next()).key, AppState.interstitialAdName)) {
+                        if (Checks.areEqual(((AdSlot) iterator.next()).key, AppState.slotKey)) {
                             break;
                         }
                         index++;
@@ -80,7 +79,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     // PhotoActionCallback with code 0.
                     if (index != -1) {
                         ((AdSlot) AppState.adSlots.get(index)).loader
-                                .showAd(activity.getActivity(), AppState.downloadAdConfig, new PhotoActionCallback(activity, binding, 0), "INTER_DOWNLOAD_COUNTER", AppState.downloadAdCounterLimit);
+                                .showAd(activity.getActivity(), AppState.interstitialKey, new PhotoActionCallback(activity, binding, 0), "INTER_DOWNLOAD_COUNTER", AppState.counterScreen);
                     }
                     return;
                 }
@@ -170,7 +169,7 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                     Checks.checkNotNullParameter("this$0", activity);
                     Checks.checkNotNullParameter("$this_with", binding);
                     // Repost is deferred to the ad callback. Code 1 selects its repost branch.
-                    AppState.showInterstitialAd(activity.getActivity(), AppState.downloadAdConfig, activity.getAdContainer(), activity.getAdPlacement(), new PhotoActionCallback(activity, binding, 1), AppState.interstitialAdName, AppState.downloadAdCounterLimit);
+                    AppState.showAd(activity.getActivity(), AppState.interstitialKey, activity.getAdContainer(), activity.getAdPlacement(), new PhotoActionCallback(activity, binding, 1), AppState.slotKey, AppState.counterScreen);
                     return;
                 }
         }

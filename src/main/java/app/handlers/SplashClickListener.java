@@ -43,13 +43,13 @@ public final class SplashClickListener implements View.OnClickListener {
                             throw null;
                         }
                         requestConfig.add(activity, AppState.LANG_AD_ID, AppState.LANG_AD_UNIT);
-                    } else if (AppState.splashAdEnabled) {
+                    } else if (AppState.SPLASH_AD_ENABLED) {
                         RequestConfig requestConfig2 = activity.addSingleNativeRequestConfig;
                         if (requestConfig2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("addSingleNativeRequestConfig");
                             throw null;
                         }
-                        requestConfig2.add(activity, AppState.splashAdId, AppState.SPLASH_AD_UNIT);
+                        requestConfig2.add(activity, AppState.SPLASH_AD_ID, AppState.SPLASH_AD_UNIT);
                     } else {
                         RequestConfig requestConfig3 = activity.addSingleNativeRequestConfig;
                         if (requestConfig3 == null) {
@@ -63,7 +63,7 @@ public final class SplashClickListener implements View.OnClickListener {
                     // onAdSkipped runs. With ads blocked, splash ads off or no loaded ad, the
                     // callback is told the ad was skipped. A null callback makes this a no-op.
                     interstitialController.cancelTimeout();
-                    if (!AppState.adsDisabled && AppState.SHOW_SPLASH_AD) {
+                    if (!AppState.AD_BLOCKED && AppState.SHOW_SPLASH_AD) {
                         if (interstitialController.interstitialAd != null) {
                             interstitialController.showTimedAd(activity, "Splash");
                         } else {

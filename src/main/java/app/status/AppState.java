@@ -265,4 +265,13 @@ public final class AppState {
     public static final int TYPE_SAVED = TYPE_AUDIO;
     public static final int firstMode = FILTER_SHOW_ALL;
     public static final int secondMode = FILTER_ONLY_DELETED;
+
+    // Ad settings under the names the photo preview and splash handlers read them by (never
+    // reassigned, so both names hold the same value).
+    public static String interstitialKey = downloadAdConfig;
+    public static String slotKey = interstitialAdName;
+    public static int counterScreen = downloadAdCounterLimit;
+    public static String SPLASH_AD_ID = splashAdId;
+    public static boolean SPLASH_AD_ENABLED = splashAdEnabled;
+    public static boolean AD_BLOCKED = adsDisabled;
 }
