@@ -29,6 +29,11 @@ public final class DirectChatBinding {
 
   public final EditText etPhoneNumber;
 
+  /** etPhoneNumber and etMessage under the names ActionRunnable reads. */
+  public final EditText phoneInput;
+
+  public final EditText messageInput;
+
   public final ImageView ivClearChat;
 
   public final AppCompatImageView ivContacts;
@@ -76,6 +81,8 @@ public final class DirectChatBinding {
     this.countryCodePicker = countryCodePicker;
     this.etMessage = etMessage;
     this.etPhoneNumber = etPhoneNumber;
+    this.phoneInput = etPhoneNumber;
+    this.messageInput = etMessage;
     this.ivClearChat = ivClearChat;
     this.ivContacts = ivContacts;
     this.ivCopy = ivCopy;

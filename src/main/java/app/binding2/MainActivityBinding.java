@@ -64,6 +64,11 @@ public final class MainActivityBinding {
 
   public final TextView txtFileCount;
 
+  /** layoutSelection and txtFileCount under the names MainActivityUpdater reads. */
+  public final ConstraintLayout selectionLayout;
+
+  public final TextView selectionText;
+
   public final ConstraintLayout layoutToolbar;
 
   public final ViewPager2 viewPager;
@@ -140,6 +145,8 @@ public final class MainActivityBinding {
     this.topCl = topCl;
     this.tvTitle = tvTitle;
     this.txtFileCount = txtFileCount;
+    this.selectionLayout = layoutSelection;
+    this.selectionText = txtFileCount;
     this.layoutToolbar = layoutToolbar;
     this.viewPager = viewPager;
     this.tvWpBusiness = tvWpBusiness;

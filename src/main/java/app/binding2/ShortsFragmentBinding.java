@@ -33,6 +33,9 @@ public final class ShortsFragmentBinding {
 
   public final ViewPager2 shortsPager;
 
+  /** shortsPager under the name ActionContinuation reads. */
+  public final ViewPager2 viewPager;
+
   public ShortsFragmentBinding(@NonNull RelativeLayout root,
       @NonNull LinearLayout adFrame,
       @NonNull MaterialButton wifiSettingsButton,
@@ -47,6 +50,7 @@ public final class ShortsFragmentBinding {
     this.lytInternet = lytInternet;
     this.progressBar = progressBar;
     this.shortsPager = shortsPager;
+    this.viewPager = shortsPager;
   }
 
   @NonNull

@@ -29,6 +29,11 @@ public final class SplashBinding {
 
   public final ProgressBar progress;
 
+  /** progress and startButton under the names ActionRunnable reads. */
+  public final ProgressBar progressView;
+
+  public final MaterialButton continueButton;
+
   public final TextView tvSubtitle;
 
   public SplashBinding(@NonNull ConstraintLayout root,
@@ -42,6 +47,8 @@ public final class SplashBinding {
     this.startButton = startButton;
     this.bgImage = bgImage;
     this.progress = progress;
+    this.progressView = progress;
+    this.continueButton = startButton;
     this.tvSubtitle = tvSubtitle;
   }
 

@@ -48,8 +48,8 @@ public final class ActionRunnable implements AdCallback {
         // continue button becomes VISIBLE (0).
         if (kind == 5){
             final SplashActivityA splashActivityA = (SplashActivityA) this.target;
-            splashActivityA.getBinding().progress.setVisibility(8);
-            splashActivityA.getBinding().startButton.setVisibility(0);
+            splashActivityA.getBinding().progressView.setVisibility(8);
+            splashActivityA.getBinding().continueButton.setVisibility(0);
         }
     }
 
@@ -110,12 +110,12 @@ public final class ActionRunnable implements AdCallback {
                 final DirectChatFragment directChatFragment = (DirectChatFragment) this.target;
                 // The phone extra is the selected country code followed by the typed number.
                 final String phone = StringConcat.concat(directChatFragment.getBinding().countryCodePicker.getSelectedCountryCode(),
-                        StringExt.trim(directChatFragment.getBinding().etPhoneNumber.getText().toString()).toString());
+                        StringExt.trim(directChatFragment.getBinding().phoneInput.getText().toString()).toString());
                 final Intent intent = new Intent(directChatFragment.requireActivity(), DirectChatActivityA.class);
                 // The business flag is sent as a Serializable extra, together with the message
                 // text and the phone.
                 intent.putExtra("isBusinessWhatsapp", (Serializable) AppState.businessModeEvent.getValue());
-                intent.putExtra("KEY_MSG", directChatFragment.getBinding().etMessage.getText().toString());
+                intent.putExtra("KEY_MSG", directChatFragment.getBinding().messageInput.getText().toString());
                 intent.putExtra("KEY_PHONE", phone);
                 directChatFragment.startActivity(intent);
                 break;

@@ -38,10 +38,10 @@ public final class MainActivityUpdater extends Lambda implements Function1 {
                     this.activity.updateSelectionUi(num);
                     return unit;
                 }
-                this.activity.getBinding().layoutSelection.setVisibility(8);
+                this.activity.getBinding().selectionLayout.setVisibility(8);
                 MainActivityBinding binding = this.activity.getBinding();
                 String string = this.activity.getString(R.string.select_items);
-                binding.txtFileCount.setText(string);
+                binding.selectionText.setText(string);
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;

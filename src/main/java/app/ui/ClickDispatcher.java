@@ -45,8 +45,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
      * MessageBar and View.OnClickListener, 1 takes MainActivityA and AlertDialog, 2 takes
      * PhotoEditActivity and AlertDialog, 3 takes SelectLanguageActivity and
      * ArrayList<LanguageModel>, and any other value takes LanguageViewHolder and LanguageAdapter.
-     * A mismatched pair throws ClassCastException on click. Action 0, the message bar's own action
-     * click, now stands in MessageBarActionListener.
+     * A mismatched pair throws ClassCastException on click.
+     * Action 0, the message bar's own action click, now stands in MessageBarActionListener.
      */
     public ClickDispatcher(Object obj, int i, Object obj2) {
         this.actionId = i;

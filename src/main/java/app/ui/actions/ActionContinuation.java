@@ -116,14 +116,14 @@ public final class ActionContinuation extends Lambda implements Function1 {
                   throw null;
                }
             }
-            ((FragmentMediaBinding)param).progressLayout.setVisibility(8);
+            ((FragmentMediaBinding)param).loadingView.setVisibility(8);
             mediaGridFragment.permissionRequested = false;
             return unit;
          case 6:
             HashMap hash_map = (HashMap)p;
             if (Intrinsics.areEqual(hash_map.get("AdsFail"), "ToMainFragment")) {
                ShortsFragmentBinding shortsBinding = (ShortsFragmentBinding)t;
-               int i = shortsBinding.shortsPager.getCurrentItem();
+               int i = shortsBinding.viewPager.getCurrentItem();
                Object obj = hash_map.get("ObserveAdPosition");
                Intrinsics.checkNotNull(obj);
                // The position arrives as a string, so a non-numeric value throws
@@ -136,7 +136,7 @@ public final class ActionContinuation extends Lambda implements Function1 {
                      // The pager never moves onto the last item. With 5 items, page 2 advances to
                      // 3, but page 3 stays, since 4 is not below 4.
                      if(next<(shortsPagerAdapter.getItemCount()-1))
-                        shortsBinding.shortsPager.setCurrentItem(next);
+                        shortsBinding.viewPager.setCurrentItem(next);
                   }
                   else{
                      Intrinsics.throwUninitializedPropertyAccessException("shotsPagerAdapter");
