@@ -24,9 +24,7 @@ import java.io.File;
 import app.analytics.AnalyticsHolder;
 import app.common.FeatureBinding;
 import app.model.StatusMediaItem;
-import app.playback.PlaybackState;
-import app.player.RepeatablePlayer;
-import app.player.VideoPlayer;
+import androidx.media3.common.Player;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
 import app.strings.StringUtils;
@@ -184,8 +182,8 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     // If there is no helper yet, the button does nothing.
                     FeatureBinding exoPlayerHelper = activity.exoPlayerHelper;
                     if (exoPlayerHelper != null) {
-                        VideoPlayer player = (VideoPlayer) exoPlayerHelper.player;
-                        if (player != null ? ((PlaybackState) player).isPlaying() : defaultIsPlaying) {
+                        Player player = (Player) exoPlayerHelper.player;
+                        if (player != null ? player.isPlaying() : defaultIsPlaying) {
                             activity.pausePlayback();
                         } else {
                             activity.resumePlayback();
@@ -199,19 +197,19 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     Checks.checkNotNullParameter("this$0", activity);
                     FeatureBinding exoPlayerHelper = activity.exoPlayerHelper;
                     if (exoPlayerHelper != null) {
-                        VideoPlayer player = (VideoPlayer) exoPlayerHelper.player;
+                        Player player = (Player) exoPlayerHelper.player;
                         if (player != null) {
                             // The flag, the player's repeat mode and the button icon are changed
                             // together. The next click reads only the flag, so they must not drift
                             // apart.
                             if (activity.repeatAll) {
                                 activity.repeatAll = false;
-                                ((RepeatablePlayer) player).setRepeatMode(0);
+                                player.setRepeatMode(0);
                                 ((ShapeableImageView) activity.findViewById(R.id.repeatBtn))
                                         .setImageResource(R.drawable.ic_repeat_off);
                             } else {
                                 activity.repeatAll = true;
-                                ((RepeatablePlayer) player).setRepeatMode(1);
+                                player.setRepeatMode(1);
                                 ((ShapeableImageView) activity.findViewById(R.id.repeatBtn))
                                         .setImageResource(R.drawable.ic_repeat_all);
                             }
@@ -225,7 +223,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     Checks.checkNotNullParameter("this$0", activity);
                     FeatureBinding exoPlayerHelper = activity.exoPlayerHelper;
                     if (exoPlayerHelper != null) {
-                        VideoPlayer player = (VideoPlayer) exoPlayerHelper.player;
+                        Player player = (Player) exoPlayerHelper.player;
                         if (player != null) {
                             // The flag is flipped first and then applied to the player, so the
                             // flag always holds the state the user last chose.

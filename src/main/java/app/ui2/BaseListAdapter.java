@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * AndroidX's ListAdapter as the app's list adapters extend it: rows are created from the parent
  * RecyclerView alone, and getItem is open to the rows' click listeners.
  */
-public abstract class BaseListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+public abstract class BaseListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> implements widget.FilterableAdapter {
     protected BaseListAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }

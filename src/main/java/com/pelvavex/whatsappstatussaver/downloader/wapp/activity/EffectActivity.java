@@ -35,6 +35,19 @@ public final class EffectActivity extends HiltInjectableActivity implements Item
     public RecyclerToolbarBinding binding;
     public RequestManager requestManager;
 
+    /** The activity, the interstitial helper and the AppCompat delegate under the names this screen uses. */
+    public final android.app.Activity getHostActivity() {
+        return getActivity();
+    }
+
+    public final app.ads.InterstitialAdManager getAdHelper() {
+        return getInterstitialController();
+    }
+
+    public final androidx.appcompat.app.AppCompatDelegate getWindowController() {
+        return getDelegate();
+    }
+
     public EffectActivity() {
         super(2);
     }
@@ -93,7 +106,7 @@ public final class EffectActivity extends HiltInjectableActivity implements Item
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        getWindowController().setFlags(1);
+        getWindowController().setLocalNightMode(1);
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootView);
         getBinding().ivApplyA.setVisibility(View.VISIBLE);

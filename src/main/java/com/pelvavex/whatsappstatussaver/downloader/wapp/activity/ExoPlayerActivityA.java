@@ -127,6 +127,26 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     public AudioFocusHelper audioController;
     public boolean repeatAll;
     public boolean fullScreen;
+    public boolean isMuted;
+
+    /** The preferences helper under the name the brightness code uses. */
+    public final app.status.PrefsHelper getSettings() {
+        return getPrefRepository();
+    }
+
+    /** The network checker and the interstitial helper under the names the controls pass on. */
+    public final app.status.NetworkChecker getAdContainer() {
+        return getInternetController();
+    }
+
+    public final app.ads.InterstitialAdManager getAdPlacement() {
+        return getInterstitialController();
+    }
+
+    /** The mute button: silences the player or gives it back full volume. */
+    public final void setMuted(androidx.media3.common.Player player, boolean muted) {
+        player.setVolume(muted ? 0.0f : 1.0f);
+    }
 
     public GestureDetectorCompat gestureDetector;
 
@@ -588,7 +608,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        F().h(1);
+        getDelegate().setLocalNightMode(1);
         setContentView(getBinding().rootView);
 
         // With nothing to play, the activity closes before any view field is looked up.

@@ -15,7 +15,7 @@ import app.binding.SwitchedCallback;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
-import app.handlers.ActivityCallback;
+import app.callbacks.ActivityCallback;
 import app.handlers.ActivityInjectorA;
 import app.handlers.ActivityProvider;
 import app.handlers.ScopedProvider;

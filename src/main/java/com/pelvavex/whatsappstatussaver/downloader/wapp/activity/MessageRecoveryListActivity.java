@@ -49,6 +49,11 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
 
     public final ViewModelLazy viewModel;
 
+    /** The interstitial helper under the name this screen passes to the ad call. */
+    public final app.ads.InterstitialAdManager getAdManager() {
+        return getInterstitialController();
+    }
+
     public MessageRecoveryListActivity() {
         super(0);
         ActivityLambda factoryProducer = new ActivityLambda(this, 2);

@@ -31,12 +31,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Full-screen preview pager over the shared AppState.mediaItems list.
  */
 public final class PhotoActivityA extends HiltInjectableActivity {
-    public ArrayList<StatusMediaItem> list;
+    public ArrayList<StatusMediaItem> mediaList;
     public MediaAdapter imageChangeAdapter;
     public Animation downloadAnimation;
     public boolean isFromPrivate;
     public boolean showDownload;
     public static final int NO_POSITION_OFFSET = 0;
+
+    /** The interstitial helper under the name this screen passes to the ad call. */
+    public final app.ads.InterstitialAdManager getAdManager() {
+        return getInterstitialController();
+    }
 
     public PhotoActivityA() {
         super(5);
@@ -86,7 +91,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         // The items come from shared state, not the intent. An empty list closes the screen at
         // once.
         ArrayList<StatusMediaItem> list = AppState.photoList;
-        this.list = list;
+        this.mediaList = list;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
             list = null;
@@ -106,13 +111,13 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         this.showDownload = extras.getBoolean("SHOWDOWNLOAD", false);
         PageChangeCallback callback = new PageChangeCallback(this, 1, binding2);
         ViewPager2 pager = binding2.pager;
-        pager.a(callback);
+        pager.registerOnPageChangeCallback(callback);
         MediaAdapter imageAdapter = this.imageChangeAdapter;
         if (imageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageChangeAdapter");
             imageAdapter = null;
         }
-        ArrayList<StatusMediaItem> list2 = this.list;
+        ArrayList<StatusMediaItem> list2 = this.mediaList;
         if (list2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
             list2 = null;
@@ -130,7 +135,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         // The download mode shows a download button. Otherwise the home and downloads tabs are
         // shown.
         if (this.showDownload) {
-            ArrayList<StatusMediaItem> list3 = this.list;
+            ArrayList<StatusMediaItem> list3 = this.mediaList;
             if (list3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("list");
                 list3 = null;

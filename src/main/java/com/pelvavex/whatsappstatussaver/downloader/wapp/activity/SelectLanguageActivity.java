@@ -53,6 +53,23 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
     /** DEFAULT_VALUE under the name the language tick handler reads. */
     public static final int DEFAULT_FLAGS = DEFAULT_VALUE;
 
+    /** The interstitial helper, and the preferences helper under the names the language code uses. */
+    public final app.ads.InterstitialAdManager getAdManager() {
+        return getInterstitialController();
+    }
+
+    public final app.status.PrefsHelper getPrefsHelper() {
+        return getPrefRepository();
+    }
+
+    public final app.status.PrefsHelper getPreferences() {
+        return getPrefRepository();
+    }
+
+    public final app.status.PrefsHelper getPrefs() {
+        return getPrefRepository();
+    }
+
     public SelectLanguageActivity() {
         super(1);
     }
