@@ -50,7 +50,7 @@ extends HiltInjectableActivity implements View.OnClickListener {
             ImageCropBinding imageCropBinding = cropImageActivity.getBinding();
             CropImageView cropImageView = imageCropBinding.cropImageView;
             Checks.checkNotNullExpressionValue("civCrop", cropImageView);
-            Bitmap croppedImage = CropImageView.c(cropImageView);
+            Bitmap croppedImage = cropImageView.getCroppedImage();
             Checks.checkNotNull(croppedImage);
             Intent resultIntent = new Intent();
             try {
@@ -113,14 +113,12 @@ extends HiltInjectableActivity implements View.OnClickListener {
                 String string = bundle2.getString("imageUri");
                 Checks.checkNotNull(string);
 
-                RequestManager requestManager = Glide.b(this).c(this);
-                Context context = requestManager.H;
-                Glide glide = requestManager.G;
+                RequestManager requestManager = Glide.with(this);
 
                 // Loads the image as a bitmap into the crop view target
-                RequestBuilder requestBuilder = ((RequestBuilder) ((RequestBuilder) new RequestBuilder(glide, requestManager, Bitmap.class, context)
-                        .z(RequestManager.Q).e(CachePolicy.LOAD_POLICY)).q()).E(string);
-                requestBuilder.D(new CropImageTarget(this), requestBuilder);
+                RequestBuilder requestBuilder = requestManager.asBitmap()
+                        .diskCacheStrategy(CachePolicy.LOAD_POLICY).dontAnimate().load(string);
+                requestBuilder.into(new CropImageTarget(this));
 
             } else {
                 Bitmap bitmap = AppState.sharedBitmap;

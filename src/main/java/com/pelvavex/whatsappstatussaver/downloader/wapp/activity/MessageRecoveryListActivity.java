@@ -54,6 +54,11 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
         return getInterstitialController();
     }
 
+    /** setupAd under the name the regular banner is shown by. */
+    public final void showBannerAd(String adKey, boolean enabled, LinearLayout frame, int size, String fromScreen, boolean visible) {
+        setupAd(adKey, enabled, frame, size, fromScreen, visible);
+    }
+
     public MessageRecoveryListActivity() {
         super(0);
         ActivityLambda factoryProducer = new ActivityLambda(this, 2);
@@ -247,7 +252,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
             boolean canShowBanner = AppState.showNativeAd;
             LinearLayout linearLayout = getBinding().nativeLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "nativeLayout");
-            setupAd(bannerId, canShowBanner, linearLayout, 4, "Message_Recovery", true);
+            showBannerAd(bannerId, canShowBanner, linearLayout, 4, "Message_Recovery", true);
         }
     }
 

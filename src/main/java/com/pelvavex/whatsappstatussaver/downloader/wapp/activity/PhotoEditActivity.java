@@ -35,7 +35,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import d5.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 
 
@@ -137,10 +137,8 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
             }
             String uri = this.imageUri;
             Intrinsics.checkNotNull(uri);
-            Context context = manager.H;
-            Glide glide = manager.G;
-            ((RequestBuilder) ((RequestBuilder) new RequestBuilder(glide, manager, Drawable.class, context)
-                  .E(uri).e(p_2.a)).q()).C(this.getBinding().photoView);
+            manager.load(uri)
+                  .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().into(this.getBinding().photoView);
          } catch (Exception | OutOfMemoryError e) {
             // the preview is optional; a failed load leaves it empty
          }

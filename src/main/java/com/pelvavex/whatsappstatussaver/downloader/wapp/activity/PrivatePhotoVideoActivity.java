@@ -61,6 +61,11 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       DEFAULT_STATE = 0;
    }
 
+   /** showCollapsibleBanner under the name this screen calls. */
+   public final void loadNativeAd(boolean enabled, LinearLayout frame, String fromScreen, String adUnitId, boolean visible) {
+      showCollapsibleBanner(enabled, frame, fromScreen, adUnitId, visible);
+   }
+
    public PrivatePhotoVideoActivity() {
       super(2);
    }
@@ -314,7 +319,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       Intrinsics.checkNotNullExpressionValue(nativeLayout, "nativeLayout");
       String bannerId = this.getString(R.string.collapsable_banner_private_folder);
       Intrinsics.checkNotNullExpressionValue(bannerId, "getString(...)");
-      this.showCollapsibleBanner(showAd, nativeLayout, "pivate_folder", bannerId, true);
+      this.loadNativeAd(showAd, nativeLayout, "pivate_folder", bannerId, true);
       MainPagerAdapter pagerAdapter = new MainPagerAdapter(this, 0);
       ViewPager2 viewPager = this.getBinding().viewPager;
       viewPager.setAdapter(pagerAdapter);

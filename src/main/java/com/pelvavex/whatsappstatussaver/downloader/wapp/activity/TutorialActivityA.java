@@ -15,7 +15,6 @@ import app.fragment.TutorialStepFragment;
 import app.handlers.TutorialButtonListener;
 import app.status.StatusMediaUtils;
 
-import com.google.gson.internal.d_2;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 /**
@@ -35,6 +34,15 @@ public final class TutorialActivityA extends HiltInjectableActivity {
 
     public TutorialActivityA() {
         super(8);
+    }
+
+    /** The tutorial page for a step, which it reads from its "pos" argument. */
+    public static final TutorialStepFragment newStep(int position) {
+        TutorialStepFragment fragment = new TutorialStepFragment();
+        Bundle arguments = new Bundle();
+        arguments.putInt("pos", position);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     public static final void setActiveDot(TutorialActivityA tutorialActivityA, TextView textView) {
@@ -69,11 +77,11 @@ public final class TutorialActivityA extends HiltInjectableActivity {
         this.viewPagerAdapter = shortsPagerAdapter;
         int defaultValue = TutorialStepFragment.DEFAULT_VALUE;
         // Pages appear in the order they are added; their titles "0" to "2" follow that order.
-        shortsPagerAdapter.addFragment(d_2.d(0), "0");
+        shortsPagerAdapter.addFragment(newStep(0), "0");
         ShortsPagerAdapter shortsPagerAdapter2 = this.viewPagerAdapter;
-        shortsPagerAdapter2.addFragment(d_2.d(1), "1");
+        shortsPagerAdapter2.addFragment(newStep(1), "1");
         ShortsPagerAdapter shortsPagerAdapter3 = this.viewPagerAdapter;
-        shortsPagerAdapter3.addFragment(d_2.d(2), "2");
+        shortsPagerAdapter3.addFragment(newStep(2), "2");
         TutorialBinding binding2 = getBinding();
         ShortsPagerAdapter shortsPagerAdapter4 = this.viewPagerAdapter;
         // All three pages are added before the adapter is attached, so the pager sees the full
