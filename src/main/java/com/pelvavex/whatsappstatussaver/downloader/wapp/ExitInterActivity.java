@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import androidx.activity.b_2;
-
 import app.binding.HiltInjectableActivity;
 
 import com.bumptech.glide.RequestBuilder;
@@ -28,7 +26,7 @@ public final class ExitInterActivity
   public static final int initialState = 0;
   public TwoPanelBinding binding;
   public RequestManager requestManager;
-  public b_2 autoFinishRunnable;
+  public Runnable autoFinishRunnable;
   public boolean isResumed;
 
   public ExitInterActivity()
@@ -67,9 +65,9 @@ public final class ExitInterActivity
         Checks.throwUninitializedPropertyAccessException("requestManager");
         throw null;
       }
-      RequestBuilder thankYouRequest = (RequestBuilder)requestManager.m(com.pelvavex.whatsappstatussaver.downloader.wapp.R.drawable.fg_thankyou).e(CachePolicy.LOAD_POLICY);
+      RequestBuilder thankYouRequest = (RequestBuilder)requestManager.load(com.pelvavex.whatsappstatussaver.downloader.wapp.R.drawable.fg_thankyou).diskCacheStrategy(CachePolicy.LOAD_POLICY);
 
-      RequestBuilder request = (RequestBuilder)thankYouRequest.q();
+      RequestBuilder request = (RequestBuilder)thankYouRequest.dontAnimate();
       
       TwoPanelBinding imageBinding = binding;
       if (imageBinding == null)
@@ -100,7 +98,7 @@ public final class ExitInterActivity
     }
     // This is created last. If anything above throws, the field stays null, and onPause and
     // onDestroy return early on null.
-    autoFinishRunnable = new b_2(27, this);
+    autoFinishRunnable = this::finish;
   }
   
   public void onDestroy()
@@ -110,7 +108,7 @@ public final class ExitInterActivity
       return;
     }
     Handler appHandler = getAppHandler();
-    b_2 runnable = autoFinishRunnable;
+    Runnable runnable = autoFinishRunnable;
     if (runnable != null)
     {
         appHandler.removeCallbacks((Runnable)runnable);
@@ -128,7 +126,7 @@ public final class ExitInterActivity
     }
     isResumed = false;
     Handler appHandler = getAppHandler();
-    b_2 runnable = autoFinishRunnable;
+    Runnable runnable = autoFinishRunnable;
     if (runnable != null)
     {
         appHandler.removeCallbacks((Runnable)runnable);
@@ -144,7 +142,7 @@ public final class ExitInterActivity
     super.onResume();
     isResumed = true;
     Handler appHandler = getAppHandler();
-    b_2 runnable = autoFinishRunnable;
+    Runnable runnable = autoFinishRunnable;
     if (runnable != null)
     {
         // Each resume posts again. The matching pause removes it, so at most one post is pending.
