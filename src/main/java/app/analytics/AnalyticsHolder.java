@@ -7,7 +7,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
  * The app's FirebaseAnalytics, created from the application context by the first caller that logs
  * an event.
  */
-public final class AnalyticsHolder {
+public class AnalyticsHolder {
     /** Creates firebaseAnalytics from the application context, once, for the callers that log next. */
     public static void track() {
         if (firebaseAnalytics == null && WhatsAppStatusApp.applicationContext != null) {

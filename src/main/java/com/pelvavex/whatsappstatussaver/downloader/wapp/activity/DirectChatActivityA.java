@@ -20,7 +20,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import app.media.DialogHelper;
 
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import listeners.HiltContextListener;
 

@@ -56,7 +56,8 @@ import app.binding2.VideoPlayerBinding;
 
 import androidx.core.view.WindowCompat;
 
-import media.actions.c_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.model.StatusMediaItem;
 
@@ -626,9 +627,9 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             } else {
                 WindowCompat.setDecorFitsSystemWindows(window, false);
             }
-            sa.e_2 insetsController = (sa.e_2) new c_2(getWindow(), getBinding().playerView).H;
-            insetsController.z();
-            insetsController.H();
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(getWindow(), getBinding().playerView);
+            insetsController.hide(WindowInsetsCompat.Type.systemBars());
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         } catch (Exception ignored) {
         }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.MessageRecoveryAdapter;
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import coroutines.UiCallbackLambda;
 import app.binding.SwitchedCallback;
 import app.binding2.MessageRecoveryBinding;

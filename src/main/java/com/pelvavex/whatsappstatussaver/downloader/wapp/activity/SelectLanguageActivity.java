@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.LanguageAdapter;
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import app.binding2.SelectLanguageBinding;
 import app.handlers.ActivityInjectorA;
 import app.handlers.FallbackBase;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import app.binding.HiltInjectableActivity;
 
