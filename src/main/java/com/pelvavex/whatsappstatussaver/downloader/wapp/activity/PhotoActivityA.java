@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Full-screen preview pager over the shared AppState.mediaItems list.
  */
 public final class PhotoActivityA extends HiltInjectableActivity {
-    public ArrayList<StatusMediaItem> mediaList;
+    public ArrayList<StatusMediaItem> list;
     public MediaAdapter imageChangeAdapter;
     public Animation downloadAnimation;
     public boolean isFromPrivate;
@@ -91,7 +91,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         // The items come from shared state, not the intent. An empty list closes the screen at
         // once.
         ArrayList<StatusMediaItem> list = AppState.photoList;
-        this.mediaList = list;
+        this.list = list;
         if (list == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
             list = null;
@@ -117,7 +117,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
             Intrinsics.throwUninitializedPropertyAccessException("imageChangeAdapter");
             imageAdapter = null;
         }
-        ArrayList<StatusMediaItem> list2 = this.mediaList;
+        ArrayList<StatusMediaItem> list2 = this.list;
         if (list2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("list");
             list2 = null;
@@ -135,7 +135,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         // The download mode shows a download button. Otherwise the home and downloads tabs are
         // shown.
         if (this.showDownload) {
-            ArrayList<StatusMediaItem> list3 = this.mediaList;
+            ArrayList<StatusMediaItem> list3 = this.list;
             if (list3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("list");
                 list3 = null;
