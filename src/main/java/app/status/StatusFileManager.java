@@ -149,6 +149,13 @@ public final class StatusFileManager {
 
     //---------------------- CLASS FUNCTIONS--------------------------------------------------------------------------------------------------------------------------------------------
 
+    /**
+     * The splash calls this once, on the manager's scope. Its body is not in the tree and nothing
+     * tells which files it was to clear, so it clears none.
+     */
+    public final void clearUnsupportedAndroid11Files(android.content.Context context) {
+    }
+
     public static boolean deleteRecursively(File dir) {
         // Depth-first: children are deleted before their directory, and the first failure stops
         // the walk with false. A missing path, or any exception, also gives false.

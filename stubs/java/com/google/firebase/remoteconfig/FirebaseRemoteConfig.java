@@ -18,6 +18,11 @@ public final class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** Nothing to load: the stand-in holds no stored values. */
+    public Task<com.google.firebase.remoteconfig.FirebaseRemoteConfigInfo> ensureInitialized() {
+        return Tasks.forResult(null);
+    }
+
     /** Completes at once with false: nothing was fetched or activated. */
     public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(false);

@@ -70,9 +70,7 @@ class SplashActivityA :
     @JvmField
     var hasNavigated = false
 
-    /** The prefs, under the names the handlers call. */
-    fun getPrefs(): PrefsHelper = getPrefRepository()
-
+    /** The prefs, under the name the handlers call. */
     fun getAppPrefs(): PrefsHelper = getPrefRepository()
 
     companion object {
@@ -93,7 +91,7 @@ class SplashActivityA :
         setContentView(binding.root)
         AppState.check.clear()
         AppState.checkError.clear()
-        b_2.b = false
+        // A static flag of R8's merged update-library class was cleared here (b_2.b = false); app-update has no public one.
         val p = interstitialAdManager()
         // Clears the interstitial state kept from an earlier launch so no old ad, callback or
         // pending timeout is reused.
@@ -246,7 +244,7 @@ class SplashActivityA :
             config.canFetch = false
             try {
                 val remoteConfig = FirebaseRemoteConfig.getInstance()
-                remoteConfig.h()
+                remoteConfig.ensureInitialized()
                 val task = remoteConfig.fetchAndActivate()
                 task.addOnSuccessListener(ConfigFetchListener(config))
                 task.addOnCanceledListener(TaskExecutors.MAIN_THREAD, ConfigFetchListener(config))
