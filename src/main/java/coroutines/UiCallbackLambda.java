@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.o0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -14,8 +13,6 @@ import app.adapters.MessageRecoveryAdapter;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
 import app.fragment.DirectChatFragment;
-import collections.CollectionUtils;
-import app.collections.ReadOnlyCollection;
 import app.handlers.AppUpdateHandler;
 import app.binding.BaseActivity;
 import app.binding.BaseFragment;
@@ -23,37 +20,20 @@ import app.binding.PagedListFragment;
 import kotlin.jvm.functions.Function1;
 
 import com.canhub.cropper.CropImageActivity;
-import com.google.android.gms.internal.measurement.n3_2;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageRecoveryListActivity;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA;
-import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
-import java.util.Collection;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
-import java.util.concurrent.CancellationException;
 
-import app.database.MessageRecoveryStore;
-import data.MessagesCallable;
-import errors.ErrorRaiser;
-import futures.ResultFuture;
-import handles.Disposable;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Lambda;
-import query.SqlQuery;
-import ranges.Transform;
-import results.Failure;
 import kotlin.Unit;
-import streams.LiveDataAdapters;
-import support.UpdateInfo;
-import support.UpdateManager;
-import support.UpdateOptions;
-import text.RemoteConfig;
-import viewsupport.ViewTraversal;
-import viewsupport.WindowInsetsHolder;
-import work.Future;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
 /**
  * Behaviour is chosen by kind, and the receiver's expected type depends on kind. A mismatched pair
@@ -73,24 +53,6 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                handleError((Throwable) obj);
-                return Unit.INSTANCE;
-            case 1:
-                Map.Entry entry = (Map.Entry) obj;
-                Checks.checkNotNullParameter("entry", entry);
-                // Combines the receiver collection with the views traversed from the entry's
-                // value.
-                Iterable iterable = (Iterable) ((Collection) this.receiver);
-                Object value = entry.getValue();
-                WeakHashMap weakHashMap = WindowInsetsHolder.viewMap;
-                return CollectionUtils.plus(iterable, ViewTraversal.traverse((View) value));
-            case 2:
-                ((o0_2) this.receiver).k(obj);
-                return Unit.INSTANCE;
-            case 3:
-                handleError((Throwable) obj);
-                return Unit.INSTANCE;
             case 4:
                 // Back press cancels the crop. Result code 0 is Activity.RESULT_CANCELED, then the
                 // activity finishes.
@@ -148,13 +110,13 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             // A null update info, or any availability other than 2, goes straight to the normal
             // app flow.
             case 10:
-                UpdateInfo updateInfo = (UpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 SplashActivityA splashActivityA = (SplashActivityA) this.receiver;
                 int i = SplashActivityA.REQUEST_NONE;
                 if (updateInfo == null) {
                     splashActivityA.startAppFlow();
                     return Unit.INSTANCE;
-                } else if (updateInfo.availability == 2) {
+                } else if (updateInfo.updateAvailability() == 2) {
                     // Both required-property bits are set (1 | 2 = 3), so the missing-properties
                     // exception below cannot be thrown.
                     byte b = (byte) ((byte) (0 | 1) | 2);
@@ -167,22 +129,22 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                             sb.append(" allowAssetPackDeletion");
                         }
                         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
-                    } else if (updateInfo.getUpdateIntent(new UpdateOptions(1, false)) != null) {
-                        UpdateManager updateManager = splashActivityA.consentInformation;
+                    } else if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                        AppUpdateManager updateManager = splashActivityA.getConsentInformation();
                         if (updateManager != null) {
-                            AppUpdateHandler appUpdateHandler = splashActivityA.formListener;
+                            AppUpdateHandler appUpdateHandler = splashActivityA.getFormListener();
                             // The listener is registered while holding the manager's lock.
                             synchronized (updateManager) {
-                                updateManager.listeners.register(appUpdateHandler);
+                                updateManager.registerListener(appUpdateHandler);
                             }
                         }
                         try {
                             // Returning here leaves the splash screen without starting the app
                             // flow.
-                            if (splashActivityA.consentInformation == null) {
+                            if (splashActivityA.getConsentInformation() == null) {
                                 return Unit.INSTANCE;
                             }
-                            androidx.activity.result.d_2 launcher = splashActivityA.permissionLauncher;
+                            ActivityResultLauncher<IntentSenderRequest> launcher = splashActivityA.getPermissionLauncher();
                             byte b2 = (byte) ((byte) (0 | 1) | 2);
                             if (b2 != 3) {
                                 StringBuilder sb2 = new StringBuilder();
@@ -194,14 +156,11 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                                 }
                                 throw new IllegalStateException("Missing required properties:".concat(sb2.toString()));
                             }
-                            UpdateOptions options = new UpdateOptions(1, false);
+                            AppUpdateOptions options = AppUpdateOptions.defaultOptions(1);
                             // flowStarted stops the same update flow from launching twice. It is
-                            // set before the intent is fetched again for launch.
-                            if (launcher != null && updateInfo.getUpdateIntent(options) != null && !updateInfo.flowStarted) {
-                                updateInfo.flowStarted = true;
-                                IntentSender intentSender = updateInfo.getUpdateIntent(options).getIntentSender();
-                                Checks.checkNotNullParameter("intentSender", intentSender);
-                                launcher.a(new androidx.activity.result.j_2(intentSender, null, 0, 0));
+                            // kept by the update info and set by startUpdateFlowForResult when it launches.
+                            if (launcher != null) {
+                                splashActivityA.getConsentInformation().startUpdateFlowForResult(updateInfo, launcher, options);
                             }
                             return Unit.INSTANCE;
                         } catch (Exception unused) {
@@ -218,125 +177,9 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             case 11:
                 setText((String) obj);
                 return Unit.INSTANCE;
-            // Expects "title,flag". Fewer than two comma-separated parts throws
-            // IndexOutOfBoundsException. Any flag other than a case-insensitive "true" counts as
-            // false. Example: "News,true" queries deleted messages titled News.
-            case 12: {
-                String str = (String) obj;
-                Checks.checkNotNull(str);
-                List split$default = RemoteConfig.split(str, new String[]{","});
-                boolean parseBoolean = Boolean.parseBoolean((String) split$default.get(1));
-                Object target = this.receiver;
-                androidx.lifecycle.j_2 liveData;
-                if (parseBoolean) {
-                    MessageRecoveryStore store = ((MessageViewModel) target).messageStore;
-                    String title = (String) split$default.get(0);
-                    // Two bind slots: the title, then isDeleted. Results come newest id first.
-                    SqlQuery query = SqlQuery.acquire(2,
-                            "SELECT * FROM messages WHERE title=? AND isDeleted =? ORDER BY id DESC");
-                    if (title == null) {
-                        query.bindNull(1);
-                    } else {
-                        query.bindString(1, title);
-                    }
-                    // isDeleted is bound to 1, so only deleted messages match.
-                    query.bindLong(2, 1);
-                    String[] tables = {"messages"};
-                    MessagesCallable callable = new MessagesCallable(store, query, 0);
-                    liveData = LiveDataAdapters.fromFlow(n3_2.f(store.database, tables, callable));
-                } else {
-                    MessageRecoveryStore store = ((MessageViewModel) target).messageStore;
-                    String title = (String) split$default.get(0);
-                    // Without the flag, messages with the title match whatever their deleted
-                    // state.
-                    SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM messages WHERE title=? ORDER BY id DESC");
-                    if (title == null) {
-                        query.bindNull(1);
-                    } else {
-                        query.bindString(1, title);
-                    }
-                    String[] tables = {"messages"};
-                    MessagesCallable callable = new MessagesCallable(store, query, 1);
-                    liveData = LiveDataAdapters.fromFlow(n3_2.f(store.database, tables, callable));
-                }
-                return liveData;
-            }
-            case 13:
-                // The collection itself prints as a placeholder, so its own toString never
-                // recurses into it.
-                return obj == ((ReadOnlyCollection) this.receiver) ? "(this Collection)" : String.valueOf(obj);
-            case 14:
-                Transform range = (Transform) obj;
-                Checks.checkNotNullParameter("it", range);
-                return RemoteConfig.substring((CharSequence) this.receiver, range);
-            // Returns the mapped throwable only if its message equals the original's message or
-            // the original's toString. Otherwise the result is null, and a throwing mapper also
-            // yields null.
-            case 15: {
-                Throwable th2 = (Throwable) obj;
-                Function1 function = (Function1) this.receiver;
-                Object result;
-                try {
-                    Throwable th3 = (Throwable) function.invoke(th2);
-                    result = th3;
-                    if (!Checks.areEqual(th2.getMessage(), th3.getMessage()) && !Checks.areEqual(th3.getMessage(), th2.toString())) {
-                        result = null;
-                    }
-                } catch (Throwable th4) {
-                    result = Checks.createFailure(th4);
-                }
-                return (Throwable) (!(result instanceof Failure) ? result : null);
-            }
             default:
-                handleError((Throwable) obj);
-                return Unit.INSTANCE;
-        }
-    }
-
-    public final void handleError(Throwable th) {
-        int i = this.kind;
-        Object obj = this.receiver;
-        switch (i) {
-            // A null cause leaves state as is. The file path is removed from the active set in
-            // every case.
-            case 0:
-                if (th != null) {
-                    ((CacheStore) obj).state.update(new FailedState(th));
-                }
-                // activePaths is static and shared by every store, so removal happens under the
-                // shared lock.
-                Object obj2 = CacheStore.activePathsLock;
-                CacheStore cacheStore = (CacheStore) obj;
-                synchronized (obj2) {
-                    CacheStore.activePaths.remove(cacheStore.getFile().getAbsolutePath());
-                }
-                return;
-            // Normal completion requires the future to be done already. Cancellation cancels it.
-            // Any other error settles it with its cause, or with the error itself when there is no
-            // cause.
-            case 3:
-                Future future = (Future) obj;
-                if (th == null) {
-                    if (!future.settable.isDone()) {
-                        throw new IllegalArgumentException("Failed requirement.".toString());
-                    }
-                } else if (th instanceof CancellationException) {
-                    future.settable.cancel(true);
-                } else {
-                    ResultFuture settable = future.settable;
-                    Throwable cause = th.getCause();
-                    if (cause != null) {
-                        th = cause;
-                    }
-                    settable.setException(th);
-                }
-                return;
-            case 16:
-                ((Disposable) obj).dispose();
-                return;
-            default:
-                ErrorRaiser.raise(obj);
-                throw null;
+                // Kinds 0 to 3 and 12 to 16 stand in LibraryCallbackLambda.
+                throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 

@@ -40,7 +40,7 @@ public final class ReportSender implements OnCompleteListener {
         // timed-out wait still falls through to trySetResult.
         if (this.shouldWaitForFlush) {
             CountDownLatch countDownLatch = new CountDownLatch(1);
-            Thread thread = new Thread(new DispatchTask(this.reporter, 0, countDownLatch));
+            Thread thread = new Thread(new LibraryDispatchTask(this.reporter, 0, countDownLatch));
             thread.start();
             ExecutorService executor = AsyncUtils.executor;
             // Waits up to two seconds for the forced send; an interrupt is deferred until the wait is over.
