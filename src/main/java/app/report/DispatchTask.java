@@ -22,8 +22,8 @@ import product.Result;
 
 /**
  * One Runnable for unrelated jobs. kind picks the branch and fixes the runtime types that target
- * and argument must have. Kinds 0 to 5 stand in LibraryDispatchTask; any kind other than 6 to 8
- * runs the last branch.
+ * and argument must have. Any kind outside 0 to 8 runs the last branch.
+ * Kinds 0 to 5 stand in LibraryDispatchTask.
  */
 public final class DispatchTask implements Runnable {
     public final int kind;

@@ -74,7 +74,7 @@ public final class ShortsFragment extends HiltShortsFragment {
     public final k1_2 trendViewModel;
     // Holds either posts or trend videos, depending on what was loaded first
     public final ArrayList posts = new ArrayList<>();
-    public final ArrayList trendVideos = new ArrayList<>();
+    public final ArrayList<TrendVideoModel> trendVideos = new ArrayList<>();
     /**
      * An empty cursor means the first page, so loadPosts requests the bare GAG_API_URL.
      */

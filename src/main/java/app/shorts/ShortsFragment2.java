@@ -122,6 +122,11 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
     }
 
 
+    /** The download button's storage check, run by ActionRunnable once the ad is done. */
+    public final void reload(boolean showDialog, boolean forSave) {
+        checkStoragePermission(showDialog, forSave);
+    }
+
     public final ShortsFragment2Binding getBinding() {
         ShortsFragment2Binding shortsBinding = this.binding;
         if (shortsBinding != null) {
