@@ -33,8 +33,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.fragment.ActionClickListener;
-import app.fragment.ClearButtonWatcher;
+import app.fragment.CancelRenameListener;
+import app.fragment.ClearIconWatcher;
 import app.fragment.ClearTextClickListener;
 import app.fragment.DeleteClickListener;
 import app.fragment.ItemCheckListener;
@@ -188,11 +188,11 @@ public final class PopupItemListener implements PopupMenu.OnMenuItemClickListene
                             // segment list goes to the rename listener.
                             List nameSegments = StringsKt.split(mediaItem.fileName, new String[]{"."}, false, 0);
                             etName.setText((CharSequence) nameSegments.get(0));
-                            etName.addTextChangedListener(new ClearButtonWatcher(ivCross, 0));
+                            etName.addTextChangedListener(new ClearIconWatcher(ivCross, 0));
                             ivCross.setOnClickListener(new ClearTextClickListener(etName, 0));
                             builder.setView(view);
                             AlertDialog dialog = builder.create();
-                            tvCancel.setOnClickListener(new ActionClickListener(fragment, etName, dialog, 0));
+                            tvCancel.setOnClickListener(new CancelRenameListener(fragment, etName, dialog, 0));
                             tvOk.setOnClickListener(new RenameClickListener(etName, fragment, nameSegments, dialog, mediaItem, position));
                             dialog.show();
                             // The cursor goes to the end of the prefilled name. The task
@@ -389,11 +389,11 @@ public final class PopupItemListener implements PopupMenu.OnMenuItemClickListene
                         EditText etName = (EditText) view.findViewById(R.id.etName);
                         List nameSegments = StringsKt.split(mediaItem.fileName, new String[]{"."}, false, 0);
                         etName.setText((CharSequence) nameSegments.get(0));
-                        etName.addTextChangedListener(new ClearButtonWatcher(ivCross, 1));
+                        etName.addTextChangedListener(new ClearIconWatcher(ivCross, 1));
                         ivCross.setOnClickListener(new ClearTextClickListener(etName, 1));
                         builder.setView(view);
                         AlertDialog dialog = builder.create();
-                        tvCancel.setOnClickListener(new ActionClickListener(fragment, etName, dialog, 2));
+                        tvCancel.setOnClickListener(new CancelRenameListener(fragment, etName, dialog, 2));
                         tvOk.setOnClickListener(new RenameClickListener(etName, fragment, mediaItem, nameSegments, dialog, position));
                         dialog.show();
                         etName.setSelection(etName.getText().length());
