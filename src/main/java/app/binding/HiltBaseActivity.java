@@ -34,6 +34,15 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     addOnContextAvailableListener(listener);
   }
 
+  /** addOnContextAvailableListener and generatedComponent under the names the injector bases call. */
+  public final void B(OnContextAvailableListener listener) {
+    addOnContextAvailableListener(listener);
+  }
+
+  public final Object e() {
+    return generatedComponent();
+  }
+
   @Override
   public final Object generatedComponent() {
     // Double-checked locking: the lock is taken only while the manager is still null. The inner
@@ -52,8 +61,9 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    // View models created through the component instead of the default factory. The entry point
-    // is this activity's ActivityComponentImpl, which holds their keys and the view-model builder.
+    // view models created through the component instead of the default factory
+    // The entry point is this activity's ActivityComponentImpl, which holds their keys and the
+    // view-model builder.
     return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
   }
 

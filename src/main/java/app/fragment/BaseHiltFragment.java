@@ -6,6 +6,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 
 import app.ads.InterstitialAdManager;
@@ -52,23 +54,23 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         // onAttach(Activity), so both overloads reach this method on a single attach.
         if (!injected11) {
             injected11 = true;
-            // The casts assume the component is a FragmentCImpl and this is a
-            // MediaListFragment; any other subclass fails with ClassCastException here.
+            // The casts assume the component is a ViewModelCImpl and this is a
+            // SavedStatusFragment; any other subclass fails with ClassCastException here.
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
             MediaListFragment savedStatusFragment = (MediaListFragment) this;
             FragmentCImpl viewModelCImpl = (FragmentCImpl) component;
             SingletonCImpl singletonCImpl = viewModelCImpl.singletonComponent;
-            savedStatusFragment.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
-            savedStatusFragment.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
-            savedStatusFragment.inputController = (KeyboardHider) singletonCImpl.keyboardHiderProvider.get();
-            savedStatusFragment.fetchHelper = (StatusFileManager) singletonCImpl.statusFileManagerProvider.get();
-            savedStatusFragment.prefRepository = (PrefsHelper) singletonCImpl.prefsHelperProvider.get();
+            savedStatusFragment.dataStoreManager = (PreferenceStore) singletonCImpl.singletonProvider10.get();
+            savedStatusFragment.internetController = (NetworkChecker) singletonCImpl.singletonProvider6.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singletonCImpl.singletonProvider11.get();
+            savedStatusFragment.inputController = (KeyboardHider) singletonCImpl.singletonProvider9.get();
+            savedStatusFragment.fetchHelper = (StatusFileManager) singletonCImpl.singletonProvider18.get();
+            savedStatusFragment.prefRepository = (PrefsHelper) singletonCImpl.singletonProvider4.get();
             viewModelCImpl.activityComponent.createRequestConfig();
             savedStatusFragment.dialogUtils = new DialogHelper();
-            savedStatusFragment.downloadAnimation = (Animation) singletonCImpl.downloadAnimationProvider.get();
-            savedStatusFragment.downloadManager = (DownloadManager) singletonCImpl.downloadManagerProvider.get();
-            savedStatusFragment.binding = (MediaListBinding) viewModelCImpl.shortsDownloadsBindingProvider.get();
+            savedStatusFragment.downloadAnimation = (Animation) singletonCImpl.singletonProvider21.get();
+            savedStatusFragment.downloadManager = (DownloadManager) singletonCImpl.singletonProvider23.get();
+            savedStatusFragment.binding = (MediaListBinding) viewModelCImpl.provider8.get();
             savedStatusFragment.mediaAdapter = viewModelCImpl.createImageLoaderAdapter();
         }
     }
@@ -113,5 +115,13 @@ public abstract class BaseHiltFragment extends BasePermissionFragment {
         // The inflater is cloned around a wrapper so views it inflates can reach this fragment's
         // component.
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    /** The subclass builds its view from the inflater and container alone. */
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
     }
 }

@@ -1,6 +1,9 @@
 package app.fragment
 
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.view.View
+import android.view.ViewGroup
 import app.callbacks.ItemClickListener
 import app.callbacks.LifecycleListener
 import app.callbacks.SelectionListener
@@ -33,6 +36,10 @@ interface SavedTabActions : SelectionListener, LifecycleListener, ItemClickListe
     override fun exitSelectionMode() = resetSelection()
     override fun onItemClick(view: View, viewId: Int, position: Int) = onChildClick(view, viewId, position)
     override fun onItemLongClick(position: Int) = onItemDeleted(position)
+
+    /** The page's own steps: selection mode on, and the row layout switch (the host's onListScrolled). */
+    fun enterSelectionMode()
+    fun changeLayout(gridMode: Int, manager: LinearLayoutManager)
 }
 
 /** The live tab's grid: download saves the statuses, repost goes through the ad slot. */
@@ -75,4 +82,7 @@ interface SavedShortsActions : SelectionListener, ItemClickListener {
 
     override fun onItemClick(view: View, viewId: Int, position: Int) = onItemViewClick(view, viewId, position)
     override fun onItemLongClick(position: Int) = onItemLongPress(position)
+
+    /** The page's view, from the inflater and container alone (its Fragment.onCreateView hands to it). */
+    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
 }

@@ -22,9 +22,9 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PrivatePhotoVid
 
 import app.adapters.MediaListAdapter
 import app.binding2.FragmentPrivateBinding
-import app.callbacks.ItemClickListener
-import app.callbacks.LifecycleListener
-import app.callbacks.SelectionListener
+import listeners.ItemClickListener
+import listeners.LifecycleListener
+import listeners.SelectionListener
 import menus.MenuItemClickListener
 import app.model.StatusMediaItem
 import app.binding.SwitchedCallback
@@ -46,10 +46,14 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
     val ZERO = 0
   }
 
-  @JvmField var dataType = AppState.TYPE_PHOTO
+  @JvmField
+  var dataType = AppState.TYPE_PHOTO
 
   lateinit var binding: FragmentPrivateBinding
   var itemDecoration: ItemSpacing? = null
+    set(value) { field = value; coroutineScope = value }
+  /** The injected scope (itemDecoration) under the name the remove dialog's Java code reads. */
+  @JvmField var coroutineScope: ItemSpacing? = null
   var tabLayoutHelper: TabLayoutHelper? = null
   /** The injected main dispatcher (held in tabLayoutHelper) under the name the removal coroutine uses. */
   val mainCoroutineDispatcher get() = tabLayoutHelper!!

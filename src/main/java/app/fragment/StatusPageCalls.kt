@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import app.callbacks.BackgroundTask
+import app.callbacks.LifecycleListener
 import androidx.fragment.app.FragmentActivity
 import app.media.DialogHelper
+import app.status.AppState
 import app.status.StatusFileManager
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 
@@ -13,6 +15,11 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 fun MainActivityA.checkSelectAll() = setAllSelected()
 fun MainActivityA.uncheckSelectAll() = setNoneSelected()
 fun MainActivityA.openApp(context: Context) = openWhatsApp(context)
+
+/** The toolbar's cancel callback (toolbarCancelImageCallBack) under the name the status pages set it by. */
+var MainActivityA.toolbarCancelCallback: LifecycleListener?
+    get() = toolbarCancelImageCallBack
+    set(value) { toolbarCancelImageCallBack = value }
 
 /** The static delete confirmation, as the status pages call it on their DialogHelper. */
 fun DialogHelper.showDeleteDialog(context: Context, callback: BackgroundTask) =
@@ -24,6 +31,23 @@ fun DialogHelper.showDeleteDialog(context: Context, onDelete: () -> Unit) =
         override fun onConfirm() = onDelete()
         override fun onCancel() {}
     })
+
+/** The confirmation after a delete, a toast as on the other delete paths. */
+fun DialogHelper.showSuccessDialog(context: Context, message: String) = AppState.showMessage(context, message)
+
+/** A status page's progress dialog, as the after-ad step of its repost closes it. */
+class LoadingDialog(private val dialogs: DialogHelper) {
+    fun hideDialog() = dialogs.dismissProgressDialog()
+}
+
+/**
+ * What the after-ad step of a status page's repost hands the chosen items' uris to: they go to
+ * WhatsApp together (StatusFileManager.shareMultiple).
+ */
+class RepostModel(private val files: StatusFileManager) {
+    fun updateItems(context: Context, uriList: ArrayList<*>) =
+        files.shareMultiple(context.hostActivity() as FragmentActivity, uriList)
+}
 
 /** The activity behind a fragment's context, which Hilt wraps. */
 private tailrec fun Context.hostActivity(): Activity =

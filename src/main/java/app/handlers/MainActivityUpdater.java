@@ -26,7 +26,7 @@ public final class MainActivityUpdater extends Lambda implements Function1 {
         this.activity = mainActivityA;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override // functions.ResultFunction
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.action) {
@@ -38,10 +38,10 @@ public final class MainActivityUpdater extends Lambda implements Function1 {
                     this.activity.updateSelectionUi(num);
                     return unit;
                 }
-                this.activity.getBinding().layoutSelection.setVisibility(8);
+                this.activity.getBinding().selectionLayout.setVisibility(8);
                 MainActivityBinding binding = this.activity.getBinding();
                 String string = this.activity.getString(R.string.select_items);
-                binding.txtFileCount.setText(string);
+                binding.selectionText.setText(string);
                 return unit;
             default:
                 Boolean bool = (Boolean) obj;

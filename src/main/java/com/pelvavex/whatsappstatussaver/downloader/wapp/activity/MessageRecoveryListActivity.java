@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.MessageRecoveryAdapter;
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 import coroutines.UiCallbackLambda;
 import app.binding.SwitchedCallback;
 import app.binding2.MessageRecoveryBinding;
@@ -48,6 +48,16 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
     public MessageRecoveryBinding binding;
 
     public final ViewModelLazy viewModel;
+
+    /** The interstitial helper under the name this screen passes to the ad call. */
+    public final app.ads.InterstitialAdManager getAdManager() {
+        return getInterstitialController();
+    }
+
+    /** setupAd under the name the regular banner is shown by. */
+    public final void showBannerAd(String adKey, boolean enabled, LinearLayout frame, int size, String fromScreen, boolean visible) {
+        setupAd(adKey, enabled, frame, size, fromScreen, visible);
+    }
 
     public MessageRecoveryListActivity() {
         super(0);
@@ -242,7 +252,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
             boolean canShowBanner = AppState.showNativeAd;
             LinearLayout linearLayout = getBinding().nativeLayout;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "nativeLayout");
-            setupAd(bannerId, canShowBanner, linearLayout, 4, "Message_Recovery", true);
+            showBannerAd(bannerId, canShowBanner, linearLayout, 4, "Message_Recovery", true);
         }
     }
 

@@ -38,6 +38,11 @@ public final class PhotoActivityA extends HiltInjectableActivity {
     public boolean showDownload;
     public static final int NO_POSITION_OFFSET = 0;
 
+    /** The interstitial helper under the name this screen passes to the ad call. */
+    public final app.ads.InterstitialAdManager getAdManager() {
+        return getInterstitialController();
+    }
+
     public PhotoActivityA() {
         super(5);
     }
@@ -106,7 +111,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
         this.showDownload = extras.getBoolean("SHOWDOWNLOAD", false);
         PageChangeCallback callback = new PageChangeCallback(this, 1, binding2);
         ViewPager2 pager = binding2.pager;
-        pager.a(callback);
+        pager.registerOnPageChangeCallback(callback);
         MediaAdapter imageAdapter = this.imageChangeAdapter;
         if (imageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageChangeAdapter");

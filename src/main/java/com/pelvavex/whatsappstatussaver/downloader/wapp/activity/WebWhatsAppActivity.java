@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.analytics.AnalyticsHolder;
+import analytics.AnalyticsHolder;
 
 import app.binding.HiltInjectableActivity;
 
@@ -33,6 +33,11 @@ import kotlin.text.StringsKt;
  */
 public final class WebWhatsAppActivity extends HiltInjectableActivity {
     public WebWhatsAppBinding binding;
+
+    /** The interstitial helper under the name this screen passes to the ad call. */
+    public final app.ads.InterstitialAdManager getSharePreference() {
+        return getInterstitialController();
+    }
 
     public WebWhatsAppActivity() {
         super(10);
