@@ -141,17 +141,17 @@ public final class PopupItemListener implements PopupMenu.OnMenuItemClickListene
                         case R.id.private_folder: {
                             // The selection is reset to this item alone, so the
                             // private-folder move acts only on it.
-                            ArrayList selectedPositions = fragment.privatePositionList;
+                            ArrayList selectedPositions = fragment.selectedPositions;
                             selectedPositions.clear();
                             selectedPositions.add(Integer.valueOf(position));
                             // With an empty password, the private-folder activity is
                             // launched instead of moving the file right away.
-                            if (Checks.areEqual(fragment.privateFolderPin, "")) {
+                            if (Checks.areEqual(fragment.privateFolderPassword, "")) {
                                 Intent intent = new Intent(fragment.requireActivity(), PrivateFolderActivityA.class);
                                 fragment.privateFolderLauncher.launch(intent);
                                 break;
                             }
-                            MediaTabFragment.Companion.startMoveTask(fragment, false, false);
+                            MediaTabFragment.moveToPrivateFolder(fragment, false, false, 3);
                             break;
                         }
                         case R.id.rename: {
