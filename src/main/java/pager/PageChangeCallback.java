@@ -39,7 +39,7 @@ public class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
                 if (!photoActivity.showDownload) {
                     return;
                 }
-                if (((StatusMediaItem) photoActivity.mediaList.get(position)).isDownloaded) {
+                if (((StatusMediaItem) photoActivity.list.get(position)).isDownloaded) {
                     screen.titleText.setText(photoActivity.getString(R.string.downloaded));
                     screen.settingsButton.setVisibility(View.VISIBLE);
                     screen.logoImage.clearAnimation();

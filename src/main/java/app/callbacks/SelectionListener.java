@@ -13,4 +13,25 @@ public interface SelectionListener {
     void onMore();
 
     void onSort();
+
+    /** The same five actions under the slot names the private folder screen uses. */
+    default void onOptionsAction() {
+        onDelete();
+    }
+
+    default void onSecondaryAction() {
+        onShare();
+    }
+
+    default void onTertiaryAction() {
+        onMore();
+    }
+
+    default void onQuaternaryAction() {
+        onDownload();
+    }
+
+    default void onQuinaryAction() {
+        onSort();
+    }
 }

@@ -1,6 +1,19 @@
 package app.handlers;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
@@ -8,9 +21,9 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivi
 
 import java.util.List;
 
-import app.fragments.StatusVideoFragment;
+import app.shorts.ShortsFragment2;
 import app.player.FeatureBinding;
-import app.preview.MessageBinding;
+import playback.MessageBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * any other kind expects a StatusVideoFragment. A mismatched target throws ClassCastException on
  * the first event that casts it. Only A, J and K react; every other callback is a no-op.
  */
-public final class PlayerEventHandler implements k1.z0_2 {
+public final class PlayerEventHandler implements Player.Listener {
     public final Object target;
     public final int kind;
 
@@ -28,7 +41,7 @@ public final class PlayerEventHandler implements k1.z0_2 {
     }
 
     @Override
-    public final void A(int state) {
+    public final void onPlaybackStateChanged(int state) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
@@ -46,11 +59,10 @@ public final class PlayerEventHandler implements k1.z0_2 {
                     // The activity calls T(false) before rewinding to 0, so it rests at the start
                     // with the play icon showing. The fragment branch rewinds first and then calls
                     // T(true), so it plays again.
-                    t1.r_2 player = (t1.r_2) helper.player;
+                    Player player = (Player) helper.player;
                     if (player != null) {
-                        k1.g_2 basePlayer = (k1.g_2) player;
-                        ((t1.d0_2) basePlayer).T(false);
-                        basePlayer.j(5, 0L);
+                        player.setPlayWhenReady(false);
+                        player.seekTo(0L);
                     }
                     // The icon is reset even when the player is null.
                     AppCompatImageView playPauseBtn = activity.playPauseBtn;
@@ -64,13 +76,12 @@ public final class PlayerEventHandler implements k1.z0_2 {
             default:
                 // 4: playback ended, start again from the beginning
                 if (state == 4) {
-                    MessageBinding binding = ((StatusVideoFragment) target).messageBinding;
+                    MessageBinding binding = ((ShortsFragment2) target).exoPlayerCacheHelper;
                     if (binding != null) {
-                        t1.r_2 player = (t1.r_2) binding.player;
+                        Player player = (Player) binding.player;
                         if (player != null) {
-                            k1.g_2 basePlayer = (k1.g_2) player;
-                            basePlayer.j(5, 0L);
-                            ((t1.d0_2) basePlayer).T(true);
+                            player.seekTo(0L);
+                            player.setPlayWhenReady(true);
                         }
                     }
                 }
@@ -79,35 +90,35 @@ public final class PlayerEventHandler implements k1.z0_2 {
     }
 
     @Override
-    public final void C(k1.x0_2 value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
     }
 
     @Override
-    public final void D(k1.p0_2 value) {
+    public final void onMediaMetadataChanged(MediaMetadata value) {
     }
 
     @Override
-    public final void E(boolean z2) {
+    public final void onIsLoadingChanged(boolean z2) {
     }
 
     @Override
-    public final void F(int first, int second) {
+    public final void onSurfaceSizeChanged(int first, int second) {
     }
 
     @Override
-    public final void G(k1.q1_2 value) {
+    public final void onTracksChanged(Tracks value) {
     }
 
     @Override
-    public final void H(k1.y0 value) {
+    public final void onEvents(Player player, Player.Events value) {
     }
 
     @Override
-    public final void I(m1.c_2 value) {
+    public final void onCues(CueGroup value) {
     }
 
     @Override
-    public final void J(int reason, k1.a1_2 oldPosition, k1.a1_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         switch (this.kind) {
             case 0:
                 {
@@ -117,7 +128,7 @@ public final class PlayerEventHandler implements k1.z0_2 {
                     // so updateVideoInfo and the ad callbacks read the item now playing. Other
                     // kinds ignore position changes.
                     ExoPlayerActivityA activity = (ExoPlayerActivityA) this.target;
-                    activity.currentIndex = newPosition.H;
+                    activity.currentIndex = newPosition.mediaItemIndex;
                     activity.updateVideoInfo();
                     return;
                 }
@@ -127,7 +138,7 @@ public final class PlayerEventHandler implements k1.z0_2 {
     }
 
     @Override
-    public final void K(ExoPlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         switch (this.kind) {
             case 0:
                 // Neither mode acts on playback errors.
@@ -139,82 +150,82 @@ public final class PlayerEventHandler implements k1.z0_2 {
     }
 
     @Override
-    public final void L(k1.s0_2 value) {
+    public final void onMetadata(Metadata value) {
     }
 
     @Override
-    public final void M(k1.r1_2 value) {
+    public final void onVideoSizeChanged(VideoSize value) {
     }
 
     @Override
-    public final void O(k1.m0_2 value, int reason) {
+    public final void onMediaItemTransition(MediaItem value, int reason) {
     }
 
     @Override
-    public final void P(k1.o_2 value) {
+    public final void onDeviceInfoChanged(DeviceInfo value) {
     }
 
     @Override
-    public final void R(boolean z2) {
+    public final void onIsPlayingChanged(boolean z2) {
     }
 
     @Override
-    public final void a(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void b(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void e(k1.v0_2 value) {
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
     }
 
     @Override
-    public final void g() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void k(int value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void p(boolean z2) {
+    public final void onShuffleModeEnabledChanged(boolean z2) {
     }
 
     @Override
-    public final void q() {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public final void s(boolean z2) {
+    public final void onSkipSilenceEnabledChanged(boolean z2) {
     }
 
     @Override
-    public final void t(ExoPlaybackException error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void u(k1.o1_2 value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
     }
 
     @Override
-    public final void v(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void w(int value, boolean z2) {
+    public final void onDeviceVolumeChanged(int value, boolean z2) {
     }
 
     @Override
-    public final void x(int value, boolean z2) {
+    public final void onPlayWhenReadyChanged(boolean z2, int value) {
     }
 
     @Override
-    public final void y(float ratio) {
+    public final void onVolumeChanged(float ratio) {
     }
 
     @Override
-    public final void z() {
+    public final void onAudioAttributesChanged(AudioAttributes value) {
     }
 }

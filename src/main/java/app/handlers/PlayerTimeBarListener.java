@@ -6,7 +6,7 @@ import app.player.FeatureBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Scrub handling for the player screen: onScrubStart pauses, onScrubMove seeks, and onScrubStop
+ * Scrub handling for the player screen: N pauses when dragging starts, d seeks while moving, and B
  * resumes when it stops.
  */
 public final class PlayerTimeBarListener implements androidx.media3.ui.TimeBar.OnScrubListener {

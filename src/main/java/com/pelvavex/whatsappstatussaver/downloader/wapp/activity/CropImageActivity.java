@@ -140,11 +140,6 @@ extends HiltInjectableActivity implements View.OnClickListener {
         getBinding().titleText.setOnClickListener((View.OnClickListener) this);
     }
 
-    /** The interstitial helper under the name this screen passes to the ad call. */
-    public final app.ads.InterstitialAdManager getAdManager() {
-        return getInterstitialController();
-    }
-
     public CropImageActivity() {
         super(1);
     }

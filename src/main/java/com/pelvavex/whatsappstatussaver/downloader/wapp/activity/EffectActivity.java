@@ -35,19 +35,6 @@ public final class EffectActivity extends HiltInjectableActivity implements Item
     public RecyclerToolbarBinding binding;
     public RequestManager requestManager;
 
-    /** The activity, the interstitial helper and the AppCompat delegate under the names this screen uses. */
-    public final android.app.Activity getHostActivity() {
-        return getActivity();
-    }
-
-    public final app.ads.InterstitialAdManager getAdHelper() {
-        return getInterstitialController();
-    }
-
-    public final androidx.appcompat.app.AppCompatDelegate getWindowController() {
-        return getDelegate();
-    }
-
     public EffectActivity() {
         super(2);
     }
@@ -106,7 +93,7 @@ public final class EffectActivity extends HiltInjectableActivity implements Item
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        getWindowController().setLocalNightMode(1);
+        getWindowController().setFlags(1);
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootView);
         getBinding().ivApplyA.setVisibility(View.VISIBLE);

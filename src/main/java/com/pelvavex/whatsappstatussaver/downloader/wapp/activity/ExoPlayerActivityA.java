@@ -47,10 +47,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jc.d_2;
-
-import k1.m0_2;
-import k1.z_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.binding2.VideoPlayerBinding;
 
@@ -61,8 +60,6 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.model.StatusMediaItem;
 
-import t1.o_2;
-import t1.r_2;
 
 import app.player.FeatureBinding;
 
@@ -129,20 +126,6 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     public boolean repeatAll;
     public boolean fullScreen;
     public boolean isMuted;
-
-    /** The preferences helper under the name the brightness code uses. */
-    public final app.status.PrefsHelper getSettings() {
-        return getPrefRepository();
-    }
-
-    /** The network checker and the interstitial helper under the names the controls pass on. */
-    public final app.status.NetworkChecker getAdContainer() {
-        return getInternetController();
-    }
-
-    public final app.ads.InterstitialAdManager getAdPlacement() {
-        return getInterstitialController();
-    }
 
     /** The mute button: silences the player or gives it back full volume. */
     public final void setMuted(androidx.media3.common.Player player, boolean muted) {
@@ -316,15 +299,15 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             // Runs before the player exists, so the title and download controls are filled even if
             // building the player fails. It needs currentIndex to be inside the list.
             updateVideoInfo();
-            ArrayList<m0_2> items = new ArrayList<>();
+            ArrayList<MediaItem> items = new ArrayList<>();
             for (StatusMediaItem statusMediaItem : this.videoList) {
                 Uri uri = statusMediaItem.uri;
                 // An item without a uri throws here. onCreate catches that, so setupClickListeners
                 // is skipped too.
                 Intrinsics.checkNotNull(uri);
-                z_2 mediaItemBuilder = new z_2();
-                mediaItemBuilder.b = uri;
-                items.add(mediaItemBuilder.a());
+                MediaItem.Builder mediaItemBuilder = new MediaItem.Builder();
+                mediaItemBuilder.setUri(uri);
+                items.add(mediaItemBuilder.build());
             }
             FeatureBinding exoPlayerHelper = this.exoPlayerHelper;
             if (exoPlayerHelper == null) {
@@ -336,18 +319,15 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             // Build the player from the helper's context and track selector
             try {
                 Context context = (Context) exoPlayerHelper.context;
-                t1.q_2 playerBuilder = new t1.q_2(context);
+                ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
                 DefaultTrackSelector trackSelector = (DefaultTrackSelector) exoPlayerHelper.trackSelector;
-                d_2.e(!playerBuilder.t);
-                playerBuilder.e = new o_2(0, trackSelector);
-                d_2.e(!playerBuilder.t);
-                playerBuilder.t = true;
-                t1.d0_2 newPlayer = new t1.d0_2(playerBuilder);
+                playerBuilder.setTrackSelector(trackSelector);
+                ExoPlayer newPlayer = playerBuilder.build();
                 exoPlayerHelper.player = newPlayer;
-                newPlayer.Q(items, this.currentIndex);
-                newPlayer.l.a(playerEventHandler);
-                newPlayer.T(false);
-                newPlayer.L();
+                newPlayer.setMediaItems(items, this.currentIndex, 0L);
+                newPlayer.addListener(playerEventHandler);
+                newPlayer.setPlayWhenReady(false);
+                newPlayer.prepare();
             } catch (Exception | OutOfMemoryError e) {
                 exoPlayerHelper.player = null;
             }
@@ -358,7 +338,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
                 Intrinsics.throwUninitializedPropertyAccessException("exoPlayerHelper");
                 throw null;
             }
-            r_2 player = (r_2) exoPlayerHelper2.player;
+            ExoPlayer player = (ExoPlayer) exoPlayerHelper2.player;
             // With no player, the view is not bound and no touch, time-bar or loudness handling is
             // installed.
             if (player != null) {
@@ -379,9 +359,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
                 doubleTapPlayerView.setOnTouchListener(new DoubleTapTouchListener(this, binding));
 
                 applyResizeMode(player, this.fullScreen);
-                t1.d0_2 exoPlayer = (t1.d0_2) player;
-                exoPlayer.c0();
-                int audioSessionId = exoPlayer.X;
+                int audioSessionId = player.getAudioSessionId();
                 // The enhancer is attached to the player's audio session and enabled with its
                 // default gain.
                 new LoudnessEnhancer(audioSessionId)
@@ -419,9 +397,9 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     public final void pausePlayback() {
         FeatureBinding featureBinding = this.exoPlayerHelper;
         if (featureBinding != null) {
-            r_2 player = (r_2) featureBinding.player;
+            Player player = (Player) featureBinding.player;
 
-            if (player != null ? ((k1.g_2) player).h() : false) {
+            if (player != null ? player.isPlaying() : false) {
 
                 ShapeableImageView shapeableImageView;
                 if (this.playPauseBtn == null) {
@@ -437,12 +415,11 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
                     Intrinsics.throwUninitializedPropertyAccessException("exoPlayerHelper");
                     throw null;
                 }
-                r_2 player2 = (r_2) featureBinding2.player;
+                Player player2 = (Player) featureBinding2.player;
                 if (player2 != null) {
-                    ((t1.d0_2) player2).X(0.0f);
-                    k1.g_2 basePlayer = (k1.g_2) player2;
-                    if (basePlayer.h()) {
-                        ((t1.d0_2) basePlayer).T(false);
+                    player2.setVolume(0.0f);
+                    if (player2.isPlaying()) {
+                        player2.setPlayWhenReady(false);
                     }
                 }
             }
@@ -456,9 +433,9 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
     public final void resumePlayback() {
         FeatureBinding featureBinding = this.exoPlayerHelper;
         if (featureBinding != null) {
-            r_2 player = (r_2) featureBinding.player;
+            Player player = (Player) featureBinding.player;
 
-            if (player == null ? true : !((k1.g_2) player).h()) {
+            if (player == null ? true : !player.isPlaying()) {
 
 
                 ShapeableImageView shapeableImageView;
@@ -475,12 +452,11 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
                     Intrinsics.throwUninitializedPropertyAccessException("exoPlayerHelper");
                     throw null;
                 }
-                r_2 player2 = (r_2) featureBinding2.player;
+                Player player2 = (Player) featureBinding2.player;
                 if (player2 != null) {
-                    k1.g_2 basePlayer = (k1.g_2) player2;
-                    if (!basePlayer.h()) {
-                        ((t1.d0_2) basePlayer).T(true);
-                        ((t1.d0_2) player2).X(1.0f);
+                    if (!player2.isPlaying()) {
+                        player2.setPlayWhenReady(true);
+                        player2.setVolume(1.0f);
                     }
                 }
             }
@@ -563,16 +539,13 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
      * Full screen uses resize mode 3 and the exit icon. Otherwise it uses mode 0 and the enter
      * icon, so the button always offers the opposite state.
      */
-    public final void applyResizeMode(r_2 player, boolean fullScreen) {
+    public final void applyResizeMode(ExoPlayer player, boolean fullScreen) {
         AppCompatImageView appCompatImageView;
         AppCompatImageView appCompatImageView2;
 
         if (fullScreen) {
             getBinding().playerView.setResizeMode(3);
-            final t1.d0_2 exoPlayer = (t1.d0_2) player;
-            exoPlayer.c0();
-            exoPlayer.V = 2;
-            exoPlayer.P(2, 2, 4);
+            player.setVideoScalingMode(2);
             if (this.fullScreenBtn == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
                 throw null;
@@ -583,10 +556,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             return;
         }
         getBinding().playerView.setResizeMode(0);
-        final t1.d0_2 exoPlayer2 = (t1.d0_2) player;
-        exoPlayer2.c0();
-        exoPlayer2.V = 1;
-        exoPlayer2.P(2, 1, 4);
+        player.setVideoScalingMode(1);
         if (this.fullScreenBtn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fullScreenBtn");
             throw null;
@@ -674,9 +644,9 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             // The reference is cleared even if shutting the player down throws. Later pause or
             // resume calls then find no player.
             try {
-                r_2 player = (r_2) helper.player;
+                Player player = (Player) helper.player;
                 if (player != null) {
-                    ((t1.d0_2) player).M();
+                    player.release();
                 }
             } catch (Exception | OutOfMemoryError e) {
             }

@@ -41,8 +41,8 @@ import app.status.DataStoreHolder;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Shows the messages of one chat. The title and avatar come from the static messageText and
- * previewBitmap, which must be set before launch.
+ * Shows the messages of one chat. The title and avatar come from the static chatName and
+ * chatPreviewBitmap, which must be set before launch.
  */
 public final class MessageDetailActivity extends ActivityInjectorA {
 

@@ -49,11 +49,6 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
 
     public final ViewModelLazy viewModel;
 
-    /** The interstitial helper under the name this screen passes to the ad call. */
-    public final app.ads.InterstitialAdManager getAdManager() {
-        return getInterstitialController();
-    }
-
     /** setupAd under the name the regular banner is shown by. */
     public final void showBannerAd(String adKey, boolean enabled, LinearLayout frame, int size, String fromScreen, boolean visible) {
         setupAd(adKey, enabled, frame, size, fromScreen, visible);

@@ -38,11 +38,6 @@ public final class PhotoActivityA extends HiltInjectableActivity {
     public boolean showDownload;
     public static final int NO_POSITION_OFFSET = 0;
 
-    /** The interstitial helper under the name this screen passes to the ad call. */
-    public final app.ads.InterstitialAdManager getAdManager() {
-        return getInterstitialController();
-    }
-
     public PhotoActivityA() {
         super(5);
     }

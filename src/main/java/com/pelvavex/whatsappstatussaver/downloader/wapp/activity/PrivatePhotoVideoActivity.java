@@ -341,7 +341,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
       clickBinding.cancelSelection.setOnClickListener(this);
       // The preference flow is turned into LiveData so that it can be observed with this
       // activity's lifecycle.
-      LiveData preferences = FlowLiveDataConversions.asLiveData(this.getDataStoreManager().getFlow());
+      LiveData preferences = FlowLiveDataConversions.asLiveData(this.getDataStoreManager().dataFlow());
       PhotoVideoSelectionObserver preferenceObserver = new PhotoVideoSelectionObserver(this, 0);
       preferences.observe(this, new SwitchedCallback(7, preferenceObserver));
    }
@@ -385,5 +385,31 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
             throw null;
          }
       }
+   }
+
+   /** The selection bar's actions (delete, share, more, download, sort) under this screen's slot names. */
+   @Override
+   public final void onDelete() {
+      onOptionsAction();
+   }
+
+   @Override
+   public final void onShare() {
+      onSecondaryAction();
+   }
+
+   @Override
+   public final void onMore() {
+      onTertiaryAction();
+   }
+
+   @Override
+   public final void onDownload() {
+      onQuaternaryAction();
+   }
+
+   @Override
+   public final void onSort() {
+      onQuinaryAction();
    }
 }

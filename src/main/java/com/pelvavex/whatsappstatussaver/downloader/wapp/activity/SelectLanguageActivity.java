@@ -53,23 +53,6 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
     /** DEFAULT_VALUE under the name the language tick handler reads. */
     public static final int DEFAULT_FLAGS = DEFAULT_VALUE;
 
-    /** The interstitial helper, and the preferences helper under the names the language code uses. */
-    public final app.ads.InterstitialAdManager getAdManager() {
-        return getInterstitialController();
-    }
-
-    public final app.status.PrefsHelper getPrefsHelper() {
-        return getPrefRepository();
-    }
-
-    public final app.status.PrefsHelper getPreferences() {
-        return getPrefRepository();
-    }
-
-    public final app.status.PrefsHelper getPrefs() {
-        return getPrefRepository();
-    }
-
     public SelectLanguageActivity() {
         super(1);
     }
@@ -229,7 +212,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
             GsonBuilder gsonBuilder2 = new GsonBuilder();
             gsonBuilder2.registerTypeAdapter(Uri.class, new UriSerializer());
             Gson create2 = gsonBuilder2.create();
-            Object fromJson = create.fromJson(create2.toJson(arrayList), new FallbackBase().type);
+            Object fromJson = create.fromJson(create2.toJson(arrayList), new FallbackBase().getType());
             arrayList2 = (ArrayList) fromJson;
         } catch (Exception unused2) {
             // On any failure the copy is shallow: a new list holding the same model objects as the
@@ -249,7 +232,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
             GsonBuilder gsonBuilder4 = new GsonBuilder();
             gsonBuilder4.registerTypeAdapter(Uri.class, new UriSerializer());
             Gson create4 = gsonBuilder4.create();
-            Object fromJson2 = create3.fromJson(create4.toJson(arrayList), new FallbackBase().type);
+            Object fromJson2 = create3.fromJson(create4.toJson(arrayList), new FallbackBase().getType());
             arrayList3 = (ArrayList) fromJson2;
         } catch (Exception unused3) {
             arrayList3 = new ArrayList<>(arrayList);

@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
-import d5.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.binding2.ActivityBinding;
 
@@ -25,8 +25,8 @@ import app.binding2.ActivityBinding;
 
 import app.handlers.UpgradePremiumHolder;
 
-import x4.b_2;
-import x4.i_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -36,7 +36,8 @@ import kotlin.text.StringsKt;
  */
 public final class UpgradePremiumActivityA extends HiltInjectableActivity implements View.OnClickListener {
 
-    public i_2 selectedProduct;
+    public ProductDetails selectedProduct;
+    public ProductPurchaseHelper productsPurchaseHelper;
     public RequestManager requestManager;
     public ActivityBinding binding;
 
@@ -108,7 +109,7 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
                         Intrinsics.throwUninitializedPropertyAccessException("productsPurchaseHelper");
                         throw null;
                     }
-                    b_2 billingClient = productsPurchaseHelper.billingClient;
+                    BillingClient billingClient = productsPurchaseHelper.billingClient;
                     boolean z2 = false;
                     // A missing billing client counts as not ready. The purchase flow is launched
                     // only when billingClient.b() returns true.
@@ -122,7 +123,7 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
                             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                             throw null;
                         }
-                        z2 = billingClient.b();
+                        z2 = billingClient.isReady();
                     }
                     if (z2) {
                         ProductPurchaseHelper productsPurchaseHelper2 = this.productsPurchaseHelper;
@@ -150,7 +151,7 @@ public final class UpgradePremiumActivityA extends HiltInjectableActivity implem
         try {
             RequestManager manager = this.requestManager;
             if (manager != null) {
-                ((RequestBuilder) ((RequestBuilder) manager.load(R.drawable.image_upgrade_premium).e(p_2.a)).q()).into(getBinding().ivPremium);
+                ((RequestBuilder) ((RequestBuilder) manager.load(R.drawable.image_upgrade_premium).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).into(getBinding().ivPremium);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("requestManager");
                 throw null;

@@ -34,11 +34,6 @@ import kotlin.text.StringsKt;
 public final class WebWhatsAppActivity extends HiltInjectableActivity {
     public WebWhatsAppBinding binding;
 
-    /** The interstitial helper under the name this screen passes to the ad call. */
-    public final app.ads.InterstitialAdManager getSharePreference() {
-        return getInterstitialController();
-    }
-
     public WebWhatsAppActivity() {
         super(10);
     }
