@@ -60,16 +60,16 @@ public abstract class HiltShortsBaseFragment extends BaseAdFragment {
             ShortsContainerFragment shortsFragment = (ShortsContainerFragment) this;
             FragmentCImpl impl = (FragmentCImpl) shortsComponent;
             SingletonCImpl singleton = impl.singletonComponent;
-            shortsFragment.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
-            shortsFragment.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.interstitialAdManagerProvider.get();
-            shortsFragment.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
-            shortsFragment.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
-            shortsFragment.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
-            impl.activityComponent.createRequestConfig();
+            shortsFragment.dataStoreManager = (PreferenceStore) singleton.singletonProvider10.get();
+            shortsFragment.internetController = (NetworkChecker) singleton.singletonProvider6.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.singletonProvider11.get();
+            shortsFragment.inputController = (KeyboardHider) singleton.singletonProvider9.get();
+            shortsFragment.fetchHelper = (StatusFileManager) singleton.singletonProvider18.get();
+            shortsFragment.prefRepository = (PrefsHelper) singleton.singletonProvider4.get();
+            impl.activityComponent.initialize();
             DialogHelper defaultDialogManager = new DialogHelper();
             shortsFragment.dialogUtils = defaultDialogManager;
-            shortsFragment.binding = (LinearBinding) impl.shortsAdBindingProvider.get();
+            shortsFragment.binding = (LinearBinding) impl.provider9.get();
         }
     }
 

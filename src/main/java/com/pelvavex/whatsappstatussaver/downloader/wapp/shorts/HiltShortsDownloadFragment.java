@@ -63,23 +63,23 @@ public abstract class HiltShortsDownloadFragment extends BasePermissionFragment 
             ShortsFragment2 shortsFragment2 = (ShortsFragment2) this;
             FragmentCImpl impl = (FragmentCImpl) shortsDownloadComponent;
             SingletonCImpl singleton = impl.singletonComponent;
-            shortsFragment2.dataStoreManager = (PreferenceStore) singleton.preferenceStoreProvider.get();
-            shortsFragment2.internetController = (NetworkChecker) singleton.networkCheckerProvider.get();
-            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.interstitialAdManagerProvider.get();
-            shortsFragment2.inputController = (KeyboardHider) singleton.keyboardHiderProvider.get();
-            shortsFragment2.fetchHelper = (StatusFileManager) singleton.statusFileManagerProvider.get();
-            shortsFragment2.prefRepository = (PrefsHelper) singleton.prefsHelperProvider.get();
-            impl.activityComponent.createRequestConfig();
+            shortsFragment2.dataStoreManager = (PreferenceStore) singleton.singletonProvider10.get();
+            shortsFragment2.internetController = (NetworkChecker) singleton.singletonProvider6.get();
+            InterstitialAdManager interstitialAdManager = (InterstitialAdManager) singleton.singletonProvider11.get();
+            shortsFragment2.inputController = (KeyboardHider) singleton.singletonProvider9.get();
+            shortsFragment2.fetchHelper = (StatusFileManager) singleton.singletonProvider18.get();
+            shortsFragment2.prefRepository = (PrefsHelper) singleton.singletonProvider4.get();
+            impl.activityComponent.initialize();
             DialogHelper defaultDialogManager = new DialogHelper();
             shortsFragment2.dialogUtils = defaultDialogManager;
-            shortsFragment2.downloadAnimation = (Animation) singleton.downloadAnimationProvider.get();
-            shortsFragment2.downloadManager = (DownloadManager) singleton.downloadManagerProvider.get();
-            shortsFragment2.shareAnimation = (Animation) singleton.shakeAnimationProvider.get();
+            shortsFragment2.downloadAnimation = (Animation) singleton.singletonProvider21.get();
+            shortsFragment2.downloadManager = (DownloadManager) singleton.singletonProvider23.get();
+            shortsFragment2.shareAnimation = (Animation) singleton.singletonProvider25.get();
             // The binding comes from the component's own provider. The other fields come from the
             // singleton component.
-            shortsFragment2.binding = (ShortsFragment2Binding) impl.shortsPlayerBindingProvider.get();
+            shortsFragment2.binding = (ShortsFragment2Binding) impl.provider11.get();
             shortsFragment2.progressiveMediaSourceFactory = (ProgressiveMediaSource.Factory) singleton.mediaSourceFactoryProvider.get();
-            shortsFragment2.defaultMediaSourceFactory = (DefaultMediaSourceFactory) singleton.sourceFactoryProvider.get();
+            shortsFragment2.defaultMediaSourceFactory = (DefaultMediaSourceFactory) singleton.singletonProvider27.get();
         }
     }
 
