@@ -58,7 +58,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
     public DirectChatActivityA() {
         super();
         HiltContextListener listener = new HiltContextListener(this, 4);
-        addOnContextAvailableListener(listener);
+        B(listener);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
             activity.dataStoreManager = (PreferenceStore) singletonCImpl.preferenceStoreProvider.get();
             activity.internetController = (NetworkChecker) singletonCImpl.networkCheckerProvider.get();
             activity.interstitialController = (InterstitialAdManager) singletonCImpl.interstitialAdManagerProvider.get();
-            activity.addSingleNativeRequestConfig = comp.createRequestConfig();
+            activity.appTracker = comp.createViewWithFragmentFactory();
             activity.adManager = (AdManager) singletonCImpl.adManagerProvider.get();
             activity.dialogUtils = new DialogHelper();
             // The binding comes from the component, not from inflation here, so getBinding throws

@@ -54,7 +54,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
     {
         // problemText starts empty and is rebuilt on every submit.
         this.injected = false;
-        addOnContextAvailableListener(new ContextReadyListener(this, 10));
+        B(new ContextReadyListener(this, 10));
         problemText = "";
     }
 
@@ -66,15 +66,15 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
             SplashActivityComponent injectableComp = (SplashActivityComponent) generatedComponent();
             ActivityComponentImpl activityComp = (ActivityComponentImpl) injectableComp;
             SingletonCImpl appComponent = activityComp.singletonComponent;
-            this.prefRepository = (PrefsHelper) appComponent.prefsHelperProvider.get();
-            this.inputController = (KeyboardHider) appComponent.keyboardHiderProvider.get();
-            this.dataStoreManager = (PreferenceStore) appComponent.preferenceStoreProvider.get();
-            this.internetController = (NetworkChecker) appComponent.networkCheckerProvider.get();
-            this.interstitialController = (InterstitialAdManager) appComponent.interstitialAdManagerProvider.get();
-            this.addSingleNativeRequestConfig = activityComp.createRequestConfig();
-            this.adManager = (AdManager) appComponent.adManagerProvider.get();
+            this.prefRepository = (PrefsHelper) appComponent.singletonProvider4.get();
+            this.inputController = (KeyboardHider) appComponent.singletonProvider9.get();
+            this.dataStoreManager = (PreferenceStore) appComponent.singletonProvider10.get();
+            this.internetController = (NetworkChecker) appComponent.singletonProvider6.get();
+            this.interstitialController = (InterstitialAdManager) appComponent.singletonProvider11.get();
+            this.appTracker = activityComp.createViewWithFragmentFactory();
+            this.adManager = (AdManager) appComponent.singletonProvider12.get();
             this.dialogUtils = new DialogHelper();
-            this.binding = (NewFeatureBinding) activityComp.newFeatureBindingProvider.get();
+            this.binding = (NewFeatureBinding) activityComp.privacyProvider.get();
         }
     }
 
