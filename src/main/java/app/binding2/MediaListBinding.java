@@ -34,6 +34,9 @@ public final class MediaListBinding {
 
   public final ProgressBar loadingView;
 
+  /** loadingView under the name the load callback (CallbackHandler) hides it by. */
+  public final ProgressBar progressBar;
+
   public final RecyclerView recyclerView;
 
   public MediaListBinding(@NonNull ConstraintLayout root,
@@ -51,6 +54,7 @@ public final class MediaListBinding {
     this.nativeLayout = nativeLayout;
     this.permissionLayout = permissionLayout;
     this.loadingView = loadingView;
+    this.progressBar = loadingView;
     this.recyclerView = recyclerView;
   }
 

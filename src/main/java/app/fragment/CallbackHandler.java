@@ -73,7 +73,7 @@ public final class CallbackHandler extends Lambda implements ResultFunction {
                 Checks.checkNotNullParameter("list", arrayList);
                 // Items are added only while the adapter is not loaded. The progress bar is hidden
                 // (8 is View.GONE) and loadingStarted is cleared either way.
-                if (!this$0.getMediaAdapter().loaded) {
+                if (!this$0.getMediaAdapter().isHidden) {
                     this$0.getMediaAdapter().addItems(arrayList);
                     this$0.updateEmptyView();
                 }
@@ -83,14 +83,14 @@ public final class CallbackHandler extends Lambda implements ResultFunction {
             case 1:
                 Checks.checkNotNullParameter("it", arrayList);
                 // Nothing is launched while f0 is true.
-                if (!this$0.f0) {
+                if (!this$0.isDetached()) {
                     int state = MediaListFragment.DEFAULT_STATE;
                     AppState.launch(this$0.requireActivity(), AppState.FLOW_DEFAULT, this$0.getInternetController(), this$0.getPrefRepository(), new ActionRunnable2(this$0, arrayList, 3), AppState.FLOW_ALT, AppState.FLOW_NONE);
                 }
                 return;
             default:
                 Checks.checkNotNullParameter("it", arrayList);
-                if (!this$0.f0) {
+                if (!this$0.isDetached()) {
                     // Selection mode ends and the dialog is dismissed even for an empty list. Only
                     // a non-empty list is shared.
                     this$0.exitSelectionMode();

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.widget.TextChangeWatcher;
+import app.listeners.TextChangeWatcher;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;

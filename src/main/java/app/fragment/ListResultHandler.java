@@ -41,7 +41,7 @@ public final class ListResultHandler extends kotlin.jvm.internal.Lambda implemen
                 Intrinsics.checkNotNullParameter(list, "list");
                 // While selection mode is on, a fresh list is dropped so the current selection is
                 // not disturbed. Loading still ends.
-                if (!mediaTabFragment.getMediaAdapter().selectionMode) {
+                if (!mediaTabFragment.getMediaAdapter().isSelectionMode) {
                     mediaTabFragment.getMediaAdapter().setItems(list);
                     mediaTabFragment.updateEmptyState();
                     mediaTabFragment.updateSelectionState();

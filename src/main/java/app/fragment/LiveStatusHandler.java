@@ -76,11 +76,11 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                     // The selection is cleared before sharing, so the UI resets even when the list
                     // is empty.
                     fragment.clearSelection();
-                    fragment.getSelectionTracker().clear();
+                    fragment.getMediaAdapter().clearSelection();
                     // An empty list shares nothing, and a media type other than the three listed
                     // does nothing.
                     if (!list.isEmpty()) {
-                        int dataType = fragment.mediaType;
+                        int dataType = fragment.dataType;
                         if (dataType == AppState.MEDIA_IMAGES) {
                             StatusMediaUtils.shareImageList(
                                     fragment.requireActivity(), list);
@@ -126,7 +126,7 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                 // Only "Live" events for this fragment's media type are handled. With no items, a
                 // toast replaces opening the live view.
                 if (Checks.areEqual(action.dataSource, "Live")) {
-                    int dataType = fragment.mediaType;
+                    int dataType = fragment.dataType;
                     if (action.dataType == dataType) {
                         if (fragment.getMediaAdapter().items.isEmpty()) {
                             String message = fragment.getString(R.string.no_live_status_avaliable);

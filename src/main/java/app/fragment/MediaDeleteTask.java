@@ -93,7 +93,7 @@ public final class MediaDeleteTask implements BackgroundTask {
                         IntentSender intentSender = MediaStore.createDeleteRequest(mediaListFragment.requireActivity().getContentResolver(), arrayList).getIntentSender();
                         Checks.checkNotNullExpressionValue("getIntentSender(...)", intentSender);
                         androidx.activity.result.IntentSenderRequest request = new androidx.activity.result.IntentSenderRequest.Builder(intentSender).build();
-                        mediaListFragment.storageLauncher.launch(request);
+                        mediaListFragment.deleteLauncher.launch(request);
                         return;
                     }
                     mediaListFragment.getDialogUtils().dismissDeleteDialog();

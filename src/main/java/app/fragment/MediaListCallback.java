@@ -34,18 +34,18 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
             case 0:
                 Intrinsics.checkNotNullParameter(list2, "it");
                 PrivateMediaFragment this_ = fragment;
-                if (!this_.f0) {
+                if (!this_.isDetached()) {
                     this_.resetSelection();
                     this_.getDialogUtils().dismissProgressDialog();
                     int mediaType = this_.dataType;
                     // A data type other than photo, video or audio shares nothing, though
                     // selection is still reset and the dialog closed.
                     if (mediaType == AppState.PHOTO_TYPE) {
-                        StatusMediaUtils.shareImageList(this_.x0(), list2);
+                        StatusMediaUtils.shareImageList(this_.requireActivity(), list2);
                     } else if (mediaType == AppState.VIDEO_TYPE) {
-                        StatusMediaUtils.shareVideoList(this_.x0(), list2);
+                        StatusMediaUtils.shareVideoList(this_.requireActivity(), list2);
                     } else if (mediaType == AppState.AUDIO_TYPE) {
-                        StatusMediaUtils.shareAudioList(this_.x0(), list2);
+                        StatusMediaUtils.shareAudioList(this_.requireActivity(), list2);
                     }
 
                 }
@@ -53,7 +53,7 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
             default:
                 PrivateMediaFragment this_1 = fragment;
                 Intrinsics.checkNotNullParameter(list2, "images");
-                if (!this_1.f0) {
+                if (!this_1.isDetached()) {
                     try {
                         // With no adapter yet, the list is dropped and the empty view and badge
                         // stay as they were.
@@ -90,11 +90,11 @@ public final class MediaListCallback extends kotlin.jvm.internal.Lambda implemen
                         int i = privateMediaFragment.dataType;
                         // Example: photo gives no_photo_yet and audio gives no_audio_yet. Video
                         // and every other type give no_video_yet.
-                        String msg = privateMediaFragment.L(i == AppState.PHOTO_TYPE ? R.string.no_photo_yet : (i == AppState.VIDEO_TYPE || i != AppState.AUDIO_TYPE) ? R.string.no_video_yet : R.string.no_audio_yet);
+                        String msg = privateMediaFragment.getString(i == AppState.PHOTO_TYPE ? R.string.no_photo_yet : (i == AppState.VIDEO_TYPE || i != AppState.AUDIO_TYPE) ? R.string.no_video_yet : R.string.no_audio_yet);
                         Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                         AppState.showMessage(activity, msg);
                     } else {
-                        ((PrivatePhotoVideoActivity) privateMediaFragment.x0()).updateSelectionCount(0);
+                        ((PrivatePhotoVideoActivity) privateMediaFragment.requireActivity()).updateSelectionCount(0);
                         privateMediaFragment.enterSelectionMode();
                     }
                 }

@@ -77,6 +77,16 @@ class MediaListFragment : BaseHiltFragment(),
         }
     }
 
+    /** MediaStore delete consent: for the selected items (MediaDeleteTask) and for one item (DeferredAction). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val deleteLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(),
+        DeleteResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val deleteItemLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(),
+        DeleteResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
+
     val manageLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ){
