@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.app.Activity;
+import app.nativeads.RequestConfig;
 
 import app.handlers.SplashComponent;
 import app.handlers.CropImageActivityComponent;
@@ -147,7 +148,7 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
    * Builds a new AppTracker on every call, with nothing cached here. Each injected activity gets
    * its own tracker, fed from singletonProvider4 and singletonProvider6.
    */
-  public final InterstitialAdManager createRequestConfig() {
+  public final InterstitialAdManager createAppTracker() {
     SingletonCImpl singleton = singletonComponent;
     PrefsHelper prefsHelper = (PrefsHelper) singleton.singletonProvider4.get();
     NetworkChecker networkChecker = (NetworkChecker) singleton.singletonProvider6.get();
@@ -156,17 +157,18 @@ public final class ActivityComponentImpl implements ExitInterActivityComponent, 
     return new InterstitialAdManager(networkChecker, prefsHelper);
   }
 
-  /** createRequestConfig under the names the activity and fragment injectors call it by. */
-  public final InterstitialAdManager createAppTracker() {
-    return createRequestConfig();
-  }
-
+  /** createAppTracker under the names the fragment injectors call it by. */
   public final InterstitialAdManager createViewWithFragmentFactory() {
-    return createRequestConfig();
+    return createAppTracker();
   }
 
   public final InterstitialAdManager initialize() {
-    return createRequestConfig();
+    return createAppTracker();
+  }
+
+  /** Each injected activity's native-ad preloader, new on every call. */
+  public final RequestConfig createRequestConfig() {
+    return new RequestConfig();
   }
 
   @Override

@@ -23,6 +23,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.AdManager;
 import coroutines.UiCallbackLambda;
 import app.media.DialogHelper;
+import app.nativeads.RequestConfig;
 
 import java.util.Locale;
 
@@ -44,7 +45,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
     public Activity currentActivity;
     /** Each screen's own tracker, built by ActivityComponentImpl.createAppTracker. */
     public InterstitialAdManager appTracker;
-    public InterstitialAdManager addSingleNativeRequestConfig;
+    public RequestConfig addSingleNativeRequestConfig;
     public DialogHelper dialogUtils;
     public KeyboardHider inputController;
     public InterstitialAdManager interstitialController;

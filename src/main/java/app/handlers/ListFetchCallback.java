@@ -30,7 +30,7 @@ public final class ListFetchCallback implements BackgroundTask {
         PhotoActivityA photoActivityA = this.activity;
         // The ad load is requested before the null checks, so it still happens when fetchHelper or
         // list is missing and the delete throws.
-        photoActivityA.getInterstitialManager().loadAd(photoActivityA.getActivity());
+        photoActivityA.getInterstitialController().loadSplashAd(photoActivityA.getActivity(), true, null);
         StatusFileManager fetchHelper = photoActivityA.statusFileManager;
         if (fetchHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");

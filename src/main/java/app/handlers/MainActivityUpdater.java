@@ -57,7 +57,7 @@ public final class MainActivityUpdater extends Lambda implements Function1 {
                 if (booleanValue) {
                     cardView.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.tutorial_bg));
                     bottomNavigationView.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.bottom_bg));
-                    bottomNavigationView.getItemActiveIndicatorColor();
+                    // getItemActiveIndicatorColor() is Material 1.5+ (the build has 1.4.0); its result was unused.
                 } else {
                     cardView.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.dark_green));
                     bottomNavigationView.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.color_secondary));

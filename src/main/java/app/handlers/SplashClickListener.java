@@ -84,7 +84,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 {
                     int mode = SplashActivityA.startMode;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    AppUpdateManager updateManager = activity.appUpdateManager;
+                    AppUpdateManager updateManager = activity.consentInformation;
                     // Without an update manager the click does nothing.
                     if (updateManager != null) {
                         // Installs the downloaded update; the app restarts.

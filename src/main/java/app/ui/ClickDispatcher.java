@@ -93,7 +93,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                 }
                 try {
-                    StatusFileManager statusFileManager = mainActivityA.fetchHelper;
+                    StatusFileManager statusFileManager = mainActivityA.statusFileManager;
                     if (statusFileManager != null) {
                         CoroutineHelper.launch(statusFileManager.scope, null, new DeleteCacheCoroutine(mainActivityA, statusFileManager, null), 3);
                     } else {

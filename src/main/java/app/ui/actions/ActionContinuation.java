@@ -82,7 +82,7 @@ public final class ActionContinuation extends Lambda implements Function1 {
             int progress=0;
             // While adapter updates are paused, the list is dropped. The loading view is still
             // hidden and permissionRequested still reset below.
-            if(!mediaGridFragment.getMediaAdapter().updatesPaused) {
+            if(!mediaGridFragment.getMediaAdapter().isHidden) {
                FragmentMediaBinding fragmentMediaBinding = (FragmentMediaBinding)param;
                ProgressListener progressListener = mediaGridFragment.sizeInterface;
                if(progressListener!=null) {

@@ -7,6 +7,7 @@ import app.ads.InterstitialAdManager
 import app.ads2.BaseAdActivity
 import app.binding.BaseActivity
 import app.media.DialogHelper
+import app.nativeads.RequestConfig
 import app.status.NetworkChecker
 import app.status.PreferenceStore
 import app.status.PrefsHelper
@@ -30,12 +31,12 @@ internal fun BaseActivity.prepareDialog(): DialogHelper = getDialogUtils()
 /** The DataStore the PIN screen reads its PIN, question and answer from. */
 internal val BaseActivity.viewModel: PreferenceStore get() = getDataStoreManager()
 
-/** The host, network check and per-screen interstitial manager handed to AppState.initAdLoad. */
+/** The host, network check and per-screen native-ad preloader handed to AppState.initAdLoad. */
 internal fun BaseActivity.getContainer(): Activity = getActivity()
 
 internal val BaseActivity.adUnit: NetworkChecker get() = getInternetController()
 
-internal val BaseActivity.placement: InterstitialAdManager get() = addSingleNativeRequestConfig
+internal val BaseActivity.placement: RequestConfig get() = addSingleNativeRequestConfig
 
 /** The splash interstitial's load, under the name SplashActivityA calls. */
 internal fun InterstitialAdManager.loadInterstitial(activity: Activity, enabled: Boolean, callback: AdCallback) =
