@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.status.DeleteItemCoroutine;
 import app.status.StatusFileManager;
-import app.callbacks.BackgroundTask;
+import app.tasks.BackgroundTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class ListFetchCallback implements BackgroundTask {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void doInBackground() {
         PhotoActivityA photoActivityA = this.activity;
         // The ad load is requested before the null checks, so it still happens when fetchHelper or
         // list is missing and the delete throws.
@@ -49,6 +49,6 @@ public final class ListFetchCallback implements BackgroundTask {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onPostExecute() {
     }
 }

@@ -382,7 +382,7 @@ public final class ClickListener implements View.OnClickListener {
                                 // The screen opens only when a connection is available. Offline,
                                 // the user gets a message, overlays are dismissed and the internet
                                 // dialog is shown instead.
-                                if (moreFragment.getInternetController().isOnline()) {
+                                if (moreFragment.getInternetController().isConnected()) {
                                     Context context = moreFragment.getContext();
                                     moreFragment.startActivity(new Intent(context, WebWhatsAppActivity.class));
                                     break;
@@ -425,7 +425,7 @@ public final class ClickListener implements View.OnClickListener {
                     catch (Exception exception) {
                         // Analytics failures are ignored.
                     }
-                    if (moreFragment.getInternetController().isOnline()) {
+                    if (moreFragment.getInternetController().isConnected()) {
                         Context context = moreFragment.getContext();
                         Intent intent = new Intent(context, UpgradePremiumActivityA.class);
                         moreFragment.purchaseLauncher.launch(intent);
