@@ -38,7 +38,7 @@ implements Function1 {
         Checks.checkNotNullParameter("it", (ArrayList) object);
         PhotoActivityA activity = this.activity;
         // The progress dialog is dismissed first, so it closes on both outcomes.
-        activity.getDialogUtils().dismissProgressDialog();
+        activity.getDialogUtils().dismissProgress();
         ArrayList list = activity.list;
         if (list == null) {
             Checks.throwUninitializedPropertyAccessException("list");
