@@ -180,4 +180,12 @@ public final class MoreFragment extends BaseFragment implements ItemClickCallbac
     @Override
     public void onTabChanged(int i) {
     }
+
+    /**
+     * ClickListener calls this before it shows the rate or no-internet dialog, so that no other
+     * overlay stays over it. The More tab keeps no dialog or popup of its own (its layout has no
+     * overlay view), so there is nothing to close here.
+     */
+    public final void dismissOverlays() {
+    }
 }
