@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.status.DeleteItemCoroutine;
 import app.status.StatusFileManager;
-import app.callbacks.BackgroundTask;
+import app.tasks.BackgroundTask;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,11 +26,11 @@ public final class ListFetchCallback implements BackgroundTask {
     }
 
     @Override
-    public final void onConfirm() {
+    public final void doInBackground() {
         PhotoActivityA photoActivityA = this.activity;
         // The ad load is requested before the null checks, so it still happens when fetchHelper or
         // list is missing and the delete throws.
-        photoActivityA.getInterstitialManager().loadAd(photoActivityA.getActivity());
+        photoActivityA.getInterstitialController().loadSplashAd(photoActivityA.getActivity(), true, null);
         StatusFileManager fetchHelper = photoActivityA.statusFileManager;
         if (fetchHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fetchHelper");
@@ -49,6 +49,6 @@ public final class ListFetchCallback implements BackgroundTask {
     }
 
     @Override
-    public final void onCancel() {
+    public final void onPostExecute() {
     }
 }
