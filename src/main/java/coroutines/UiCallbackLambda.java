@@ -130,9 +130,9 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                     } else if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
-                        AppUpdateManager updateManager = splashActivityA.getConsentInformation();
+                        AppUpdateManager updateManager = splashActivityA.consentInformation;
                         if (updateManager != null) {
-                            AppUpdateHandler appUpdateHandler = splashActivityA.getFormListener();
+                            AppUpdateHandler appUpdateHandler = splashActivityA.formListener;
                             // The listener is registered while holding the manager's lock.
                             synchronized (updateManager) {
                                 updateManager.registerListener(appUpdateHandler);
@@ -141,10 +141,10 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                         try {
                             // Returning here leaves the splash screen without starting the app
                             // flow.
-                            if (splashActivityA.getConsentInformation() == null) {
+                            if (splashActivityA.consentInformation == null) {
                                 return Unit.INSTANCE;
                             }
-                            ActivityResultLauncher<IntentSenderRequest> launcher = splashActivityA.getPermissionLauncher();
+                            ActivityResultLauncher<IntentSenderRequest> launcher = splashActivityA.permissionLauncher;
                             byte b2 = (byte) ((byte) (0 | 1) | 2);
                             if (b2 != 3) {
                                 StringBuilder sb2 = new StringBuilder();
@@ -160,7 +160,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                             // flowStarted stops the same update flow from launching twice. It is
                             // kept by the update info and set by startUpdateFlowForResult when it launches.
                             if (launcher != null) {
-                                splashActivityA.getConsentInformation().startUpdateFlowForResult(updateInfo, launcher, options);
+                                splashActivityA.consentInformation.startUpdateFlowForResult(updateInfo, launcher, options);
                             }
                             return Unit.INSTANCE;
                         } catch (Exception unused) {

@@ -94,6 +94,9 @@ public final class MainActivityBinding {
 
   public final ImageView premiumView;
 
+  /** clPrivate under the name the saved tab's page callback reads: shown for photo, video and audio. */
+  public final ConstraintLayout tabActionView;
+
   public MainActivityBinding(@NonNull ConstraintLayout root,
       @NonNull ImageView imgDownloadAnim,
       @NonNull BottomNavigationView bottomNavigation,
@@ -159,6 +162,7 @@ public final class MainActivityBinding {
     this.btnPrivateFolder = ivPrivate;
     this.btnPremium = ivPremium;
     this.premiumView = ivPremium;
+    this.tabActionView = btnSort;
   }
 
   @NonNull

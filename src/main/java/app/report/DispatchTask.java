@@ -17,8 +17,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.UpgradePremiumA
 
 import confirm.ConfirmDialog;
 
-import product.Response;
-import product.Result;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * One Runnable for unrelated jobs. kind picks the branch and fixes the runtime types that target
@@ -41,12 +40,12 @@ public final class DispatchTask implements Runnable {
         switch (this.kind) {
             case 6:
                 UpgradePremiumActivityA activity = (UpgradePremiumActivityA) this.target;
-                Response response = (Response) this.argument;
+                ProductDetails response = (ProductDetails) this.argument;
                 // The product is stored even when null. The label is then cleared, as it is when
                 // getResult() is null.
                 activity.selectedProduct = response;
-                Result result;
-                activity.getBinding().tvPrice.setText((response == null || (result = response.getResult()) == null) ? null : result.label);
+                ProductDetails.OneTimePurchaseOfferDetails result;
+                activity.getBinding().tvPrice.setText((response == null || (result = response.getOneTimePurchaseOfferDetails()) == null) ? null : result.getFormattedPrice());
                 return;
             case 7:
                 BaseFragment fragment = (MediaTabFragment) this.target;

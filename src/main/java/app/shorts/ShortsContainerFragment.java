@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.HiltShortsBaseFragment;
-import f0.ScrollToPositionRunnable;
 import app.binding2.LinearBinding;
 
 /**

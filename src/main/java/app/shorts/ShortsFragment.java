@@ -10,12 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.j1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import a1.ViewModelOwnerProvider;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import app.binding.SwitchedCallback;
 import androidx.lifecycle.FlowLiveDataConversions;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -31,13 +33,11 @@ import app.adapters.ShortsPagerAdapter;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-import he.TabLayoutHelper;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.strings.StringUtils;
 import app.binding2.ShortsFragmentBinding;
 import app.gag.GagDataSource;
 import kotlin.Lazy;
-import p7.ViewModelHelper;
-import t3.q0_2;
 import app.gag.FetchGagPostsJob;
 import app.trends.FetchTrendVideosJob;
 import app.trends.TrendVideoRepository;
@@ -65,13 +65,13 @@ public final class ShortsFragment extends HiltShortsFragment {
     public int nextLoadIndex;
     public int pendingInsertCount;
     public CoroutineScope viewScope;
-    public TabLayoutHelper tabLayoutHelper;
+    public MainCoroutineDispatcher job;
     public ShortsFragmentBinding binding;
     public ShortsPagerAdapter pagerAdapter;
     public boolean isLoading;
     public boolean fromHotVideos;
-    public final k1_2 postsViewModel;
-    public final k1_2 trendViewModel;
+    public final ViewModelLazy postsViewModel;
+    public final ViewModelLazy trendViewModel;
     // Holds either posts or trend videos, depending on what was loaded first
     public final ArrayList posts = new ArrayList<>();
     public final ArrayList<TrendVideoModel> trendVideos = new ArrayList<>();
@@ -87,17 +87,17 @@ public final class ShortsFragment extends HiltShortsFragment {
      * share that owner. The factory modes differ (1 and 0), but both behave the same.
      */
     public ShortsFragment() {
-        k1_2 mVM;
-        androidx.fragment.app.k1_2 ownerProducer = new androidx.fragment.app.k1_2(1, this);
-        Lazy owner = kotlin.LazyKt.lazy(new ViewModelOwnerProvider(ownerProducer, 1));
+        ViewModelLazy mVM;
+        Function0<ViewModelStoreOwner> ownerProducer = () -> this;
+        Lazy owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
         var postsClass = Reflection.getOrCreateKotlinClass(GAGViewModel.class);
         var storeProvider = new ViewModelStoreProvider(owner, 0);
-        var extrasProvider = new ViewModelCreationExtrasProvider(owner, 0);
-        mVM = ViewModelHelper.viewModels(this, postsClass, storeProvider, extrasProvider, new DefaultViewModelFactoryProvider(this, owner, 1));
+        Function0<CreationExtras> extrasProvider = this::getDefaultViewModelCreationExtras;
+        mVM = new ViewModelLazy(postsClass, storeProvider, this::getDefaultViewModelProviderFactory, extrasProvider);
         this.postsViewModel = mVM;
-        ownerProducer = new androidx.fragment.app.k1_2(2, this);
-        owner = kotlin.LazyKt.lazy(new ViewModelOwnerProvider(ownerProducer, 2));
-        mVM = ViewModelHelper.viewModels(this, Reflection.getOrCreateKotlinClass(TrendVideoViewModel.class), new ViewModelStoreProvider(owner, 1), new ViewModelCreationExtrasProvider(owner, 1), new DefaultViewModelFactoryProvider(this, owner, 0));
+        ownerProducer = () -> this;
+        owner = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        mVM = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TrendVideoViewModel.class), new ViewModelStoreProvider(owner, 1), this::getDefaultViewModelProviderFactory, extrasProvider);
         this.trendViewModel = mVM;
     }
 
@@ -139,8 +139,8 @@ public final class ShortsFragment extends HiltShortsFragment {
         GagDataSource repository = gagVM.repository;
         // The fetch runs on Dispatchers.IO. Its results reach ShortsResultHandler in mode 0.
         androidx.lifecycle.LiveData liveData = FlowLiveDataConversions.asLiveData(FlowKt.flowOn(FlowKt.flow(new FetchGagPostsJob(repository, url)), Dispatchers.getIO()));
-        j1_2 lifecycleOwner = this.M();
-        liveData.e(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 0)));
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        liveData.observe(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 0)));
     }
 
     public final void loadTrendVideos() {
@@ -160,8 +160,8 @@ public final class ShortsFragment extends HiltShortsFragment {
         this.canLoad = false;
         TrendVideoRepository repository = ((TrendVideoViewModel) this.trendViewModel.getValue()).repository;
         androidx.lifecycle.LiveData liveData = FlowLiveDataConversions.asLiveData(FlowKt.flowOn(FlowKt.flow(new FetchTrendVideosJob(repository)), Dispatchers.getIO()));
-        j1_2 lifecycleOwner = this.M();
-        liveData.e(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 1)));
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        liveData.observe(lifecycleOwner, new SwitchedCallback(15, new ShortsResultHandler(this, 1)));
     }
 
     /**
@@ -250,12 +250,12 @@ public final class ShortsFragment extends HiltShortsFragment {
             ArrayList items = adapter.fragments;
             items.clear();
             items.addAll(list);
-            q0_2 recyclerAdapter = this.pagerAdapter;
+            ShortsPagerAdapter recyclerAdapter = this.pagerAdapter;
             if (recyclerAdapter == null) {
                 Checks.throwUninitializedPropertyAccessException("shotsPagerAdapter");
                 throw null;
             }
-            recyclerAdapter.a.e(this.insertPosition, this.pendingInsertCount);
+            recyclerAdapter.notifyItemRangeInserted(this.insertPosition, this.pendingInsertCount);
             // Resetting the count makes a repeated call a no-op until more items are pending.
             this.pendingInsertCount = 0;
         }
@@ -343,7 +343,7 @@ public final class ShortsFragment extends HiltShortsFragment {
             Checks.checkNotNullExpressionValue("getString(...)", string);
             videoUrl = string;
         }
-        binding.shortsPager.post(new androidx.emoji2.text.o_2(this, childFragmentManager, binding, 21));
+        binding.shortsPager.post(new PagerSetupRunnable(this, childFragmentManager, binding));
         var rVar = binding.retryButton;
         var mClickListener = new ShortsClickListener(this, 0);
         rVar.setOnClickListener(mClickListener);
