@@ -96,7 +96,7 @@ public final class AdBackgroundTask implements Runnable {
                 ShortsFragment2 fragment2 = (ShortsFragment2) data;
 
                 // 8 is View.GONE.
-                fragment2.getBinding().playButton.setVisibility(8);
+                fragment2.getBinding().overlayView.setVisibility(8);
                 break;
 
             case 4:

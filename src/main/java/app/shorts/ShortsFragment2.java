@@ -21,7 +21,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 
-import app.binding2.ShortsFragment2Binding;
+import app.binding2.ShortsBinding;
 import app.handlers.PlayerEventHandler;
 import app.status.AppState;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
@@ -31,7 +31,7 @@ import touch.TouchHandler;
 
 public final class ShortsFragment2 extends HiltShortsDownloadFragment implements AudioManager.OnAudioFocusChangeListener {
     public final Handler handler2= new Handler(Looper.getMainLooper());
-    public ShortsFragment2Binding binding;
+    public ShortsBinding binding;
     @Override
     public final void onAudioFocusChange(int focusChange) {
         // Focus-loss codes are zero or negative and gains are positive, so every loss, transient
@@ -127,8 +127,8 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
         checkStoragePermission(showDialog, forSave);
     }
 
-    public final ShortsFragment2Binding getBinding() {
-        ShortsFragment2Binding shortsBinding = this.binding;
+    public final ShortsBinding getBinding() {
+        ShortsBinding shortsBinding = this.binding;
         if (shortsBinding != null) {
             return shortsBinding;
         }
@@ -306,7 +306,7 @@ public final class ShortsFragment2 extends HiltShortsDownloadFragment implements
 
         }
 
-        ShortsFragment2Binding binding = getBinding();
+        ShortsBinding binding = getBinding();
         Bundle arguments = getArguments();
         if (arguments != null) {
             String videoId = arguments.getString("videoId");
