@@ -29,6 +29,8 @@ public final class PagerSetupRunnable extends ViewPager2.OnPageChangeCallback im
     @Override
     public final void run() {
         ShortsPagerAdapter adapter = new ShortsPagerAdapter(this.fragment, this.fragmentManager);
+        // A recreated view starts from the items already loaded, so later inserts stay in step.
+        adapter.fragments.addAll(this.fragment.posts);
         this.fragment.pagerAdapter = adapter;
         this.binding.shortsPager.setAdapter(adapter);
         this.binding.shortsPager.registerOnPageChangeCallback(this);
