@@ -28,6 +28,8 @@ import app.handlers.MainActivityComponent;
 import app.handlers.PhotoEditActivityComponent;
 import app.handlers.TutorialActivityComponent;
 import app.handlers.UpgradePremiumActivityComponent;
+
+import billing.ProductPurchaseHelper;
 import app.handlers.WebWhatsAppActivityComponent;
 
 import app.media.DialogHelper;
@@ -366,6 +368,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
             // also takes requestManager.
             _injectHolder0.binding = (ActivityBinding) _componentBinder.upgradePremiumProvider.get();
             _injectHolder0.requestManager = (com.bumptech.glide.RequestManager) _singletonBinder.singletonProvider13.get();
+            _injectHolder0.productsPurchaseHelper = (ProductPurchaseHelper) _singletonBinder.productPurchaseHelperProvider.get();
           }
               break;
           default:

@@ -1,5 +1,6 @@
 package app.binding
 
+import billing.ProductPurchaseHelper
 import android.app.DownloadManager
 import android.app.NotificationManager
 import android.content.ClipboardManager
@@ -67,7 +68,7 @@ internal class ServiceProvider internal constructor(
     val index: Int,
 ) : Provider<Any> {
     /**
-     * This method caches nothing; each call builds a fresh object. An index outside 0 to 36 throws
+     * This method caches nothing; each call builds a fresh object. An index outside 0 to 37 throws
      * AssertionError.
      */
     public override fun `get`(): Any {
@@ -182,6 +183,9 @@ internal class ServiceProvider internal constructor(
             }
             36 -> {
                 return provideFetchConfig() as Any
+            }
+            37 -> {
+                return provideProductPurchaseHelper() as Any
             }
             else -> throw AssertionError(index)
         }
@@ -340,6 +344,9 @@ internal class ServiceProvider internal constructor(
     private fun provideSharedState(): SharedState = SharedState()
 
     private fun provideFetchConfig(): FetchConfig = FetchConfig()
+
+    private fun provideProductPurchaseHelper(): ProductPurchaseHelper =
+        ProductPurchaseHelper(component.applicationModule.context)
 
     private fun provideDownloadManager(): DownloadManager {
         val applicationContext = component.applicationModule.context

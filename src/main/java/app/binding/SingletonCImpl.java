@@ -96,6 +96,8 @@ public final class SingletonCImpl implements SingletonComponent {
 
   public Provider fetchConfigProvider;
 
+  public Provider productPurchaseHelperProvider;
+
   public SingletonCImpl(ApplicationContextModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
     // The index given to StringUtils.provider does not follow the field number. For example,
@@ -143,6 +145,7 @@ public final class SingletonCImpl implements SingletonComponent {
     this.singletonProvider35 = StringUtils.provider(self, 32);
     this.singletonProvider36 = StringUtils.provider(self, 35);
     this.fetchConfigProvider = DoubleCheck.provider(new ServiceProvider(self, 36));
+    this.productPurchaseHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 37));
     // The same providers under the names of their bindings and of the fields they fill.
     this.cacheDataSourceFactoryProvider = singletonProvider1;
     this.serviceFactoryProvider = singletonProvider2;

@@ -26,6 +26,8 @@ import app.status.StatusFileManager;
 
 import com.bumptech.glide.RequestManager;
 
+import billing.ProductPurchaseHelper;
+
 /**
  * Field injection for three activities chosen by injectorId: 0 is MessageDetailActivity, 1 is
  * SelectLanguageActivity, and any other id is SplashActivityA. The subclass must match its id, or
@@ -124,6 +126,7 @@ public abstract class ActivityInjectorA extends BaseAdActivity {
                     // Only the splash activity also receives fetchHelper and fetchConfig.
                     splashActivityA.fetchHelper = (StatusFileManager) singletonCImpl3.statusFileManagerProvider.get();
                     splashActivityA.fetchConfig = (FetchConfig) singletonCImpl3.fetchConfigProvider.get();
+                    splashActivityA.productsPurchaseHelper = (ProductPurchaseHelper) singletonCImpl3.productPurchaseHelperProvider.get();
                 }
                 return;
         }
