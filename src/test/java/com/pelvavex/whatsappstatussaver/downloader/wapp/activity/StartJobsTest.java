@@ -1,0 +1,63 @@
+package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J1-J3 from the launcher, as a user goes on by tapping. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+  private static Activity launch(Intent intent) throws Exception {
+    Class<? extends Activity> type =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  /** Launches the launcher activity, taps its start button and returns the intent it starts. */
+  static Intent startFromLauncher() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    // The device has Android System WebView, so the splash's WebView check passes.
+    PackageInfo webView = new PackageInfo();
+    webView.packageName = "com.google.android.webview";
+    shadowOf(app.getPackageManager()).installPackage(webView);
+    Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    View start = splash.findViewById(R.id.btn_start);
+    assertEquals(View.VISIBLE, start.getVisibility());
+    start.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(splash.isFinishing());
+    return shadowOf(splash).getNextStartedActivity();
+  }
+
+  @Test
+  public void j1_startOpensLanguageScreenFromSplash() throws Exception {
+    Intent next = startFromLauncher();
+    assertEquals(SelectLanguageActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(next.getBooleanExtra("fromSplash", false));
+  }
+
+  @Test
+  public void j1_startOpensHomeWhenLanguageScreenIsOff() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("APP_TAG", 0).edit()
+        .putBoolean("alwaysShowLangScreen", false).commit();
+    Intent next = startFromLauncher();
+    assertEquals(MainActivityA.class.getName(), next.getComponent().getClassName());
+  }
+}
