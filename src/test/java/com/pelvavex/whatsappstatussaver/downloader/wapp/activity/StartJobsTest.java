@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.status.AppState;
+
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,5 +66,50 @@ public class StartJobsTest {
         .putBoolean("alwaysShowLangScreen", false).commit();
     Intent next = startFromLauncher();
     assertEquals(MainActivityA.class.getName(), next.getComponent().getClassName());
+  }
+
+  /** Types text into the language screen's search box, as the keyboard does. */
+  private static void search(SelectLanguageActivity language, String text) {
+    language.getBinding().searchText.setQuery(text, false);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static int shownLanguages(SelectLanguageActivity language) {
+    return language.getBinding().recyclerView.getAdapter().getItemCount();
+  }
+
+  @Test
+  public void j2_searchPickAndContinueOpensHome() throws Exception {
+    SelectLanguageActivity language = (SelectLanguageActivity) launch(startFromLauncher());
+    int all = shownLanguages(language);
+    assertTrue(all > 40);
+    search(language, "fren");
+    assertEquals(1, shownLanguages(language));
+    RecyclerView list = language.getBinding().recyclerView;
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 1920);
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    search(language, "");
+    assertEquals(all, shownLanguages(language));
+    language.getBinding().continueButton.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    Intent home = shadowOf(language).getNextStartedActivity();
+    assertEquals(MainActivityA.class.getName(), home.getComponent().getClassName());
+    assertTrue(language.isFinishing());
+    SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("APP_TAG", 0);
+    assertEquals("fr", prefs.getString(AppState.languageKey, null));
+    assertEquals("French", prefs.getString(AppState.secondaryLanguageKey, null));
+    launch(home);
+    assertEquals("fr", Locale.getDefault().getLanguage());
+  }
+
+  @Test
+  public void j2_searchWithNoMatchShowsNothing() throws Exception {
+    SelectLanguageActivity language = (SelectLanguageActivity) launch(startFromLauncher());
+    search(language, "xyz");
+    assertEquals(0, shownLanguages(language));
   }
 }
