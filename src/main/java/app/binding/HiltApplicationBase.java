@@ -2,6 +2,9 @@ package app.binding;
 
 import android.app.Application;
 
+import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.ads.openAd.AppOpenManager;
+
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -33,10 +36,10 @@ public abstract class HiltApplicationBase extends Application implements Generat
 
   @Override
   public void onCreate() {
-    // The application has no injected fields; building the component is all injection does.
+    // Builds the component and fills the application's one injected field, appOpenManager.
     if (!injected) {
       injected = true;
-      generatedComponent();
+      ((WhatsAppStatusApp) this).appOpenManager = (AppOpenManager) ((SingletonCImpl) generatedComponent()).appOpenManagerProvider.get();
     }
     super.onCreate();
   }

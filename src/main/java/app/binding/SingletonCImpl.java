@@ -8,6 +8,9 @@ import dagger.internal.SingleCheck;
 
 import app.util.StringUtils;
 
+import java.util.Collections;
+import java.util.Set;
+
 import javax.inject.Provider;
 
 /**
@@ -188,6 +191,11 @@ public final class SingletonCImpl implements SingletonComponent {
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(self);
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   @Override

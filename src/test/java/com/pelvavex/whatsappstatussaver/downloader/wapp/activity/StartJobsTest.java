@@ -1,10 +1,13 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -14,7 +17,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.binding2.MainActivityBinding;
 import app.status.AppState;
+
+import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
@@ -25,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J1-J3 from the launcher, as a user goes on by tapping. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,9 +76,13 @@ public class StartJobsTest {
   }
 
   /** Types text into the language screen's search box, as the keyboard does. */
-  private static void search(SelectLanguageActivity language, String text) {
+  private static void search(SelectLanguageActivity language, String text) throws Exception {
     language.getBinding().searchText.setQuery(text, false);
-    shadowOf(Looper.getMainLooper()).idle();
+    // The list adapter diffs the new list off the main thread, then shows it on the main thread.
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(30);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
   }
 
   private static int shownLanguages(SelectLanguageActivity language) {
@@ -111,5 +122,69 @@ public class StartJobsTest {
     SelectLanguageActivity language = (SelectLanguageActivity) launch(startFromLauncher());
     search(language, "xyz");
     assertEquals(0, shownLanguages(language));
+  }
+
+  /** The home screen as the start opens it with the language screen off. */
+  private static MainActivityA home() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("APP_TAG", 0).edit()
+        .putBoolean("alwaysShowLangScreen", false).commit();
+    return (MainActivityA) launch(startFromLauncher());
+  }
+
+  private static void tap(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static void back(androidx.activity.ComponentActivity activity) {
+    activity.getOnBackPressedDispatcher().onBackPressed();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void j3_tabsSwitchAndBusinessSwitch() throws Exception {
+    MainActivityA main = home();
+    MainActivityBinding binding = main.getBinding();
+    assertEquals(5, binding.bottomNavigation.getMenu().size());
+    assertEquals(5, binding.viewPager.getAdapter().getItemCount());
+    int[] tabs = {R.id.savedStatusMain, R.id.shorts, R.id.chatFragment, R.id.moreFragment, R.id.liveStatusMain};
+    int[] pages = {1, 2, 3, 4, 0};
+    for (int i = 0; i < tabs.length; i++) {
+      tap(binding.bottomNavigation.findViewById(tabs[i]));
+      assertEquals(pages[i], binding.viewPager.getCurrentItem());
+      assertEquals(tabs[i], binding.bottomNavigation.getSelectedItemId());
+    }
+    // With WA Business installed, the switch turns business mode on.
+    PackageInfo business = new PackageInfo();
+    business.packageName = "com.whatsapp.w4b";
+    shadowOf(main.getPackageManager()).installPackage(business);
+    tap(binding.btnSwitchWhatsApp);
+    assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("APP_TAG", 0)
+        .getBoolean("KEY_ISBUSINESS_WA", false));
+    WhatsAppStatusApp app = (WhatsAppStatusApp) RuntimeEnvironment.getApplication();
+    assertEquals(app, app.appOpenManager.appClass);
+  }
+
+  @Test
+  public void j3_backOnOtherTabReturnsToFirstThenExitDialog() throws Exception {
+    MainActivityA main = home();
+    MainActivityBinding binding = main.getBinding();
+    tap(binding.bottomNavigation.findViewById(R.id.chatFragment));
+    back(main);
+    assertEquals(0, binding.viewPager.getCurrentItem());
+    assertEquals(R.id.liveStatusMain, binding.bottomNavigation.getSelectedItemId());
+    assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+    back(main);
+    AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
+    assertTrue(exit.isShowing());
+    tap(exit.findViewById(R.id.tvCancel));
+    assertFalse(exit.isShowing());
+    assertFalse(main.isFinishing());
+
+    back(main);
+    exit = ShadowAlertDialog.getLatestAlertDialog();
+    tap(exit.findViewById(R.id.tvDelete));
+    assertTrue(main.isFinishing());
   }
 }
