@@ -14,6 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import app.ads.InterstitialAdManager;
 import app.fragment.FragmentInjectComponent;
@@ -138,8 +141,26 @@ public class BaseFragment extends Fragment implements GeneratedComponentManager<
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        // As fragment 1.5's Fragment does on attach, so view models can be given a SavedStateHandle.
+        SavedStateHandleSupport.enableSavedStateHandles(this);
         ensureComponentManager();
         injectDependencies();
+    }
+
+    /**
+     * The extras fragment 1.5's Fragment hands view-model factories (fragment 1.3 has none); Hilt's
+     * view-model factory reads the saved-state owner from them.
+     */
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        MutableCreationExtras extras = new MutableCreationExtras();
+        extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, requireActivity().getApplication());
+        extras.set(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, this);
+        extras.set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
+        if (getArguments() != null) {
+            extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, getArguments());
+        }
+        return extras;
     }
 
     @Override
