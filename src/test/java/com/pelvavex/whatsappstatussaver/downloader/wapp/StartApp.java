@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -26,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The README's start command (not a test; surefire runs it only when named with -Dtest=StartApp).
  * Robolectric, as the host, creates the manifest's Application and launches its MAIN/LAUNCHER
  * activity; this prints the texts each screen shows and writes a PNG of its window to
- * target/start/, then follows the activities that screen starts by itself.
+ * target/start/, then follows the activities that screen starts, tapping its start button
+ * (splash) or done button (language screen) as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +36,10 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
+    // The host device has Android System WebView, which the splash checks for.
+    PackageInfo webView = new PackageInfo();
+    webView.packageName = "com.google.android.webview";
+    shadowOf(app.getPackageManager()).installPackage(webView);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     File out = new File("target/start");
     out.mkdirs();
@@ -41,7 +47,11 @@ public class StartApp {
       Class<? extends Activity> type =
           Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
       Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-      shadowOf(Looper.getMainLooper()).idle();
+      // Lists are diffed off the main thread and shown on it.
+      for (int i = 0; i < 10; i++) {
+        Thread.sleep(30);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
       View root = activity.getWindow().getDecorView();
       System.out.println("== screen " + screen + ": " + type.getName());
       printTexts(root);
@@ -54,6 +64,16 @@ public class StartApp {
       }
       System.out.println("   window: " + png.getPath());
       intent = shadowOf(activity).getNextStartedActivity();
+      // A screen that starts nothing by itself waits for its start / done button: tap it.
+      for (int id : new int[] {R.id.btn_start, R.id.fab_done}) {
+        View button = activity.findViewById(id);
+        if (intent == null && button != null) {
+          System.out.println("   tap: " + activity.getResources().getResourceEntryName(id));
+          button.performClick();
+          shadowOf(Looper.getMainLooper()).idle();
+          intent = shadowOf(activity).getNextStartedActivity();
+        }
+      }
     }
   }
 
