@@ -11,6 +11,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import app.ads2.BaseAdFragment;
+import app.binding.FragmentCImpl;
+import app.binding2.MoreBinding;
 
 /**
  * Base of the More tab: the ad fragment base (ad slot, injected helpers), with the view built from
@@ -26,6 +28,16 @@ public abstract class BaseFragment extends BaseAdFragment {
 
     public final ActivityResultLauncher registerForResult(ActivityResultCallback callback, ActivityResultContract contract) {
         return registerForActivityResult(contract, callback);
+    }
+
+    /** The ad base's fields, then the More tab's binding (fragment component provider 6, type 5). */
+    @Override
+    public void injectDependencies() {
+        boolean first = !this.injected2;
+        super.injectDependencies();
+        if (first) {
+            ((MoreFragment) this).binding = (MoreBinding) ((FragmentCImpl) generatedComponent()).provider6.get();
+        }
     }
 
     /** The Hilt context wrapper that getContext returns. */

@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.MainActivityBinding;
+import app.fragment.MoreFragment;
 import app.status.AppState;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp;
@@ -186,5 +187,24 @@ public class StartJobsTest {
     exit = ShadowAlertDialog.getLatestAlertDialog();
     tap(exit.findViewById(R.id.tvDelete));
     assertTrue(main.isFinishing());
+  }
+
+  @Test
+  public void j2_fromMoreTabReturnsTheChoice() throws Exception {
+    MainActivityA main = home();
+    tap(main.getBinding().bottomNavigation.findViewById(R.id.moreFragment));
+    MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
+    tap(more.getBinding().languageRow);
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    SelectLanguageActivity language = (SelectLanguageActivity) launch(intent);
+    search(language, "hind");
+    RecyclerView list = language.getBinding().recyclerView;
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    tap(language.getBinding().continueButton);
+
+    assertTrue(language.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(language).getResultCode());
+    assertEquals("hi", shadowOf(language).getResultIntent().getStringExtra("languageCode"));
+    assertNull(shadowOf(language).getNextStartedActivity());
   }
 }
