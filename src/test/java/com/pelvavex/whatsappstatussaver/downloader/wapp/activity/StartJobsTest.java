@@ -98,9 +98,6 @@ public class StartJobsTest {
     search(language, "fren");
     assertEquals(1, shownLanguages(language));
     RecyclerView list = language.getBinding().recyclerView;
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 1920);
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     search(language, "");
