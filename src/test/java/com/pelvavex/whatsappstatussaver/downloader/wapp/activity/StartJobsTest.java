@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J1-J3 from the launcher, as a user goes on by tapping. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +68,19 @@ public class StartJobsTest {
     Intent next = startFromLauncher();
     assertEquals(SelectLanguageActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(next.getBooleanExtra("fromSplash", false));
+  }
+
+  @Test
+  public void j1_withoutWebViewCancelGoesOn() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    // No WebView on this device: the splash offers it; the user cancels and the start goes on.
+    androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+    assertTrue(dialog.isShowing());
+    tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+    tap(splash.findViewById(R.id.btn_start));
+    assertEquals(SelectLanguageActivity.class.getName(),
+        shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
   }
 
   @Test
