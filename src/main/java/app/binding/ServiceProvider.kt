@@ -1,6 +1,5 @@
 package app.binding
 
-import billing.ProductPurchaseHelper
 import android.app.DownloadManager
 import android.app.NotificationManager
 import android.content.ClipboardManager
@@ -40,6 +39,7 @@ import app.status.StatusFileManager
 import app.config.FetchConfig
 import app.trendapi.TrendVideoApi
 import app.trends.TrendVideoRepository
+import billing.ProductPurchaseHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
