@@ -13,7 +13,8 @@ public final class StringHelper {
         return StringsKt.trim(text);
     }
 
-    public static String replace(String text, String oldValue, String newValue) {
-        return StringsKt.replace(text, oldValue, newValue, false);
+    /** Kotlin's Regex(pattern).replace(text, replacement); the callers pass "\\s". */
+    public static String replace(String text, String pattern, String replacement) {
+        return new kotlin.text.Regex(pattern).replace(text, replacement);
     }
 }

@@ -33,10 +33,12 @@ public abstract class HiltApplicationBase extends Application implements Generat
 
   @Override
   public void onCreate() {
-    // The application has no injected fields; building the component is all injection does.
+    // The application's one injected field is its app-open ad manager.
     if (!injected) {
       injected = true;
-      generatedComponent();
+      ((com.pelvavex.whatsappstatussaver.downloader.wapp.WhatsAppStatusApp) this).appOpenManager =
+          (com.pelvavex.whatsappstatussaver.downloader.wapp.ads.openAd.AppOpenManager)
+              ((SingletonCImpl) generatedComponent()).appOpenManagerProvider.get();
     }
     super.onCreate();
   }

@@ -191,4 +191,10 @@ public final class SingletonCImpl implements SingletonComponent {
   public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder(self);
   }
+
+  /** No module contributes to the flag set, so the fragment context fix stays on. */
+  @Override
+  public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+    return java.util.Collections.emptySet();
+  }
 }
