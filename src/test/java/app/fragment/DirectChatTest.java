@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -121,5 +127,33 @@ public class DirectChatTest {
     click(chat, R.id.ivCopy);
     ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals("hi there", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+  }
+
+  @Test
+  public void contactsPickFillsTheNumber() {
+    MainActivityA activity = openChatTab();
+    Robolectric.setupContentProvider(PhoneRows.class, "com.android.contacts");
+    click(activity, R.id.ivContacts);
+    Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+    assertEquals(Intent.ACTION_PICK, pick.getAction());
+    assertEquals(Phone.CONTENT_TYPE, pick.getType());
+    shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
+        new Intent().setData(Uri.parse("content://com.android.contacts/data/1")));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("7700 900123", ((EditText) activity.findViewById(R.id.etPhoneNumber)).getText().toString());
+  }
+
+  /** The device's contacts: one phone row. */
+  public static class PhoneRows extends ContentProvider {
+    @Override public boolean onCreate() { return true; }
+    @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(new String[] {Phone.NUMBER});
+      cursor.addRow(new Object[] {"7700 900123"});
+      return cursor;
+    }
+    @Override public String getType(Uri uri) { return Phone.CONTENT_ITEM_TYPE; }
+    @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
   }
 }
