@@ -28,6 +28,16 @@ public abstract class BaseFragment extends BaseAdFragment {
         return registerForActivityResult(contract, callback);
     }
 
+    /** The ad base's fields, then the More tab's binding from the fragment component. */
+    @Override
+    public void injectDependencies() {
+        boolean first = !this.injected2;
+        super.injectDependencies();
+        if (first) {
+            ((MoreFragment) this).binding = (app.binding2.MoreBinding) ((app.binding.FragmentCImpl) generatedComponent()).moreBindingProvider.get();
+        }
+    }
+
     /** The Hilt context wrapper that getContext returns. */
     public final Context getHiltContext() {
         return getContext();

@@ -109,14 +109,4 @@ public abstract class HiltFragmentBase extends BaseAdFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return onCreateView(inflater, container);
     }
-
-    /** onViewCreated under the name the subclass overrides. */
-    public void h0(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        h0(view, bundle);
-    }
 }
