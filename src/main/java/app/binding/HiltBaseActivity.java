@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import app.base.ContextReadyListener;
 
@@ -24,6 +27,23 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
   public HiltBaseActivity() {
     // Registered in the constructor, so it is in place before any lifecycle callback runs.
     addToolbarBack(new ContextReadyListener(this, 1));
+    SavedStateHandleSupport.enableSavedStateHandles(this);
+  }
+
+  /**
+   * The extras that ComponentActivity gives from activity 1.5 on (this build has 1.2.4): the
+   * component's view-model factory makes each view model's SavedStateHandle from them.
+   */
+  @Override
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    MutableCreationExtras extras = new MutableCreationExtras();
+    extras.set(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY, getApplication());
+    extras.set(SavedStateHandleSupport.SAVED_STATE_REGISTRY_OWNER_KEY, this);
+    extras.set(SavedStateHandleSupport.VIEW_MODEL_STORE_OWNER_KEY, this);
+    if (getIntent() != null && getIntent().getExtras() != null) {
+      extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, getIntent().getExtras());
+    }
+    return extras;
   }
 
   /**

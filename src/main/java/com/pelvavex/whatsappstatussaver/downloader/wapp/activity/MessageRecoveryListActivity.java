@@ -232,7 +232,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
         MessageRecoveryBinding binding3 = getBinding();
         String string2 = getString(R.string.str_no_notification_permission);
         binding3.noPermissionText.setText(string2);
-        getViewModel().messages.observe(this, new SwitchedCallback(5, new UiCallbackLambda(8, this)));
+        getViewModel().conversations.observe(this, new SwitchedCallback(5, new UiCallbackLambda(8, this)));
         // Only one banner style is shown: collapsible or regular. Both respect
         // AppState.showNativeAd and are tagged "Message_Recovery".
         if (AppState.collapsibleBannerEnabled) {
