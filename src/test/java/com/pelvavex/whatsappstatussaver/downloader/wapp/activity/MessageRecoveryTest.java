@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -91,7 +93,7 @@ public class MessageRecoveryTest {
     return list.getChildAt(texts(list, id).indexOf(text));
   }
 
-  private MessageRecoveryListActivity openList() throws InterruptedException {
+  private MessageRecoveryListActivity openList() {
     MessageRecoveryListActivity list = Robolectric.buildActivity(MessageRecoveryListActivity.class).setup().get();
     ShadowLooper.idleMainLooper();
     return list;
@@ -120,5 +122,44 @@ public class MessageRecoveryTest {
         .findViewById(R.id.rbWhatAppBusiness).performClick();
     waitFor(() -> messages.getChildCount() == 1);
     assertEquals(List.of("see you"), texts(messages, R.id.tvName));
+  }
+
+  @Test
+  public void onlyWhatsAppChatsAreListed() throws Exception {
+    post("com.example.chat", "Carol", "hey", 1000);
+    post("com.whatsapp.w4b", "Bob", "hello", 2000);
+
+    RecyclerView chats = openList().findViewById(R.id.rvMessage);
+    waitFor(() -> chats.getChildCount() == 1);
+    assertEquals(List.of("Bob"), texts(chats, R.id.tvName));
+  }
+
+  /** Presses one of the delete dialog's buttons. */
+  private static void answer(int button) {
+    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    dialog.findViewById(button).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  @Test
+  public void deleteOneOrAllAfterConfirming() throws Exception {
+    post("com.whatsapp", "Alice", "hi", 1000);
+    post("com.whatsapp", "Bob", "hello", 2000);
+    MessageRecoveryListActivity list = openList();
+    RecyclerView chats = list.findViewById(R.id.rvMessage);
+    waitFor(() -> chats.getChildCount() == 2);
+
+    row(chats, R.id.tvName, "Alice").findViewById(R.id.iv_delete).performClick();
+    answer(R.id.tvCancel);
+    assertEquals(2, chats.getChildCount());
+    row(chats, R.id.tvName, "Alice").findViewById(R.id.iv_delete).performClick();
+    answer(R.id.tvDelete);
+    waitFor(() -> chats.getChildCount() == 1);
+    assertEquals(List.of("Bob"), texts(chats, R.id.tvName));
+
+    list.findViewById(R.id.delete_all).performClick();
+    answer(R.id.tvDelete);
+    waitFor(() -> chats.getVisibility() == View.GONE);
+    assertEquals(View.VISIBLE, list.findViewById(R.id.tvNoData).getVisibility());
   }
 }
