@@ -8,6 +8,9 @@ import dagger.internal.SingleCheck;
 
 import app.util.StringUtils;
 
+import java.util.Collections;
+import java.util.Set;
+
 import javax.inject.Provider;
 
 /**
@@ -96,6 +99,8 @@ public final class SingletonCImpl implements SingletonComponent {
 
   public Provider fetchConfigProvider;
 
+  public Provider productPurchaseHelperProvider;
+
   public SingletonCImpl(ApplicationContextModule applicationModuleParam) {
     this.applicationModule = applicationModuleParam;
     // The index given to StringUtils.provider does not follow the field number. For example,
@@ -143,6 +148,7 @@ public final class SingletonCImpl implements SingletonComponent {
     this.singletonProvider35 = StringUtils.provider(self, 32);
     this.singletonProvider36 = StringUtils.provider(self, 35);
     this.fetchConfigProvider = DoubleCheck.provider(new ServiceProvider(self, 36));
+    this.productPurchaseHelperProvider = DoubleCheck.provider(new ServiceProvider(self, 37));
     // The same providers under the names of their bindings and of the fields they fill.
     this.cacheDataSourceFactoryProvider = singletonProvider1;
     this.serviceFactoryProvider = singletonProvider2;
@@ -185,6 +191,11 @@ public final class SingletonCImpl implements SingletonComponent {
   @Override
   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder(self);
+  }
+
+  @Override
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return Collections.emptySet();
   }
 
   @Override
