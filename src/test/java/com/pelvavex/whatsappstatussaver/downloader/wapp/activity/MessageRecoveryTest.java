@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Icon;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.utils.NotificationsServi
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -34,12 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J13: WhatsApp notifications reach NotificationsService as the host posts them; the recovery
- * list shows the chats and the detail screen's filter shows the deleted message.
+ * J13: WhatsApp notifications reach NotificationsService as the host posts them; the More tab's
+ * recovery row opens the list of chats and the detail screen's filter shows the deleted message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageRecoveryTest {
@@ -93,10 +98,29 @@ public class MessageRecoveryTest {
     return list.getChildAt(texts(list, id).indexOf(text));
   }
 
-  private MessageRecoveryListActivity openList() {
-    MessageRecoveryListActivity list = Robolectric.buildActivity(MessageRecoveryListActivity.class).setup().get();
+  /** The home screen as the start opens it, on the More tab. */
+  private static MainActivityA moreTab(boolean notificationAccess) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    if (notificationAccess) {
+      Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+          new ComponentName(app, NotificationsService.class).flattenToString());
+    }
+    app.getSharedPreferences("APP_TAG", 0).edit().putBoolean("alwaysShowLangScreen", false).commit();
+    MainActivityA main = (MainActivityA) Robolectric.buildActivity(MainActivityA.class,
+        StartJobsTest.startFromLauncher()).setup().get();
     ShadowLooper.idleMainLooper();
-    return list;
+    main.getBinding().bottomNavigation.findViewById(R.id.moreFragment).performClick();
+    // The pager lays out its pages on the next frames.
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    return main;
+  }
+
+  /** The More tab's message-recovery row, with notification access granted. */
+  private static MessageRecoveryListActivity openList() throws Exception {
+    MainActivityA main = moreTab(true);
+    main.findViewById(R.id.llMsgRecovery).performClick();
+    Intent intent = shadowOf(main).getNextStartedActivity();
+    return Robolectric.buildActivity(MessageRecoveryListActivity.class, intent).setup().get();
   }
 
   @Test
@@ -161,5 +185,13 @@ public class MessageRecoveryTest {
     answer(R.id.tvDelete);
     waitFor(() -> chats.getVisibility() == View.GONE);
     assertEquals(View.VISIBLE, list.findViewById(R.id.tvNoData).getVisibility());
+  }
+
+  @Test
+  public void withoutNotificationAccessTheRowOpensItsSetting() throws Exception {
+    MainActivityA main = moreTab(false);
+    main.findViewById(R.id.llMsgRecovery).performClick();
+    assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS",
+        shadowOf(main).getNextStartedActivity().getAction());
   }
 }
