@@ -146,6 +146,11 @@ public class MessageRecoveryTest {
         .findViewById(R.id.rbWhatAppBusiness).performClick();
     waitFor(() -> messages.getChildCount() == 1);
     assertEquals(List.of("see you"), texts(messages, R.id.tvName));
+
+    // The filter is remembered: the chat opens again on "only deleted".
+    RecyclerView again = Robolectric.buildActivity(MessageDetailActivity.class, intent).setup().get()
+        .findViewById(R.id.rvMessage);
+    waitFor(() -> again.getChildCount() == 1);
   }
 
   @Test
