@@ -89,8 +89,8 @@ public final class TutorialActivityA extends HiltInjectableActivity {
         binding2.viewPager.setAdapter(shortsPagerAdapter4);
         // The callback is registered after the adapter so it works against the final page set.
         binding.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 2, binding));
-        binding.nextButton.setOnClickListener(new TutorialButtonListener(this, 1));
-        getBinding().skipButton.setOnClickListener(new TutorialButtonListener(this, 2));
+        binding.nextButton.setOnClickListener(new TutorialButtonListener(this, 2));
+        getBinding().skipButton.setOnClickListener(new TutorialButtonListener(this, 1));
         // Colors are overridden only when the flag is set. Otherwise the layout's own colors stay,
         // since there is no else branch.
         if (StatusMediaUtils.initialized) {
