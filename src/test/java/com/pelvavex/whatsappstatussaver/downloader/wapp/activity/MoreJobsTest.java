@@ -1,0 +1,107 @@
+package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.TutorialBinding;
+import app.fragment.MoreFragment;
+
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J12, J15, J16: the More tab's rows and the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsTest {
+  private static void tap(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static Activity launch(Intent intent) throws Exception {
+    Class<? extends Activity> type =
+        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  /** The home screen on its More tab, reached from the launcher. */
+  private static MainActivityA moreTab() throws Exception {
+    RuntimeEnvironment.getApplication().getSharedPreferences("APP_TAG", 0).edit()
+        .putBoolean("alwaysShowLangScreen", false).commit();
+    MainActivityA main = (MainActivityA) launch(StartJobsTest.startFromLauncher());
+    tap(main.getBinding().bottomNavigation.findViewById(R.id.moreFragment));
+    return main;
+  }
+
+  /** Taps a row of the More tab and returns the intent it starts. */
+  private static Intent row(MainActivityA main, int id) {
+    MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
+    tap(more.getView().findViewById(id));
+    return shadowOf(main).getNextStartedActivity();
+  }
+
+  @Test
+  public void j12_rowsOpenTheirScreens() throws Exception {
+    MainActivityA main = moreTab();
+    assertEquals(TutorialActivityA.class.getName(), row(main, R.id.llTutorials).getComponent().getClassName());
+    assertEquals(NewFeature.class.getName(), row(main, R.id.llNewFeature).getComponent().getClassName());
+    assertEquals(PrivacyPolicyActivity.class.getName(), row(main, R.id.llPrivacyPolicy).getComponent().getClassName());
+    Intent share = row(main, R.id.llShareWithFrnd).getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + main.getPackageName()));
+    Intent store = row(main, R.id.llAppFour);
+    assertTrue(store.getData().toString().contains(main.getPackageName()));
+  }
+
+  @Test
+  public void j15_nextPagesThroughAndSkipCloses() throws Exception {
+    MainActivityA main = moreTab();
+    TutorialActivityA tutorial = (TutorialActivityA) launch(row(main, R.id.llTutorials));
+    TutorialBinding binding = tutorial.getBinding();
+    assertEquals(3, binding.viewPager.getAdapter().getItemCount());
+    tap(binding.nextButton);
+    assertEquals(1, binding.viewPager.getCurrentItem());
+    tap(binding.nextButton);
+    assertEquals(2, binding.viewPager.getCurrentItem());
+    assertFalse(tutorial.isFinishing());
+    tap(binding.nextButton);
+    assertTrue(tutorial.isFinishing());
+
+    TutorialActivityA again = (TutorialActivityA) launch(row(main, R.id.llTutorials));
+    tap(again.getBinding().skipButton);
+    assertTrue(again.isFinishing());
+  }
+
+  @Test
+  public void j16_feedbackSendsMailOrSaysNothingPicked() throws Exception {
+    MainActivityA main = moreTab();
+    NewFeature feedback = (NewFeature) launch(row(main, R.id.llNewFeature));
+    tap(feedback.findViewById(R.id.tvSubmit));
+    assertEquals(feedback.getString(R.string.err_no_suggestion), ShadowToast.getTextOfLatestToast());
+    assertFalse(feedback.isFinishing());
+
+    RecyclerView list = feedback.findViewById(R.id.rvSuggestions);
+    tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvFeature));
+    tap(feedback.findViewById(R.id.tvSubmit));
+    Intent mail = shadowOf(feedback).getNextStartedActivity();
+    assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+    assertTrue(mail.getData().toString().startsWith("mailto:" + feedback.getString(R.string.feedback_email)));
+    assertTrue(feedback.isFinishing());
+  }
+}
