@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /** J12, J15, J16: the More tab's rows and the screens they open. */
@@ -103,5 +108,36 @@ public class MoreJobsTest {
     assertEquals(Intent.ACTION_SENDTO, mail.getAction());
     assertTrue(mail.getData().toString().startsWith("mailto:" + feedback.getString(R.string.feedback_email)));
     assertTrue(feedback.isFinishing());
+  }
+
+  private static ConnectivityManager connectivity() {
+    return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+  }
+
+  @Test
+  public void j14_webWhatsAppLoadsAsDesktopAndLeavesBack() throws Exception {
+    MainActivityA main = moreTab();
+    ConnectivityManager manager = connectivity();
+    NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+    shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+    WebWhatsAppActivity web = (WebWhatsAppActivity) launch(row(main, R.id.llWebWhatsApp));
+    assertTrue(shadowOf(web.getBinding().webView).getLastLoadedUrl().startsWith("https://web.whatsapp.com/"));
+    assertTrue(web.getBinding().webView.getSettings().getUserAgentString().contains("Macintosh"));
+    web.onSupportNavigateUp();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(web.isFinishing());
+
+    PrivacyPolicyActivity policy = (PrivacyPolicyActivity) launch(row(main, R.id.llPrivacyPolicy));
+    assertTrue(shadowOf(policy.getBinding().webView).getLastLoadedUrl().startsWith("https://"));
+  }
+
+  @Test
+  public void j14_webWhatsAppOfflineShowsNoInternetDialog() throws Exception {
+    MainActivityA main = moreTab();
+    shadowOf(connectivity()).setActiveNetworkInfo(null);
+    assertEquals(null, row(main, R.id.llWebWhatsApp));
+    assertEquals(main.getString(R.string.network_not_connected), ShadowToast.getTextOfLatestToast());
+    assertTrue(ShadowDialog.getLatestDialog().isShowing());
   }
 }
