@@ -114,13 +114,17 @@ public class MoreJobsTest {
     return (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
   }
 
-  @Test
-  public void j14_webWhatsAppLoadsAsDesktopAndLeavesBack() throws Exception {
-    MainActivityA main = moreTab();
+  private static void online() {
     ConnectivityManager manager = connectivity();
     NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
     shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
     shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), wifi);
+  }
+
+  @Test
+  public void j14_webWhatsAppLoadsAsDesktopAndLeavesBack() throws Exception {
+    MainActivityA main = moreTab();
+    online();
     WebWhatsAppActivity web = (WebWhatsAppActivity) launch(row(main, R.id.llWebWhatsApp));
     assertTrue(shadowOf(web.getBinding().webView).getLastLoadedUrl().startsWith("https://web.whatsapp.com/"));
     assertTrue(web.getBinding().webView.getSettings().getUserAgentString().contains("Macintosh"));
@@ -139,5 +143,20 @@ public class MoreJobsTest {
     assertEquals(null, row(main, R.id.llWebWhatsApp));
     assertEquals(main.getString(R.string.network_not_connected), ShadowToast.getTextOfLatestToast());
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
+  }
+
+  @Test
+  public void j17_premiumPurchaseEndsUnpaid() throws Exception {
+    MainActivityA main = moreTab();
+    online();
+    UpgradePremiumActivityA premium = (UpgradePremiumActivityA) launch(row(main, R.id.btnGet));
+    tap(premium.findViewById(R.id.cvContinue));
+    assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("APP_TAG", 0)
+        .getBoolean("AppPurchase", false));
+    tap(premium.findViewById(R.id.iv_cancel));
+    assertTrue(premium.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(premium).getResultCode());
+    MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
+    assertEquals(View.VISIBLE, more.getBinding().premiumRow.getVisibility());
   }
 }
