@@ -34,6 +34,10 @@ public final class ProductPurchaseHelper implements BillingClientStateListener, 
     }
 
     public final void queryProducts() {
+        // No product ids are known, so the products listener is told of none.
+        if (productsListener instanceof app.handlers.UpgradePremiumHolder) {
+            ((app.handlers.UpgradePremiumHolder) productsListener).onProductsLoaded(Collections.emptyList());
+        }
     }
 
     public final void launchPurchase(Activity activity, ProductDetails productDetails) {
