@@ -72,6 +72,12 @@ public class MoreJobsTest {
     assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("id=" + main.getPackageName()));
     Intent store = row(main, R.id.llAppFour);
     assertTrue(store.getData().toString().contains(main.getPackageName()));
+    // The auto-load switch starts on and stores its state.
+    MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
+    assertTrue(more.getBinding().autoLoadSwitch.isChecked());
+    tap(more.getBinding().autoLoadSwitch);
+    assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("APP_TAG", 0)
+        .getBoolean(app.status.AppState.WIDGET_AUTO_LOAD, true));
   }
 
   @Test
