@@ -7,8 +7,10 @@ import java.io.File
 import java.io.InputStreamReader
 import java.net.ServerSocket
 
-/** Starts stubs/feedserver/FeedServer.java on a free port over a temp folder of small files. */
+/** Starts stubs/feedserver/FeedServer.java on a free port (or the given one) over a temp folder of small files. */
 class FeedServerRule(private val pageSize: Int, private vararg val names: String) : ExternalResource() {
+    /** A port to listen on instead of a free one (the app's URL strings name 8089). */
+    var fixedPort = 0
     private val files = TemporaryFolder()
     private var process: Process? = null
     var port = 0
@@ -18,7 +20,7 @@ class FeedServerRule(private val pageSize: Int, private vararg val names: String
     override fun before() {
         files.create()
         names.forEachIndexed { i, name -> File(files.root, name).writeBytes(ByteArray(2048 + i) { it.toByte() }) }
-        port = ServerSocket(0).use { it.localPort }
+        port = if (fixedPort != 0) fixedPort else ServerSocket(0).use { it.localPort }
         val java = File(System.getProperty("java.home"), "bin/java").path
         val p = ProcessBuilder(java, "stubs/feedserver/FeedServer.java", files.root.path, "$port", "$pageSize")
             .redirectErrorStream(true).start()
