@@ -17,7 +17,7 @@ class FeedServerRule(private val pageSize: Int, private vararg val names: String
     val folder get() = files.root
     val baseUrl get() = "http://localhost:$port/"
 
-    override fun before() {
+    public override fun before() {
         files.create()
         names.forEachIndexed { i, name -> File(files.root, name).writeBytes(ByteArray(2048 + i) { it.toByte() }) }
         port = if (fixedPort != 0) fixedPort else ServerSocket(0).use { it.localPort }
@@ -29,7 +29,7 @@ class FeedServerRule(private val pageSize: Int, private vararg val names: String
         check(line != null && line.startsWith("FeedServer listening")) { "server did not start: $line" }
     }
 
-    override fun after() {
+    public override fun after() {
         process?.destroy()
         process?.waitFor()
         files.delete()

@@ -1,5 +1,11 @@
 package app.shorts
 
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
+import app.status.AppState
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.model.TrendVideoModel
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
@@ -8,18 +14,31 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 import org.junit.Assert.assertEquals
-import org.junit.Rule
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J11: the home screen's shorts tab pages the feed of the replacement server (on the strings' port 8089). */
 @RunWith(RobolectricTestRunner::class)
 class ShortsTest {
-    @get:Rule
-    val server = FeedServerRule(2, "a.mp4", "b.mp4", "c.mp4", "e.jpg").apply { fixedPort = 8089 }
+    private val server = FeedServerRule(2, "a.mp4", "b.mp4", "c.mp4", "e.jpg")
+    private var trendOnly: HttpServer? = null
+
+    @After
+    fun stop() {
+        server.after()
+        trendOnly?.stop(0)
+        AppState.cachedTrendVideos = null
+    }
+
+    private fun serveOn8089() {
+        server.fixedPort = 8089
+        server.before()
+    }
 
     private fun openShorts(): MainActivityA {
         val activity = Robolectric.buildActivity(MainActivityA::class.java).setup().get()
@@ -38,10 +57,52 @@ class ShortsTest {
         throw AssertionError("timed out")
     }
 
+    private fun pager(activity: MainActivityA) = activity.findViewById<ViewPager2>(R.id.videoViewPager)
+    private fun items(activity: MainActivityA) = pager(activity)?.adapter?.itemCount ?: 0
+
     @Test
     fun feedFillsThePager() {
+        serveOn8089()
         val activity = openShorts()
-        waitFor { (activity.findViewById<ViewPager2>(R.id.videoViewPager)?.adapter?.itemCount ?: 0) >= 2 }
+        waitFor { items(activity) >= 2 }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
+        // the last page asks for the next one by the cursor; the photo post (no 460sv video) is dropped
+        pager(activity).currentItem = 1
+        waitFor { items(activity) >= 3 }
+        pager(activity).currentItem = 2
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, items(activity))
+    }
+
+    @Test
+    fun trendingVideosFillThePagerWhenTheFeedIsDown() {
+        server.before()
+        // 8089 answers only the trending API; its list names the videos on the feed server's port
+        trendOnly = HttpServer.create(InetSocketAddress("127.0.0.1", 8089), 0).apply {
+            createContext("/trend/") { ex ->
+                val body = URL(server.baseUrl + "trend/").readBytes()
+                ex.sendResponseHeaders(200, body.size.toLong())
+                ex.responseBody.use { it.write(body) }
+            }
+            start()
+        }
+        val activity = openShorts()
+        waitFor { items(activity) >= 2 }
+        assertEquals(listOf("a", "b", "c").map { server.baseUrl + "videos/$it.mp4" },
+            AppState.cachedTrendVideos!!.map { (it as TrendVideoModel).url.toString() }.sorted())
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.lytInternet).visibility)
+    }
+
+    @Test
+    fun offlineShowsTheNoInternetLayout() {
+        val activity = Robolectric.buildActivity(MainActivityA::class.java).setup().get()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        activity.findViewById<BottomNavigationView>(R.id.bttm_nav).selectedItemId = R.id.shorts
+        waitFor { activity.findViewById<View>(R.id.lytInternet)?.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
+        activity.findViewById<View>(R.id.btnReload).performClick()
+        assertEquals(activity.getString(R.string.network_not_connected), ShadowToast.getTextOfLatestToast())
     }
 }
