@@ -8,6 +8,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.model
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.gag.FeedServerRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -66,6 +67,7 @@ class ShortsTest {
         val activity = openShorts()
         waitFor { items(activity) >= 2 }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.progressBar).visibility)
+        waitFor { activity.findViewById<TextView>(R.id.videoTitle)?.text?.toString() == "a" }
         // the last page asks for the next one by the cursor; the photo post (no 460sv video) is dropped
         pager(activity).currentItem = 1
         waitFor { items(activity) >= 3 }
