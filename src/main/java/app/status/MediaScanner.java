@@ -1,6 +1,7 @@
 package app.status;
 
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.DocumentsContract;
 
 import java.io.File;
@@ -30,6 +31,11 @@ public final class MediaScanner {
     /** The saved folder as a file uri, for the media scanner broadcast. */
     public static final Uri scanUri = Uri.fromFile(new File(
             "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/"));
+    /** The saved folder as a path on the primary volume, ending with a separator. */
+    public static String savedPath() {
+        return Environment.getExternalStorageDirectory() + "/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/";
+    }
+
     /** scanUri under the name the private media page broadcasts it by. */
     public static final Uri statusFolderUri = scanUri;
 

@@ -33,7 +33,7 @@ private suspend inline fun moveFiles(
         // On R and later, existence is checked by file name in a fixed folder, while the bytes are
         // read from the item's uri.
         file = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-            File("/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/", mp32.fileName)
+            File(MediaScanner.savedPath(), mp32.fileName)
         else File(mp32.path)
 
         if (file.exists()) {

@@ -235,10 +235,10 @@ public final class StatusFileManager {
         statusFileManager.getClass();
         boolean downloaded = false;
         try {
-            File destFile = new File("/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/", destinationFileName);
+            File destFile = new File(MediaScanner.savedPath(), destinationFileName);
             if (destFile.exists()) {
 
-                File newDestFile = new File("/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/", destinationFileName + System.currentTimeMillis());
+                File newDestFile = new File(MediaScanner.savedPath(), destinationFileName + System.currentTimeMillis());
                 // Gives up with false when even the timestamped name exists.
                 if (newDestFile.exists()) {
                     return downloaded;

@@ -132,7 +132,7 @@ public abstract class StatusMediaUtils {
             // media folder. Older versions use the external storage root.
             if (Build.VERSION.SDK_INT >= 30) {
                 // Set specific path for Android 11 and above
-                checkFile = new File("/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/", item.fileName);
+                checkFile = new File(MediaScanner.savedPath(), item.fileName);
             } else {
                 // Fallback for older devices
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Status Saver/";
