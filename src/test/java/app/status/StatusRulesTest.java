@@ -41,7 +41,6 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StatusRulesTest {
-    private static final String SAVER_R = "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/";
 
     private final int sdk = Build.VERSION.SDK_INT;
     private FragmentActivity activity;
@@ -143,7 +142,7 @@ public class StatusRulesTest {
 
     @Test
     public void saveOnAndroid11KeepsTheFirstCopyAndTimestampsAClash() throws Exception {
-        File saver = new File(SAVER_R);
+        File saver = new File(MediaScanner.savedPath());
         saver.mkdirs();
         String name = "clash-" + System.nanoTime() + ".jpg";
         try {
