@@ -34,7 +34,7 @@ class LoadTrendVideosJob(
         else
             viewModel.nextLoadIndex + 10
 
-        var items = viewModel.trendVideos.subList(viewModel.nextLoadIndex, endIndex)
+        var items = viewModel.trendVideos.subList(viewModel.nextLoadIndex, endIndex + 1)
         // subList is a view of trendVideos; the Gson round trip makes a separate list.
         items = try {
             val json = Gson().toJson(items)

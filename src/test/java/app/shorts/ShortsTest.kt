@@ -5,7 +5,16 @@ import java.net.InetSocketAddress
 import java.net.URL
 import app.status.AppState
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.model.TrendVideoModel
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Environment
+import com.android.providers.downloads.DownloadService
+import java.io.File
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,13 +23,17 @@ import app.gag.FeedServerRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /** J11: the home screen's shorts tab pages the feed of the replacement server (on the strings' port 8089). */
@@ -58,6 +71,21 @@ class ShortsTest {
         throw AssertionError("timed out")
     }
 
+    /** The feed's first video shown, the system's download service in place and video access granted. */
+    private fun openFirstShort(): MainActivityA {
+        serveOn8089()
+        val app = RuntimeEnvironment.getApplication()
+        // on a device the public Download folder lies on the primary volume
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        shadowOf(app).setSystemService(Context.DOWNLOAD_SERVICE, DownloadService(app))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        val activity = openShorts()
+        waitFor { activity.findViewById<TextView>(R.id.videoTitle)?.text?.toString() == "a" }
+        return activity
+    }
+
+    private fun saved(name: String) = File(Environment.getExternalStorageDirectory(), "Download/WStatusSaver/$name")
+
     private fun pager(activity: MainActivityA) = activity.findViewById<ViewPager2>(R.id.videoViewPager)
     private fun items(activity: MainActivityA) = pager(activity)?.adapter?.itemCount ?: 0
 
@@ -91,6 +119,8 @@ class ShortsTest {
         }
         val activity = openShorts()
         waitFor { items(activity) >= 2 }
+        // the batch holds the last video too
+        assertEquals(3, items(activity))
         assertEquals(listOf("a", "b", "c").map { server.baseUrl + "videos/$it.mp4" },
             AppState.cachedTrendVideos!!.map { (it as TrendVideoModel).url.toString() }.sorted())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.lytInternet).visibility)
@@ -106,5 +136,30 @@ class ShortsTest {
         assertEquals(activity.getString(R.string.something_went_wrong), ShadowToast.getTextOfLatestToast())
         activity.findViewById<View>(R.id.btnReload).performClick()
         assertEquals(activity.getString(R.string.network_not_connected), ShadowToast.getTextOfLatestToast())
+        // the device's Settings app answers the Wi-Fi settings action
+        val wifi = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "WifiSettings" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent("android.settings.WIFI_SETTINGS"), wifi)
+        activity.findViewById<View>(R.id.btnConnectNow).performClick()
+        assertEquals("android.settings.WIFI_SETTINGS", shadowOf(activity).nextStartedActivity?.action)
+    }
+
+    @Test
+    fun downloadSavesTheVideoIntoWStatusSaver() {
+        val activity = openFirstShort()
+        activity.findViewById<View>(R.id.ivDownload).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.shorts_download) }
+        val file = saved("").listFiles()!!.single()
+        assertArrayEquals(File(server.folder, "a.mp4").readBytes(), file.readBytes())
+    }
+
+    @Test
+    fun shareDownloadsShortVideoThenSharesIt() {
+        val activity = openFirstShort()
+        activity.findViewById<View>(R.id.ivShare).performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(false, ShadowDialog.getLatestDialog()?.isShowing)
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Uri.parse(saved("short_video.mp4").absolutePath), shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertArrayEquals(File(server.folder, "a.mp4").readBytes(), saved("short_video.mp4").readBytes())
     }
 }

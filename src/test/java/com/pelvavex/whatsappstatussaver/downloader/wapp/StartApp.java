@@ -4,15 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.providers.downloads.DownloadService;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The README's start command (not a test; surefire runs it only when named with -Dtest=StartApp).
@@ -40,6 +44,9 @@ public class StartApp {
     PackageInfo webView = new PackageInfo();
     webView.packageName = "com.google.android.webview";
     shadowOf(app.getPackageManager()).installPackage(webView);
+    // The system's download service (stubs/java), with the public Download folder on the primary volume.
+    shadowOf(app).setSystemService(Context.DOWNLOAD_SERVICE, new DownloadService(app));
+    ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     File out = new File("target/start");
     out.mkdirs();
