@@ -3,7 +3,9 @@ package app.listeners;
 import android.widget.CompoundButton;
 
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SelectLanguageActivity;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.StatusService;
 
+import app.binding.BaseActivity;
 import app.fragment.MoreFragment;
 import app.status.AppState;
 
@@ -29,6 +31,7 @@ public class ToggleListener implements CompoundButton.OnCheckedChangeListener {
                 return;
             default:
                 ((MoreFragment) this.target).getPrefRepository().editor.putBoolean(AppState.WIDGET_AUTO_LOAD, isChecked).apply();
+                StatusService.applySetting((BaseActivity) ((MoreFragment) this.target).requireActivity());
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.status;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 import androidx.lifecycle.MutableLiveData;
@@ -7,6 +8,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 
 import app.ads.AdCallback;
+import app.ads.InterstitialAdManager;
+import app.binding.BaseActivity;
 import app.model.StatusMediaItem;
 import app.model.TutorialModelA;
 
@@ -73,7 +76,8 @@ public final class AppState {
     public static final int MEDIA_ALL = TYPE_AUDIO;
     public static final int SAVED_TYPE = TYPE_OTHER;
     public static final String WIDGET_AUTO_LOAD = "widget_auto_load";
-    public static final String showNotificationKey = "show_notification";
+    /** The More tab's notification switch saves under WIDGET_AUTO_LOAD; StatusService reads it here. */
+    public static final String showNotificationKey = WIDGET_AUTO_LOAD;
 
     // Lists handed from a list screen to its viewer.
     public static ArrayList<StatusMediaItem> photoList = new ArrayList<>();
@@ -115,42 +119,43 @@ public final class AppState {
     public static int timedAdDelaySeconds = 30;
     public static int splashTimeoutSeconds = 10;
 
-    // Ad ids and switches read by the screens.
-    public static String adUnitId = "";
+    // Ad ids and switches read by the screens. Each native slot's ad unit defaults to its own name,
+    // as AppState.adSlots keeps one loader per ad unit (no remote config in the tree sets them).
+    public static String adUnitId = "adUnitId";
     public static String callback = "";
-    public static String nativeAdUnitId = "";
+    public static String nativeAdUnitId = "nativeAdUnitId";
     public static boolean showNativeAd = true;
     public static String bannerId = "";
     public static boolean bannerAdEnabled = true;
     public static boolean collapsibleBannerEnabled;
-    public static String photoNativeAdId = "";
-    public static String videoNativeAdId = "";
-    public static String audioNativeAdId = "";
+    public static String photoNativeAdId = "photoNativeAdId";
+    public static String videoNativeAdId = "videoNativeAdId";
+    public static String audioNativeAdId = "audioNativeAdId";
     public static boolean showPhotoNativeAd = true;
     public static boolean showVideoNativeAd = true;
     public static boolean showAudioNativeAd = true;
-    public static String photoAdUnitId = "";
-    public static String videoAdUnitId = "";
-    public static String audioAdUnitId = "";
+    public static String photoAdUnitId = "photoAdUnitId";
+    public static String videoAdUnitId = "videoAdUnitId";
+    public static String audioAdUnitId = "audioAdUnitId";
     public static boolean photoAdEnabled = true;
     public static boolean videoAdEnabled = true;
     public static boolean audioAdEnabled = true;
-    public static String privatePhotoNativeId = "";
-    public static String privateVideoNativeId = "";
-    public static String privateAudioNativeId = "";
+    public static String privatePhotoNativeId = "privatePhotoNativeId";
+    public static String privateVideoNativeId = "privateVideoNativeId";
+    public static String privateAudioNativeId = "privateAudioNativeId";
     public static boolean showPrivatePhotoNative = true;
     public static boolean showPrivateVideoNative = true;
     public static boolean showPrivateAudioNative = true;
     public static boolean privateLockAdEnabled = true;
     public static boolean showDirectChatNative = true;
-    public static String MORE_SCREEN_ADS_ID = "";
+    public static String MORE_SCREEN_ADS_ID = "MORE_SCREEN_ADS_ID";
     public static boolean SHOW_MORE_SCREEN_ADS = true;
-    public static String LIVE_TAB_AD_ID = "";
+    public static String LIVE_TAB_AD_ID = "LIVE_TAB_AD_ID";
     public static boolean LIVE_SCREEN_ADS = true;
     public static boolean MAX_AD;
-    public static String shortsTopAdId = "";
+    public static String shortsTopAdId = "shortsTopAdId";
     public static boolean adEnabled = true;
-    public static String splashAdId = "";
+    public static String splashAdId = "splashAdId";
     public static boolean splashAdEnabled = true;
     public static String SPLASH_AD_UNIT = "";
     public static boolean SHOW_SPLASH_AD = true;
@@ -228,10 +233,17 @@ public final class AppState {
     public static final MutableLiveData selectionEvents = StatusMediaUtils.liveEvents;
 
     /**
-     * Entry point the screens use before an action that may be preceded by an interstitial. No ad
-     * is held here, so the callback is told the ad was skipped and the action goes on.
+     * Entry point the screens use before an action that may be preceded by an interstitial: the
+     * host's InterstitialAdManager shows the ad it holds, else tells the callback the ad was
+     * skipped, so the action goes on. A purchase skips the ad.
      */
     public static void showInterstitialAd(Object host, Object adConfig, Object networkChecker, Object adHelper, AdCallback callback, Object... extras) {
+        if (host instanceof BaseActivity && !((BaseActivity) host).getPrefRepository().isPurchased()) {
+            InterstitialAdManager manager = ((BaseActivity) host).getInterstitialController();
+            manager.callback = callback;
+            manager.showInterstitial((Activity) host, extras.length > 0 ? String.valueOf(extras[0]) : "");
+            return;
+        }
         callback.onAdSkipped();
     }
 

@@ -301,6 +301,8 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
 
         activity
         prefs
+        // The new-status service follows the notification setting (the More tab's switch).
+        StatusService.applySetting(this)
 
         val initialized = StatusMediaUtils.initialized
 

@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -11,9 +12,12 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.IBinder;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
+import app.binding.BaseActivity;
 import app.handlers.InjectableService;
 import app.handlers.StatusFileObserver;
 import notifications.NotificationHelper;
@@ -34,6 +38,22 @@ public class StatusService extends InjectableService {
     public StatusFileObserver whatsAppObserver;
     public StatusFileObserver businessObserver;
 
+    /**
+     * Runs the service while the notification setting (the More tab's switch, default on) is on,
+     * asking on Android 13+ for the permission its notifications need; stops it when off.
+     */
+    public static void applySetting(BaseActivity activity) {
+        Intent intent = new Intent(activity, StatusService.class);
+        if (activity.getPrefRepository().preferences.getBoolean(AppState.showNotificationKey, true)) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, activity.permissionRequestCode);
+            }
+            ContextCompat.startForegroundService(activity, intent);
+        } else {
+            activity.stopService(intent);
+        }
+    }
+
     @Override
     public final IBinder onBind(Intent intent) {
         // Not bindable; it runs only when started.
@@ -53,7 +73,7 @@ public class StatusService extends InjectableService {
         contentIntent = TaskStackBuilder.create(statusService)
                 .addParentStack(MainActivityA.class)
                 .addNextIntent(i)
-                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                .getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Send notification
         int id = 0;
