@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10: the home screen's direct chat tab opens a chat with the typed number and message. */
@@ -35,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 public class DirectChatTest {
 
   private static MainActivityA openChatTab(String... installed) {
+    // The user has allowed notifications, which the home screen asks for on Android 13+.
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
     MainActivityA activity = Robolectric.buildActivity(MainActivityA.class).setup().get();
     for (String pkg : installed) {
       PackageInfo info = new PackageInfo();

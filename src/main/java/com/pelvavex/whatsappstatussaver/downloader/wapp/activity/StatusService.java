@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.IBinder;
@@ -45,7 +46,7 @@ public class StatusService extends InjectableService {
     public static void applySetting(BaseActivity activity) {
         Intent intent = new Intent(activity, StatusService.class);
         if (activity.getPrefRepository().preferences.getBoolean(AppState.showNotificationKey, true)) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, activity.permissionRequestCode);
             }
             ContextCompat.startForegroundService(activity, intent);

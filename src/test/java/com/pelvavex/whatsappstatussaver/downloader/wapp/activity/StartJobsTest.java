@@ -54,6 +54,8 @@ public class StartJobsTest {
     PackageInfo webView = new PackageInfo();
     webView.packageName = "com.google.android.webview";
     shadowOf(app.getPackageManager()).installPackage(webView);
+    // The user has allowed notifications, which the home screen asks for on Android 13+.
+    shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
     Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     View start = splash.findViewById(R.id.btn_start);
     assertEquals(View.VISIBLE, start.getVisibility());
