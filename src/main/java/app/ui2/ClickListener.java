@@ -49,6 +49,7 @@ import app.media.DialogHelper;
 import app.status.AppState;
 import app.status.AppUtils;
 import app.status.DismissDialogListener;
+import app.status.MediaScanner;
 
 import app.analytics.AnalyticsHolder;
 import bindings.ViewFinder;
@@ -129,7 +130,7 @@ public final class ClickListener implements View.OnClickListener {
                     // From API 30 the folder is a fixed path under Android/media. Earlier versions
                     // use "/Status Saver/" at the root of external storage.
                     String path = Build.VERSION.SDK_INT >= 30
-                            ? "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/"
+                            ? MediaScanner.savedPath()
                             : StringUtils.join(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
                     File file = new File(path);
                     // The result of mkdirs is ignored. If the folder cannot be created, the
