@@ -25,6 +25,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.ExoPlayerActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MainActivityA
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.PhotoActivityA
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -394,9 +395,9 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
 
     override fun loadMedia() {
         dialogUtils.show(requireActivity())
-        // Both coroutines are launched on the same scope without waiting for each other, so the
-        // marker may run before the folder coroutine finishes.
-        fetchHelper.scope.launch(
+        // Both coroutines are launched on the same scope; the folder one runs at once, in this
+        // thread, so the marker finds the folder made.
+        fetchHelper.scope.launch(start = CoroutineStart.UNDISPATCHED,
             block = CreateStatusFolderCoroutine(requireActivity())
         )
         val fetchHelper1 = fetchHelper

@@ -186,12 +186,12 @@ public final class StatusFileManager {
 
     /**
      * Launches folder creation and then the share coroutine in the same scope. The second is
-     * launched right after the first, without waiting for it to finish.
+     * launched after the first has made the folder: the first runs at once, in the caller's thread.
      */
     public final void prepareStorage(FragmentActivity activity, StatusMediaItem item, Function1 callback) {
         CreateStatusFolderCoroutine coroutine1 = new CreateStatusFolderCoroutine(activity, null);
         CoroutineScope scope2 = this.scope;
-        BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine1);
+        BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, coroutine1);
 
         ShareFileCoroutine coroutine = new ShareFileCoroutine(activity, this, item, callback);
         BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
