@@ -1,14 +1,18 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.MediaGridFragment;
@@ -20,8 +24,12 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import kotlin.io.FilesKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +41,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the Live tab lists the .Statuses folder under the folder grant and downloads from the grid. */
+/**
+ * J4-J6 from the home screen: the Live tab lists the .Statuses folder under the folder grant and
+ * downloads from the grid; a photo opens in PhotoActivityA and saves; a video plays in ExoPlayerActivityA.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStatusTest {
   private static final String STATUSES = "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
@@ -41,16 +52,23 @@ public class LiveStatusTest {
 
   @Before
   public void primaryVolume() {
-    // The device's primary volume, where the app's media folder (getExternalMediaDirs) lies too.
-    ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated0").toPath());
+    // The device's primary volume, where the app's media folder (getExternalMediaDirs) lies too;
+    // emptied, as the folder outlives a test.
+    File volume = ShadowEnvironment.addExternalDir("emulated0");
+    FilesKt.deleteRecursively(volume);
+    ShadowEnvironment.setExternalStorageDirectory(volume.toPath());
   }
 
   private static File status(String name) throws Exception {
+    return status(name, name.getBytes());
+  }
+
+  private static File status(String name, byte[] content) throws Exception {
     File dir = new File(Environment.getExternalStorageDirectory(), STATUSES);
     dir.mkdirs();
     File file = new File(dir, name);
     try (FileOutputStream out = new FileOutputStream(file)) {
-      out.write(name.getBytes());
+      out.write(content);
     }
     return file;
   }
@@ -65,10 +83,16 @@ public class LiveStatusTest {
 
   /** The home screen as the start opens it, after the user granted the Android/media folder. */
   private static MainActivityA home() throws Exception {
+    return home(true);
+  }
+
+  private static MainActivityA home(boolean granted) throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Robolectric.setupContentProvider(ExternalStorageProvider.Front.class, ExternalStorageProvider.AUTHORITY);
-    app.getContentResolver().takePersistableUriPermission(MediaScanner.treeUri,
-        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+    if (granted) {
+      app.getContentResolver().takePersistableUriPermission(MediaScanner.treeUri,
+          Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+    }
     app.getSharedPreferences("APP_TAG", 0).edit().putBoolean("alwaysShowLangScreen", false).commit();
     MainActivityA main = (MainActivityA) Robolectric.buildActivity(MainActivityA.class,
         StartJobsTest.startFromLauncher()).setup().get();
@@ -79,6 +103,8 @@ public class LiveStatusTest {
   private static MediaGridFragment grid(MainActivityA main, int page) {
     for (Fragment f : main.getSupportFragmentManager().getFragments()) {
       if (f instanceof MediaTabsFragment) {
+        ((MediaTabsFragment) f).binding.viewPager.setCurrentItem(page, false);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return (MediaGridFragment) f.getChildFragmentManager().findFragmentByTag("f" + page);
       }
     }
@@ -105,5 +131,96 @@ public class LiveStatusTest {
     assertEquals(main.getString(R.string.already_downloaded), ShadowToast.getTextOfLatestToast());
     assertEquals(1, saved.list().length);
     assertEquals("b.jpg", saved.list()[0]);
+  }
+
+  @Test
+  public void j5_opensAPhotoAndSavesIt() throws Exception {
+    status("a.jpg");
+    MainActivityA main = home();
+    RecyclerView photos = grid(main, 0).binding.rvMedia;
+    waitFor(() -> photos.getAdapter().getItemCount() == 1);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    photos.getChildAt(0).performClick();
+    Intent open = shadowOf(main).getNextStartedActivity();
+    PhotoActivityA photo = Robolectric.buildActivity(PhotoActivityA.class, open).setup().get();
+    photo.getBinding().contentTab.performClick();
+    File saved = new File(Environment.getExternalStorageDirectory(), SAVED + "/a.jpg");
+    waitFor(saved::exists);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertEquals("a.jpg", new String(Files.readAllBytes(saved.toPath())));
+    assertEquals(View.VISIBLE, photo.getBinding().settingsButton.getVisibility());
+  }
+
+  @Test
+  public void j4_longPressSelectAllAndDownloadTheSelection() throws Exception {
+    status("a.jpg");
+    status("b.jpg");
+    MainActivityA main = home();
+    RecyclerView photos = grid(main, 0).binding.rvMedia;
+    waitFor(() -> photos.getAdapter().getItemCount() == 2);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    photos.getChildAt(0).performLongClick();
+    main.getBinding().imgSelectAll.performClick();
+    main.getBinding().btnDownload.performClick();
+    File saved = new File(Environment.getExternalStorageDirectory(), SAVED);
+    waitFor(() -> saved.list() != null && saved.list().length == 2);
+  }
+
+  @Test
+  public void j4_businessSwitchListsTheBusinessFolder() throws Exception {
+    status("wa.jpg");
+    File biz = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
+    biz.mkdirs();
+    new FileOutputStream(new File(biz, "biz.jpg")).close();
+    MainActivityA main = home();
+    MediaGridFragment photos = grid(main, 0);
+    waitFor(() -> photos.getMediaAdapter().getItemCount() == 1);
+    PackageInfo business = new PackageInfo();
+    business.packageName = "com.whatsapp.w4b";
+    shadowOf(main.getPackageManager()).installPackage(business);
+    main.getBinding().btnSwitchWhatsApp.performClick();
+    waitFor(() -> "biz.jpg".equals(photos.getMediaAdapter().getItem(0).fileName));
+    assertEquals(1, photos.getMediaAdapter().getItemCount());
+  }
+
+  @Test
+  public void j4_withoutAccessThePanelShowsAndAnEmptyFolderTheEmptyState() throws Exception {
+    new File(Environment.getExternalStorageDirectory(), STATUSES).mkdirs();
+    MediaGridFragment denied = grid(home(false), 0);
+    assertEquals(View.VISIBLE, denied.binding.permissionLayout.getVisibility());
+    MediaGridFragment empty = grid(home(true), 0);
+    waitFor(() -> empty.binding.emptyView.getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, empty.binding.permissionLayout.getVisibility());
+  }
+
+  /**
+   * A minute of A-law WAV. Robolectric has no decoders, so the player prepares it with no track to
+   * render and runs it on its own clock, which the test's looper idling moves on.
+   */
+  private static byte[] wav() {
+    int n = 8000 * 60;
+    ByteBuffer b = ByteBuffer.allocate(44 + n).order(ByteOrder.LITTLE_ENDIAN);
+    b.put("RIFF".getBytes()).putInt(36 + n).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 6).putShort((short) 1)
+        .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(n);
+    return b.array();
+  }
+
+  @Test
+  public void j6_opensAVideoAndPlaysAndPausesIt() throws Exception {
+    status("c.mp4", wav());
+    MainActivityA main = home();
+    RecyclerView videos = grid(main, 1).binding.rvMedia;
+    waitFor(() -> videos.getAdapter().getItemCount() == 1);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    videos.getChildAt(0).performClick();
+    Intent open = shadowOf(main).getNextStartedActivity();
+    ExoPlayerActivityA video = Robolectric.buildActivity(ExoPlayerActivityA.class, open).setup().get();
+    Player player = (Player) video.exoPlayerHelper.player;
+    assertEquals("c.mp4", video.videoTitle.getText().toString());
+    waitFor(player::isPlaying);
+    video.playPauseBtn.performClick();
+    assertFalse(player.getPlayWhenReady());
+    video.playPauseBtn.performClick();
+    waitFor(player::isPlaying);
   }
 }
