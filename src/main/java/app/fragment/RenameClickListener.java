@@ -99,7 +99,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     // API 30 and above uses a fixed folder, and older versions use external
                     // storage. Old and new names sit in the same folder, so the file is renamed in
                     // place.
-                    String absolutePath = Build.VERSION.SDK_INT >= 30 ? "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/" : StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
+                    String absolutePath = Build.VERSION.SDK_INT >= 30 ? app.status.MediaScanner.savedPath() : StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
                     new File(absolutePath, oldName).renameTo(new File(absolutePath, str));
                     Intrinsics.checkNotNullParameter(str, "<set-?>");
                     statusMediaItem.fileName = str;

@@ -1,0 +1,161 @@
+package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fragment.MediaTabFragment;
+import app.fragment.MediaTabsFragment2;
+import app.status.MediaScanner;
+
+import com.android.externalstorage.ExternalStorageProvider;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J8: the home screen's Saved tab lists the Status Saver folder; its item menu renames, deletes, moves. */
+@RunWith(RobolectricTestRunner.class)
+public class SavedStatusTest {
+  private File saved;
+
+  @Before
+  public void savedFolder() throws Exception {
+    ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated0").toPath());
+    saved = new File(MediaScanner.savedPath());
+    saved.mkdirs();
+    try (FileOutputStream out = new FileOutputStream(new File(saved, "clip.jpg"))) {
+      out.write(1);
+    }
+  }
+
+  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      Thread.sleep(20);
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+
+  /** The Saved tab's photo page, reached from the launcher after the Android/media folder was granted. */
+  private static MediaTabFragment photoPage() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Robolectric.setupContentProvider(ExternalStorageProvider.Front.class, ExternalStorageProvider.AUTHORITY);
+    app.getContentResolver().takePersistableUriPermission(MediaScanner.treeUri,
+        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+    app.getSharedPreferences("APP_TAG", 0).edit().putBoolean("alwaysShowLangScreen", false).commit();
+    MainActivityA main = (MainActivityA) Robolectric.buildActivity(MainActivityA.class,
+        StartJobsTest.startFromLauncher()).setup().get();
+    main.getBinding().bottomNavigation.findViewById(R.id.savedStatusMain).performClick();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    MediaTabFragment page = (MediaTabFragment) main.getSupportFragmentManager().findFragmentByTag("f1")
+        .getChildFragmentManager().findFragmentByTag("f0");
+    waitFor(() -> page.mediaAdapter.getItemCount() == 1);
+    return page;
+  }
+
+  /** Opens the item menu of the first row and taps the entry with the given id. */
+  private static void menu(MediaTabFragment page, int id) {
+    RecyclerView list = page.binding.rvMedia;
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivListOptions).performClick();
+    ShadowLooper.idleMainLooper();
+    Object global = ReflectionHelpers.callStaticMethod(
+        ReflectionHelpers.loadClass(SavedStatusTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+    List<View> windows = ReflectionHelpers.callInstanceMethod(global, "getWindowViews");
+    ListView items = find((ViewGroup) windows.get(windows.size() - 1));
+    for (int i = 0; i < items.getAdapter().getCount(); i++) {
+      if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == id) {
+        items.performItemClick(null, i, 0);
+      }
+    }
+    ShadowLooper.idleMainLooper();
+  }
+
+  private static ListView find(ViewGroup group) {
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View child = group.getChildAt(i);
+      if (child instanceof ListView) {
+        return (ListView) child;
+      }
+      if (child instanceof ViewGroup && find((ViewGroup) child) != null) {
+        return find((ViewGroup) child);
+      }
+    }
+    return null;
+  }
+
+  private static void rename(String name) {
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    ((EditText) dialog.findViewById(R.id.etName)).setText(name);
+    dialog.findViewById(R.id.tvOk).performClick();
+    ShadowLooper.idleMainLooper();
+  }
+
+  @Test
+  public void j8_savedPhotoIsListedRenamedAndDeleted() throws Exception {
+    MediaTabFragment first = photoPage();
+    assertEquals(1, first.mediaAdapter.viewType);
+    ((MediaTabsFragment2) first.getParentFragment()).getBinding().gridToggle.performClick();
+    waitFor(() -> first.mediaAdapter.viewType == 2);
+    // The layout is remembered: the next home screen shows it too.
+    MediaTabFragment page = photoPage();
+    waitFor(() -> page.mediaAdapter.viewType == 2);
+    menu(page, R.id.rename);
+    rename("holiday");
+    assertTrue(new File(saved, "holiday.jpg").exists());
+    assertFalse(new File(saved, "clip.jpg").exists());
+
+    menu(page, R.id.delete);
+    ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvDelete).performClick();
+    ShadowLooper.idleMainLooper();
+    assertFalse(new File(saved, "holiday.jpg").exists());
+    assertEquals(0, page.mediaAdapter.getItemCount());
+    assertEquals(View.VISIBLE, page.binding.emptyView.getVisibility());
+  }
+
+  @Test
+  public void emptyNameIsRefused() throws Exception {
+    MediaTabFragment page = photoPage();
+    menu(page, R.id.rename);
+    rename("  ");
+    assertEquals(page.getString(R.string.no_rename), ShadowToast.getTextOfLatestToast());
+    assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    assertTrue(new File(saved, "clip.jpg").exists());
+  }
+
+  @Test
+  public void moveToPrivateWithoutPinOpensPinScreen() throws Exception {
+    MediaTabFragment page = photoPage();
+    menu(page, R.id.private_folder);
+    Intent pin = shadowOf(page.requireActivity()).getNextStartedActivityForResult().intent;
+    assertEquals(PrivateFolderActivityA.class.getName(), pin.getComponent().getClassName());
+    assertTrue(new File(saved, "clip.jpg").exists());
+  }
+}
