@@ -367,7 +367,7 @@ class MediaListFragment : BaseHiltFragment(),
                                 val videoPath = mediaAdapter.getItem(position)?.path ?: return@setOnMenuItemClickListener false
                                 if (videoPath.isNotEmpty()) {
                                     dialogUtils.showDeleteDialog(requireContext()){
-                                        mediaAdapter.notifyItemRemoved(position)
+                                        app.tasks.DeferredAction(this@MediaListFragment, item, position, 5).run()
                                         dialogUtils.showSuccessDialog(
                                             requireContext(),
                                             message = "Status deleted successful."

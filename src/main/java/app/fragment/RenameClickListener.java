@@ -149,7 +149,7 @@ public final class RenameClickListener implements View.OnClickListener {
                     String str5 = statusMediaItem.fileName;
                     // This fragment works in its own Downloads subfolder, chosen the same way by
                     // API level.
-                    String absolutePath2 = Build.VERSION.SDK_INT >= 30 ? "/storage/emulated/0/Download/WStatusSaver/" : StringUtils.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), "/WStatusSaver/");
+                    String absolutePath2 = Build.VERSION.SDK_INT >= 30 ? Environment.getExternalStorageDirectory() + "/Download/WStatusSaver/" : StringUtils.concat(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), "/WStatusSaver/");
                     // The model is updated only when the rename on disk succeeds. Otherwise
                     // nothing changes and the dialog stays open.
                     if (new File(absolutePath2, str5).renameTo(new File(absolutePath2, str4))) {

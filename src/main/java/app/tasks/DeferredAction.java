@@ -43,6 +43,8 @@ public final class DeferredAction implements Runnable {
                 ArrayList<Uri> uris = new ArrayList<>();
                 uris.add(item.uri);
                 fragment.removedIndices.add(position);
+                // As for the selection (MediaDeleteTask): DeleteResultCallback closes this on any answer.
+                fragment.getDialogUtils().showDeleteProgress(fragment.requireActivity());
                 IntentSender intentSender = MediaStore.createDeleteRequest(fragment.requireActivity().getContentResolver(), uris).getIntentSender();
                 fragment.deleteItemLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
             } catch (Exception ignored) {

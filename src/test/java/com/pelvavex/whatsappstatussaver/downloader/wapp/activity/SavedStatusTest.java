@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,11 +21,13 @@ import android.view.MenuItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fragment.MediaListFragment;
 import app.fragment.MediaTabFragment;
 import app.fragment.MediaTabsFragment2;
 import app.status.MediaScanner;
 
 import com.android.externalstorage.ExternalStorageProvider;
+import com.android.providers.media.MediaProvider;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import java.io.File;
@@ -36,8 +43,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -56,7 +65,7 @@ public class SavedStatusTest {
     }
   }
 
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+  static void waitFor(BooleanSupplier condition) throws InterruptedException {
     for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
       ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
       Thread.sleep(20);
@@ -64,10 +73,11 @@ public class SavedStatusTest {
     assertTrue(condition.getAsBoolean());
   }
 
-  /** The Saved tab's photo page, reached from the launcher after the Android/media folder was granted. */
-  private static MediaTabFragment photoPage() throws Exception {
+  /** The Saved tab, reached from the launcher after the Android/media folder was granted. */
+  private static MediaTabsFragment2 savedTab() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Robolectric.setupContentProvider(ExternalStorageProvider.Front.class, ExternalStorageProvider.AUTHORITY);
+    Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
     app.getContentResolver().takePersistableUriPermission(MediaScanner.treeUri,
         Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
     app.getSharedPreferences("APP_TAG", 0).edit().putBoolean("alwaysShowLangScreen", false).commit();
@@ -75,16 +85,22 @@ public class SavedStatusTest {
         StartJobsTest.startFromLauncher()).setup().get();
     main.getBinding().bottomNavigation.findViewById(R.id.savedStatusMain).performClick();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    MediaTabFragment page = (MediaTabFragment) main.getSupportFragmentManager().findFragmentByTag("f1")
-        .getChildFragmentManager().findFragmentByTag("f0");
+    return (MediaTabsFragment2) main.getSupportFragmentManager().findFragmentByTag("f1");
+  }
+
+  private static MediaTabFragment photoPage() throws Exception {
+    MediaTabFragment page = (MediaTabFragment) savedTab().getChildFragmentManager().findFragmentByTag("f0");
     waitFor(() -> page.mediaAdapter.getItemCount() == 1);
     return page;
   }
 
-  /** Opens the item menu of the first row and taps the entry with the given id. */
-  private static void menu(MediaTabFragment page, int id) {
-    RecyclerView list = page.binding.rvMedia;
-    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivListOptions).performClick();
+  static void menu(RecyclerView list, int id) {
+    menu(list, 0, id);
+  }
+
+  /** Opens the item menu of the given row and taps the entry with the given id. */
+  static void menu(RecyclerView list, int position, int id) {
+    list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivListOptions).performClick();
     ShadowLooper.idleMainLooper();
     Object global = ReflectionHelpers.callStaticMethod(
         ReflectionHelpers.loadClass(SavedStatusTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
@@ -111,7 +127,7 @@ public class SavedStatusTest {
     return null;
   }
 
-  private static void rename(String name) {
+  static void rename(String name) {
     AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
     ((EditText) dialog.findViewById(R.id.etName)).setText(name);
     dialog.findViewById(R.id.tvOk).performClick();
@@ -127,12 +143,12 @@ public class SavedStatusTest {
     // The layout is remembered: the next home screen shows it too.
     MediaTabFragment page = photoPage();
     waitFor(() -> page.mediaAdapter.viewType == 2);
-    menu(page, R.id.rename);
+    menu(page.binding.rvMedia, R.id.rename);
     rename("holiday");
     assertTrue(new File(saved, "holiday.jpg").exists());
     assertFalse(new File(saved, "clip.jpg").exists());
 
-    menu(page, R.id.delete);
+    menu(page.binding.rvMedia, R.id.delete);
     ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvDelete).performClick();
     ShadowLooper.idleMainLooper();
     assertFalse(new File(saved, "holiday.jpg").exists());
@@ -143,7 +159,7 @@ public class SavedStatusTest {
   @Test
   public void emptyNameIsRefused() throws Exception {
     MediaTabFragment page = photoPage();
-    menu(page, R.id.rename);
+    menu(page.binding.rvMedia, R.id.rename);
     rename("  ");
     assertEquals(page.getString(R.string.no_rename), ShadowToast.getTextOfLatestToast());
     assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -153,9 +169,55 @@ public class SavedStatusTest {
   @Test
   public void moveToPrivateWithoutPinOpensPinScreen() throws Exception {
     MediaTabFragment page = photoPage();
-    menu(page, R.id.private_folder);
+    menu(page.binding.rvMedia, R.id.private_folder);
     Intent pin = shadowOf(page.requireActivity()).getNextStartedActivityForResult().intent;
     assertEquals(PrivateFolderActivityA.class.getName(), pin.getComponent().getClassName());
     assertTrue(new File(saved, "clip.jpg").exists());
+  }
+
+  private static File video(File dir, String name, long modified) throws Exception {
+    File video = new File(dir, name);
+    try (FileOutputStream out = new FileOutputStream(video)) {
+      out.write(1);
+    }
+    video.setLastModified(modified);
+    ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+    return video;
+  }
+
+  /** The fourth page: downloaded shorts, found through MediaStore. */
+  @Test
+  public void shortsPagePlaysRenamesAndDeletesDownloadedVideos() throws Exception {
+    File downloads = new File(Environment.getExternalStorageDirectory(), "Download/WStatusSaver");
+    downloads.mkdirs();
+    File older = video(downloads, "a.mp4", 1000L);
+    File newer = video(downloads, "b.mp4", 2000L);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+    MediaTabsFragment2 tabs = savedTab();
+    tabs.getBinding().viewPager.setCurrentItem(3);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    MediaListFragment page = (MediaListFragment) tabs.getChildFragmentManager().findFragmentByTag("f3");
+    waitFor(() -> page.mediaAdapter.getItemCount() == 2);
+    RecyclerView list = page.binding.recyclerView;
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    Intent play = shadowOf(page.requireActivity()).getNextStartedActivity();
+    assertEquals(ExoPlayerActivityA.class.getName(), play.getComponent().getClassName());
+    assertEquals(newer.getPath(), play.getStringExtra("path"));
+
+    menu(list, 0, R.id.rename);
+    rename("clip");
+    assertTrue(new File(downloads, "clip.mp4").exists());
+    assertFalse(newer.exists());
+
+    menu(list, 1, R.id.delete);
+    ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+    ShadowLooper.idleMainLooper();
+    // The system's consent screen: the user allows, the system deletes the file and answers OK.
+    Activity main = page.requireActivity();
+    main.getContentResolver().delete(page.mediaAdapter.getItem(1).uri, null, null);
+    shadowOf(main).callOnActivityResult(shadowOf(main).getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
+    ShadowLooper.idleMainLooper();
+    assertFalse(older.exists());
+    assertEquals(1, page.mediaAdapter.getItemCount());
   }
 }
