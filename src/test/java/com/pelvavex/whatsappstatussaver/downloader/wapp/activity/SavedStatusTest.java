@@ -21,10 +21,18 @@ import android.view.MenuItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.badge.BadgeDrawable;
+
 import app.fragment.MediaListFragment;
 import app.fragment.MediaTabFragment;
 import app.fragment.MediaTabsFragment2;
+import app.status.DataStoreHolder;
 import app.status.MediaScanner;
+
+import androidx.datastore.preferences.core.PreferencesKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import com.android.externalstorage.ExternalStorageProvider;
 import com.android.providers.media.MediaProvider;
@@ -57,6 +65,12 @@ public class SavedStatusTest {
 
   @Before
   public void savedFolder() throws Exception {
+    // The app's one DataStore outlives a test: no PIN and the first layout, as on a new install.
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(
+        DataStoreHolder.getDataStore(RuntimeEnvironment.getApplication()), (prefs, edited) -> {
+          prefs.clear();
+          return Unit.INSTANCE;
+        }, done));
     ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated0").toPath());
     saved = new File(MediaScanner.savedPath());
     saved.mkdirs();
@@ -94,10 +108,6 @@ public class SavedStatusTest {
     return page;
   }
 
-  static void menu(RecyclerView list, int id) {
-    menu(list, 0, id);
-  }
-
   /** Opens the item menu of the given row and taps the entry with the given id. */
   static void menu(RecyclerView list, int position, int id) {
     list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivListOptions).performClick();
@@ -105,7 +115,7 @@ public class SavedStatusTest {
     Object global = ReflectionHelpers.callStaticMethod(
         ReflectionHelpers.loadClass(SavedStatusTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
     List<View> windows = ReflectionHelpers.callInstanceMethod(global, "getWindowViews");
-    ListView items = find((ViewGroup) windows.get(windows.size() - 1));
+    ListView items = find(windows.get(windows.size() - 1));
     for (int i = 0; i < items.getAdapter().getCount(); i++) {
       if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == id) {
         items.performItemClick(null, i, 0);
@@ -114,14 +124,14 @@ public class SavedStatusTest {
     ShadowLooper.idleMainLooper();
   }
 
-  private static ListView find(ViewGroup group) {
-    for (int i = 0; i < group.getChildCount(); i++) {
-      View child = group.getChildAt(i);
-      if (child instanceof ListView) {
-        return (ListView) child;
-      }
-      if (child instanceof ViewGroup && find((ViewGroup) child) != null) {
-        return find((ViewGroup) child);
+  private static ListView find(View view) {
+    if (view instanceof ListView) {
+      return (ListView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      ListView found = find(((ViewGroup) view).getChildAt(i));
+      if (found != null) {
+        return found;
       }
     }
     return null;
@@ -137,29 +147,33 @@ public class SavedStatusTest {
   @Test
   public void j8_savedPhotoIsListedRenamedAndDeleted() throws Exception {
     MediaTabFragment first = photoPage();
-    assertEquals(1, first.mediaAdapter.viewType);
+    waitFor(() -> first.mediaAdapter.viewType == 1);
     ((MediaTabsFragment2) first.getParentFragment()).getBinding().gridToggle.performClick();
     waitFor(() -> first.mediaAdapter.viewType == 2);
     // The layout is remembered: the next home screen shows it too.
     MediaTabFragment page = photoPage();
     waitFor(() -> page.mediaAdapter.viewType == 2);
-    menu(page.binding.rvMedia, R.id.rename);
+    BadgeDrawable badge = ((MediaTabsFragment2) page.getParentFragment()).getBinding().tabLayout.getTabAt(0).getBadge();
+    assertEquals(1, badge.getNumber());
+    assertTrue(badge.isVisible());
+    menu(page.binding.rvMedia, 0, R.id.rename);
     rename("holiday");
     assertTrue(new File(saved, "holiday.jpg").exists());
     assertFalse(new File(saved, "clip.jpg").exists());
 
-    menu(page.binding.rvMedia, R.id.delete);
+    menu(page.binding.rvMedia, 0, R.id.delete);
     ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tvDelete).performClick();
     ShadowLooper.idleMainLooper();
     assertFalse(new File(saved, "holiday.jpg").exists());
     assertEquals(0, page.mediaAdapter.getItemCount());
     assertEquals(View.VISIBLE, page.binding.emptyView.getVisibility());
+    assertFalse(badge.isVisible());
   }
 
   @Test
   public void emptyNameIsRefused() throws Exception {
     MediaTabFragment page = photoPage();
-    menu(page.binding.rvMedia, R.id.rename);
+    menu(page.binding.rvMedia, 0, R.id.rename);
     rename("  ");
     assertEquals(page.getString(R.string.no_rename), ShadowToast.getTextOfLatestToast());
     assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
@@ -169,7 +183,7 @@ public class SavedStatusTest {
   @Test
   public void moveToPrivateWithoutPinOpensPinScreen() throws Exception {
     MediaTabFragment page = photoPage();
-    menu(page.binding.rvMedia, R.id.private_folder);
+    menu(page.binding.rvMedia, 0, R.id.private_folder);
     Intent pin = shadowOf(page.requireActivity()).getNextStartedActivityForResult().intent;
     assertEquals(PrivateFolderActivityA.class.getName(), pin.getComponent().getClassName());
     assertTrue(new File(saved, "clip.jpg").exists());
