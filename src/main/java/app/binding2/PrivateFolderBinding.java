@@ -159,7 +159,7 @@ public final class PrivateFolderBinding {
     this.createPinLabel = confirmPinLayout;
     this.pinContainer = pinLayout;
     this.recoveryLayout = forgotLayout;
-    this.titleText = tvConfirmPinLabel;
+    this.titleText = tvPinLabel;
     this.labelText = tvPinLabel;
   }
 

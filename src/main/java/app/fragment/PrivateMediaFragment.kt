@@ -263,7 +263,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
     try {
       val sourceFile = File(statusItem.path)
       val savePath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        "/storage/emulated/0/Android/media/com.pelvavex.whatsappstatussaver.downloader.wapp/Status Saver/"
+        MediaScanner.savedPath()
       } else {
         Environment.getExternalStorageDirectory().absolutePath + "/" + "Status Saver" + "/"
       }

@@ -224,8 +224,8 @@ public final class AppState {
 
     /** FILTER_SHOW_ALL under the name the message detail screen starts from. */
     public static final int defaultStartMode = FILTER_SHOW_ALL;
-    /** StatusMediaUtils.liveEvents under the name the private folder screen observes. */
-    public static final MutableLiveData selectionEvents = StatusMediaUtils.liveEvents;
+    /** selectedCount under the name the private folder screen observes. */
+    public static final MutableLiveData<Integer> selectionEvents = selectedCount;
 
     /**
      * Entry point the screens use before an action that may be preceded by an interstitial. No ad

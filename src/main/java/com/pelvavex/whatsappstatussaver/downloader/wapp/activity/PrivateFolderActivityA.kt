@@ -30,7 +30,9 @@ import app.handlers.VibrationStopCoroutine
 import common.VibratorStopDelayCoroutine
 import app.handlers.VibratorStopTask
 import app.binding2.PrivateFolderBinding
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import mapper.DataMapper
 import session.SessionFlags
 import app.status.AppState
@@ -141,11 +143,11 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
 
     fun initPinState() {
         var question = ""
-        viewModel.pinFlow().asLiveData().observe(this) {
+        runBlocking { viewModel.pinFlow().first() }.let {
             question = (it ?: "").trim()
         }
         var savedState = 0
-        DataMapper<Int>(DataStoreHolder.getDataStore(viewModel.context).data, 5).asLiveData().observe(this@PrivateFolderActivityA) {
+        runBlocking { DataMapper<Int>(DataStoreHolder.getDataStore(viewModel.context).data, 5).first() }.let {
             savedState = (it ?: 1)
         }
         // BackPressTask is launched only when the trimmed question is non-empty and the saved
@@ -307,7 +309,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
                         lifecycleScope.launch(block = VibratorStopDelayCoroutine(vibrator))
                     } else if (userAnswerText.isNotEmpty()) {
                         var privatePin = ""
-                        DataMapper<String>(DataStoreHolder.getDataStore(viewModel.context).data, 1).asLiveData().observe(this) {
+                        runBlocking { DataMapper<String>(DataStoreHolder.getDataStore(viewModel.context).data, 1).first() }.let {
                             privatePin = (it ?: "")
                         }
                         var shouldProceed = true
@@ -355,7 +357,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
         setContentView(binding.root)
 
         var privatePin = ""
-        DataMapper<String>(DataStoreHolder.getDataStore(viewModel.context).data, 1).asLiveData().observe(this@PrivateFolderActivityA) { privatePin = (it ?: "") }
+        runBlocking { DataMapper<String>(DataStoreHolder.getDataStore(viewModel.context).data, 1).first() }.let { privatePin = (it ?: "") }
 
         // An unlocked session with no stored PIN returns a result at once and skips the lock
         // screen setup.
@@ -374,6 +376,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
             originalLabelText = binding.tvPinLabel.text.toString().trim()
             binding.tvQuestion.setOnClickListener(this)
             binding.ivSave.setOnClickListener(this)
+            binding.forgotPinButton.setOnClickListener(this)
             // Watchers 4–7 serve the PIN row and 0–3 the confirm row. The fourth field of each row
             // uses the (activity, binding) argument order, the others (binding, activity).
             binding.etPin1.addTextChangedListener(InputTextWatcher(binding, this, 4))
