@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads2.BaseAdFragment;
@@ -51,6 +53,16 @@ public abstract class BaseMediaFragment extends BaseAdFragment implements Select
     public abstract void onShareSelected();
 
     public abstract void setupRecyclerView(int itemDecoration, LinearLayoutManager layoutManager);
+
+    /** The saved grid/list choice lays the page out (1 to 3: grids of 2 to 4 columns, else a list), as PagedListFragment does. */
+    @Override
+    public void h0(View view, Bundle savedInstanceState) {
+        super.h0(view, savedInstanceState);
+        FlowLiveDataConversions.asLiveData(getDataStoreManager().dataFlow()).observe(getViewLifecycleOwner(), value -> {
+            int type = (Integer) value;
+            setupRecyclerView(type, type >= 1 && type <= 3 ? new GridLayoutManager(requireActivity(), type + 1) : new LinearLayoutManager(requireActivity()));
+        });
+    }
 
     public abstract void onRefresh();
 

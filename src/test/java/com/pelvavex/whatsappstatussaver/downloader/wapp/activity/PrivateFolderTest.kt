@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.datastore.preferences.core.edit
+import androidx.recyclerview.widget.GridLayoutManager
 import app.fragment.PrivateMediaFragment
 import app.status.DataStoreHolder
 import app.status.MediaScanner
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,10 +45,15 @@ class PrivateFolderTest {
 
     @Before
     fun freshDevice() {
-        // The "SaveData" store and the session flag outlive a test in this JVM: start without a PIN.
+        forget()
+        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated0").toPath())
+    }
+
+    /** The "SaveData" store and the session flag outlive a test in this JVM: none starts or leaves a PIN. */
+    @After
+    fun forget() {
         runBlocking { DataStoreHolder.getDataStore(app).edit { it.clear() } }
         SessionFlags.unlocked = false
-        ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated0").toPath())
     }
 
     private fun idle() = repeat(5) {
@@ -93,7 +100,6 @@ class PrivateFolderTest {
 
     @Test
     fun j9_setPinThenUnlockAndRestoreAFile() {
-        idle()
         app.getSharedPreferences("APP_TAG", 0).edit().putBoolean("alwaysShowLangScreen", false).commit()
         val main = Robolectric.buildActivity(MainActivityA::class.java, StartJobsTest.startFromLauncher()).setup().get()
         val first = lock(main)
@@ -114,6 +120,9 @@ class PrivateFolderTest {
         val photos = folder.supportFragmentManager.findFragmentByTag("f0") as PrivateMediaFragment
         val list = photos.binding.recyclerView
         waitFor { list.adapter!!.itemCount == 1 && list.childCount == 1 }
+        // The grid/list toggle steps the saved layout: two columns, then three.
+        folder.binding.gridListToggle.performClick()
+        waitFor { (list.layoutManager as GridLayoutManager).spanCount == 3 }
 
         // Its menu's "remove" puts it back into Status Saver.
         File(MediaScanner.savedPath()).mkdirs()
