@@ -19,6 +19,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import mapper.DataMapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -98,6 +99,8 @@ class PrivateFolderTest {
 
     private fun storedPin() = runBlocking { PreferenceStore(app).pinFlow().first() }
 
+    private fun pinState() = runBlocking { DataMapper<Int>(DataStoreHolder.getDataStore(app).data, 5).first() }
+
     @Test
     fun j9_setPinThenUnlockAndRestoreAFile() {
         app.getSharedPreferences("APP_TAG", 0).edit().putBoolean("alwaysShowLangScreen", false).commit()
@@ -109,11 +112,11 @@ class PrivateFolderTest {
 
         // Back home, with a photo in the private folder: the PIN unlocks it.
         File(main.getDir("privateFolder", Context.MODE_PRIVATE), "a.jpg").writeText("a")
-        val lock = lock(main)
-        assertFalse(lock.binding.etAnswer.isShown)
-        type("1234", lock.binding.etPin1, lock.binding.etPin2, lock.binding.etPin3, lock.binding.etPin4)
-        waitFor { lock.isFinishing }
-        shadowOf(main).receiveResult(lock.intent, shadowOf(lock).resultCode, shadowOf(lock).resultIntent)
+        val second = lock(main)
+        assertFalse(second.binding.etAnswer.isShown)
+        type("1234", second.binding.etPin1, second.binding.etPin2, second.binding.etPin3, second.binding.etPin4)
+        waitFor { second.isFinishing }
+        shadowOf(main).receiveResult(second.intent, shadowOf(second).resultCode, shadowOf(second).resultIntent)
         val folder = Robolectric.buildActivity(PrivatePhotoVideoActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle()
         assertEquals(3, folder.binding.tabLayout.tabCount)
@@ -142,19 +145,19 @@ class PrivateFolderTest {
 
     @Test
     fun pinRules_confirmMustMatchAndWrongPinIsRefused() {
-        val lock = lock()
-        with(lock.binding) {
+        val screen = lock()
+        with(screen.binding) {
             type("12341243", etPin1, etPin2, etPin3, etPin4, etConfirmPin1, etConfirmPin2, etConfirmPin3, etConfirmPin4)
             tvQuestion.performClick()
             assertNull(ShadowAlertDialog.getLatestAlertDialog())
-            assertEquals(lock.getString(R.string.err_security_code), ShadowToast.getTextOfLatestToast())
+            assertEquals(screen.getString(R.string.err_security_code), ShadowToast.getTextOfLatestToast())
             etAnswer.setText("Paris")
             ivSave.performClick()
             idle()
-            assertEquals(lock.getString(R.string.err_security_code_or_question), ShadowToast.getTextOfLatestToast())
-            assertFalse(lock.isFinishing)
+            assertEquals(screen.getString(R.string.err_security_code_or_question), ShadowToast.getTextOfLatestToast())
+            assertFalse(screen.isFinishing)
         }
-        create(lock, "1234", "Paris")
+        create(screen, "1234", "Paris")
         assertEquals("1234", storedPin())
 
         val again = lock()
@@ -168,13 +171,15 @@ class PrivateFolderTest {
         assertTrue(SessionFlags.unlocked)
         assertEquals(Activity.RESULT_OK, shadowOf(again).resultCode)
         assertTrue(shadowOf(again).resultIntent.getBooleanExtra("SaveFile", false))
+        // With a PIN stored, the screen asks for it again, unlocked session or not.
+        assertFalse(lock().isFinishing)
     }
 
     @Test
     fun forgotPin_onlyTheRightAnswerLetsANewPinBeSet() {
         create(lock(), "1234", "Paris")
-        val lock = lock()
-        with(lock.binding) {
+        val screen = lock()
+        with(screen.binding) {
             forgotPinButton.performClick()
             idle()
             assertEquals(question, titleText.text.toString())
@@ -183,7 +188,7 @@ class PrivateFolderTest {
             etForgotAnswer.setText("London")
             ivSave.performClick()
             idle()
-            assertEquals(lock.getString(R.string.err_no_pin), ShadowToast.getTextOfLatestToast())
+            assertEquals(screen.getString(R.string.err_no_pin), ShadowToast.getTextOfLatestToast())
             assertTrue(etForgotAnswer.isShown)
             // The answer is compared ignoring case.
             etForgotAnswer.setText("paris")
@@ -192,7 +197,17 @@ class PrivateFolderTest {
             assertFalse(etForgotAnswer.isShown)
             assertTrue(etConfirmPin1.isShown)
         }
-        create(lock, "5678", "Rome")
+        create(screen, "5678", "Rome")
         assertEquals("5678", storedPin())
+
+        // Leaving after a right answer, with no new PIN, puts the stored one back in force.
+        val third = lock()
+        third.binding.forgotPinButton.performClick()
+        third.binding.etForgotAnswer.setText("rome")
+        third.binding.ivSave.performClick()
+        idle()
+        assertEquals(1, pinState())
+        third.onSupportNavigateUp()
+        waitFor { third.isFinishing && pinState() == 2 }
     }
 }
