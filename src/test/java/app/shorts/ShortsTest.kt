@@ -78,7 +78,7 @@ class ShortsTest {
         // on a device the public Download folder lies on the primary volume
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         shadowOf(app).setSystemService(Context.DOWNLOAD_SERVICE, DownloadService(app))
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS)
         val activity = openShorts()
         waitFor { activity.findViewById<TextView>(R.id.videoTitle)?.text?.toString() == "a" }
         return activity

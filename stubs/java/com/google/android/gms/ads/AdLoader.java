@@ -6,8 +6,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -19,12 +17,12 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        // Answered on the main thread, as the SDK does, with error 3: no fill.
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) {
-                listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
-            }
-        });
+        // Answered at once, on the caller's (main) thread, with error 3: no fill. Without remote
+        // config every native ad unit is empty, so all screens share one slot's loader; answered
+        // later, the failure would reach whichever screen set the loader's callback last.
+        if (listener != null) {
+            listener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads"));
+        }
     }
 
     public static class Builder {
