@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 /** J12, J15, J16: the More tab's rows and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
-  private static void tap(View view) {
+  static void tap(View view) {
     view.performClick();
     shadowOf(Looper.getMainLooper()).idle();
   }

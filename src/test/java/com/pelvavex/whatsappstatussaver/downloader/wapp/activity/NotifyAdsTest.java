@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -37,27 +36,14 @@ import org.robolectric.shadows.ShadowNotificationManager;
 /** J18 (new-status notification) and J19 (ads through the no-fill stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyAdsTest {
-  private static void tap(View view) {
-    view.performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
-  private static Activity launch(Intent intent) throws Exception {
-    Class<? extends Activity> type =
-        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-    Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
-    return activity;
-  }
-
   private static MainActivityA home() throws Exception {
     RuntimeEnvironment.getApplication().getSharedPreferences("APP_TAG", 0).edit()
         .putBoolean("alwaysShowLangScreen", false).commit();
-    return (MainActivityA) launch(StartJobsTest.startFromLauncher());
+    return (MainActivityA) StartJobsTest.launch(StartJobsTest.startFromLauncher());
   }
 
   private static MoreFragment moreTab(MainActivityA main) {
-    tap(main.getBinding().bottomNavigation.findViewById(R.id.moreFragment));
+    MoreJobsTest.tap(main.getBinding().bottomNavigation.findViewById(R.id.moreFragment));
     return (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
   }
 
@@ -96,7 +82,7 @@ public class NotifyAdsTest {
 
     // The More tab's switch turns the alerts off and stops the service.
     system.cancelAll();
-    tap(moreTab(main).getBinding().autoLoadSwitch);
+    MoreJobsTest.tap(moreTab(main).getBinding().autoLoadSwitch);
     assertEquals(StatusService.class.getName(), shadowOf(main).getNextStoppedService().getComponent().getClassName());
     service.businessObserver.onEvent(FileObserver.MOVED_TO, "b.jpg");
     assertNull(notifications.getNotification(0));
@@ -114,8 +100,8 @@ public class NotifyAdsTest {
     MoreFragment more = moreTab(main);
     assertEquals(View.GONE, more.getBinding().nativeLayout.getVisibility());
     // Leaving Web WhatsApp goes through the interstitial gate; with no ad the screen closes.
-    tap(more.getView().findViewById(R.id.llWebWhatsApp));
-    WebWhatsAppActivity web = (WebWhatsAppActivity) launch(shadowOf(main).getNextStartedActivity());
+    MoreJobsTest.tap(more.getView().findViewById(R.id.llWebWhatsApp));
+    WebWhatsAppActivity web = (WebWhatsAppActivity) StartJobsTest.launch(shadowOf(main).getNextStartedActivity());
     web.onSupportNavigateUp();
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(web.isFinishing());

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** J1-J3 from the launcher, as a user goes on by tapping. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-  private static Activity launch(Intent intent) throws Exception {
+  static Activity launch(Intent intent) throws Exception {
     Class<? extends Activity> type =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     Activity activity = Robolectric.buildActivity(type, intent).setup().get();
