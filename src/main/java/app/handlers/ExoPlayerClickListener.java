@@ -115,7 +115,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                     if (activity.currentIndex < activity.videoList.size()) {
                         // Private files go through a FileProvider URI with authority
                         // "<package>.provider", which must match the manifest. Other files are
-                        // passed to shareFile as plain File objects.
+                        // shared by the uri the list gave them.
                         if (activity.isFromPrivate) {
                             Activity host = activity.getActivity();
                             String authority = StringUtils.concat(activity.getActivity().getApplicationContext().getPackageName(), ".provider");
@@ -124,7 +124,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                             Checks.checkNotNull(uri);
                             StatusMediaUtils.shareVideo(shareActivity, uri);
                         } else {
-                            StatusMediaUtils.shareFile(activity.getActivity(), new File(((StatusMediaItem) activity.videoList.get(activity.currentIndex)).path));
+                            StatusMediaUtils.shareVideo(activity.getActivity(), ((StatusMediaItem) activity.videoList.get(activity.currentIndex)).uri);
                         }
                     }
                     return;

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
@@ -27,6 +32,7 @@ import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import kotlin.io.FilesKt;
@@ -205,16 +211,20 @@ public class LiveStatusTest {
     return b.array();
   }
 
-  @Test
-  public void j6_opensAVideoAndPlaysAndPausesIt() throws Exception {
-    status("c.mp4", wav());
-    MainActivityA main = home();
+  /** The video status c.mp4 opened from the Videos grid. */
+  private static ExoPlayerActivityA video(MainActivityA main) throws Exception {
     RecyclerView videos = grid(main, 1).binding.rvMedia;
     waitFor(() -> videos.getAdapter().getItemCount() == 1);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     videos.getChildAt(0).performClick();
     Intent open = shadowOf(main).getNextStartedActivity();
-    ExoPlayerActivityA video = Robolectric.buildActivity(ExoPlayerActivityA.class, open).setup().get();
+    return Robolectric.buildActivity(ExoPlayerActivityA.class, open).setup().get();
+  }
+
+  @Test
+  public void j6_opensAVideoAndPlaysAndPausesIt() throws Exception {
+    status("c.mp4", wav());
+    ExoPlayerActivityA video = video(home());
     Player player = (Player) video.exoPlayerHelper.player;
     assertEquals("c.mp4", video.videoTitle.getText().toString());
     waitFor(player::isPlaying);
@@ -222,5 +232,80 @@ public class LiveStatusTest {
     assertFalse(player.getPlayWhenReady());
     video.playPauseBtn.performClick();
     waitFor(player::isPlaying);
+  }
+
+  @Test
+  public void j6_playerDownloadsMutesRepeatsRotatesAndLocks() throws Exception {
+    status("c.mp4", wav());
+    ExoPlayerActivityA video = video(home());
+    Player player = (Player) video.exoPlayerHelper.player;
+    video.ivDownload.performClick();
+    File saved = new File(Environment.getExternalStorageDirectory(), SAVED + "/c.mp4");
+    waitFor(saved::exists);
+    video.fullScreenBtn.performClick();
+    assertEquals(0f, player.getVolume(), 0f);
+    video.findViewById(R.id.repeatBtn).performClick();
+    assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
+    video.findViewById(R.id.orientationBtn).performClick();
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, video.getRequestedOrientation());
+    View lock = video.findViewById(R.id.lockButton);
+    lock.performClick();
+    assertEquals(View.GONE, video.playPauseBtn.getVisibility());
+    assertTrue(lock.isShown());
+    lock.performClick();
+    assertEquals(View.VISIBLE, video.playPauseBtn.getVisibility());
+  }
+
+  /** WhatsApp installed with an activity that takes shared files, as the repost looks for one. */
+  private static void whatsApp(Application app) throws Exception {
+    PackageInfo info = new PackageInfo();
+    info.packageName = "com.whatsapp";
+    shadowOf(app.getPackageManager()).installPackage(info);
+    ComponentName send = new ComponentName("com.whatsapp", "com.whatsapp.Send");
+    IntentFilter filter = new IntentFilter(Intent.ACTION_SEND);
+    filter.addAction(Intent.ACTION_SEND_MULTIPLE);
+    filter.addCategory(Intent.CATEGORY_DEFAULT);
+    filter.addDataType("*/*");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(send);
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(send, filter);
+  }
+
+  /** The next intent the screen started; a chooser gives the one it wraps. */
+  private static Intent sent(Activity screen) throws Exception {
+    waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    Intent intent = shadowOf(screen).getNextStartedActivity();
+    return Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+  }
+
+  @Test
+  public void j4_j6_shareAndRepostHandOnTheStatusUri() throws Exception {
+    status("a.jpg");
+    status("c.mp4", wav());
+    MainActivityA main = home();
+    whatsApp(main.getApplication());
+    MediaGridFragment photos = grid(main, 0);
+    waitFor(() -> photos.getMediaAdapter().getItemCount() == 1);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    Uri a = photos.getMediaAdapter().getItem(0).uri;
+    photos.binding.rvMedia.getChildAt(0).performLongClick();
+    main.getBinding().btnMore.performClick();
+    Intent repost = sent(main);
+    assertEquals(Intent.ACTION_SEND_MULTIPLE, repost.getAction());
+    assertEquals("com.whatsapp", repost.getPackage());
+    assertEquals(Collections.singletonList(a), repost.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+    photos.binding.rvMedia.getChildAt(0).performClick();
+    PhotoActivityA photo = Robolectric.buildActivity(PhotoActivityA.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    photo.getBinding().savedTab.performClick();
+    assertEquals(a, sent(photo).getParcelableExtra(Intent.EXTRA_STREAM));
+    photo.getBinding().statusTab.performClick();
+    assertEquals("com.whatsapp", sent(photo).getPackage());
+    ExoPlayerActivityA video = video(main);
+    Uri c = video.videoList.get(0).uri;
+    video.findViewById(R.id.ivShare).performClick();
+    assertEquals(c, sent(video).getParcelableExtra(Intent.EXTRA_STREAM));
+    video.findViewById(R.id.ivRepost).performClick();
+    Intent toWhatsApp = sent(video);
+    assertEquals("com.whatsapp", toWhatsApp.getPackage());
+    assertEquals(c, toWhatsApp.getParcelableExtra(Intent.EXTRA_STREAM));
   }
 }
