@@ -9,7 +9,7 @@ import app.media.DialogHelper;
 
 /**
  * The photo pager's delete button (kind 1): asks for confirmation, then ListFetchCallback deletes
- * the item at the position the screen was opened on.
+ * the item on the page shown (position, the page the screen opened on, is where it starts).
  */
 public final class PositionClickListener implements View.OnClickListener {
     public final PhotoActivityA activity;
@@ -24,6 +24,6 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DialogHelper.showDeleteDialog(this.activity.getActivity(), new ListFetchCallback(this.activity, this.position));
+        DialogHelper.showDeleteDialog(this.activity.getActivity(), new ListFetchCallback(this.activity, this.activity.getBinding().pager.getCurrentItem()));
     }
 }
