@@ -68,7 +68,7 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                     }
                     // A null selection count counts as 0. More than one selected item gives the
                     // plural message, so 2 shows the plural and 1 or 0 the singular.
-                    Integer num = (Integer) AppState.selectionCount.getValue();
+                    Integer num = mediaTabFragment.selectedPositions.size();
                     if ((num != null ? num.intValue() : 0) > 1) {
                         FragmentActivity activityContext = mediaTabFragment.getActivityContext();
                         String message = mediaTabFragment.getString(R.string.photos_save_to_private);
@@ -100,7 +100,7 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                         firebaseAnalytics4.logEvent(eventName2, bundle2);
                     } catch (Exception unused2) {
                     }
-                    Integer num2 = (Integer) AppState.selectionCount.getValue();
+                    Integer num2 = mediaTabFragment.selectedPositions.size();
                     if ((num2 != null ? num2.intValue() : 0) > 1) {
                         FragmentActivity activityContext3 = mediaTabFragment.getActivityContext();
                         String message3 = mediaTabFragment.getString(R.string.videos_save_to_private);

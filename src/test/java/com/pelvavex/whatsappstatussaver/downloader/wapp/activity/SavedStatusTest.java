@@ -28,6 +28,7 @@ import app.fragment.MediaTabFragment;
 import app.fragment.MediaTabsFragment2;
 import app.status.DataStoreHolder;
 import app.status.MediaScanner;
+import app.status.PreferenceStore;
 
 import androidx.datastore.preferences.core.PreferencesKt;
 import kotlin.Unit;
@@ -187,6 +188,42 @@ public class SavedStatusTest {
     Intent pin = shadowOf(page.requireActivity()).getNextStartedActivityForResult().intent;
     assertEquals(PrivateFolderActivityA.class.getName(), pin.getComponent().getClassName());
     assertTrue(new File(saved, "clip.jpg").exists());
+  }
+
+  /** Long-press, tap a second row: with a PIN stored both move to the private folder; then select all, delete. */
+  @Test
+  public void multiSelectMovesToPrivateThenDeletesAll() throws Exception {
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> PreferencesKt.edit(
+        DataStoreHolder.getDataStore(RuntimeEnvironment.getApplication()), (prefs, edited) -> {
+          prefs.set(PreferenceStore.pinNumberKey, "1234");
+          prefs.set(PreferenceStore.pinStateKey, 2);
+          return Unit.INSTANCE;
+        }, done));
+    for (String name : new String[] {"b.jpg", "c.jpg", "d.jpg"}) {
+      new File(saved, name).createNewFile();
+    }
+    MediaTabFragment page = (MediaTabFragment) savedTab().getChildFragmentManager().findFragmentByTag("f0");
+    waitFor(() -> page.mediaAdapter.getItemCount() == 4);
+    MainActivityA main = (MainActivityA) page.requireActivity();
+    RecyclerView list = page.binding.rvMedia;
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clList).performLongClick();
+    ShadowLooper.idleMainLooper();
+    list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clList).performClick();
+    String first = page.mediaAdapter.getItem(0).fileName;
+    main.getBinding().btnSort.performClick();
+    File vault = main.getDir("privateFolder", 0);
+    waitFor(() -> page.mediaAdapter.getItemCount() == 2);
+    assertEquals(2, vault.list().length);
+    assertEquals(main.getString(R.string.photos_save_to_private), ShadowToast.getTextOfLatestToast());
+    assertTrue(new File(vault, first).exists());
+    assertFalse(new File(saved, first).exists());
+
+    list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clList).performLongClick();
+    main.getBinding().imgSelectAll.performClick();
+    main.getBinding().btnDelete.performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+    waitFor(() -> page.mediaAdapter.getItemCount() == 0);
+    assertEquals(0, saved.list().length);
   }
 
   private static File video(File dir, String name, long modified) throws Exception {
