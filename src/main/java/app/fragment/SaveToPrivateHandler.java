@@ -66,8 +66,8 @@ public final class SaveToPrivateHandler extends kotlin.jvm.internal.Lambda imple
                         firebaseAnalytics2.logEvent(eventName, bundle);
                     } catch (Exception unused) {
                     }
-                    // A null selection count counts as 0. More than one selected item gives the
-                    // plural message, so 2 shows the plural and 1 or 0 the singular.
+                    // The items moved, not the selection count (cleared before the move): more than
+                    // one gives the plural message, so 2 shows the plural and 1 the singular.
                     Integer num = mediaTabFragment.selectedPositions.size();
                     if ((num != null ? num.intValue() : 0) > 1) {
                         FragmentActivity activityContext = mediaTabFragment.getActivityContext();
