@@ -226,6 +226,24 @@ public class SavedStatusTest {
     assertEquals(0, saved.list().length);
   }
 
+  /** J5 from the saved tab: the viewer's delete removes the page shown, after a swipe. */
+  @Test
+  public void viewerDeletesThePageShown() throws Exception {
+    new File(saved, "b.jpg").createNewFile();
+    MediaTabFragment page = (MediaTabFragment) savedTab().getChildFragmentManager().findFragmentByTag("f0");
+    waitFor(() -> page.mediaAdapter.getItemCount() == 2);
+    page.binding.rvMedia.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clList).performClick();
+    Intent open = shadowOf(page.requireActivity()).getNextStartedActivity();
+    PhotoActivityA photo = Robolectric.buildActivity(PhotoActivityA.class, open).setup().get();
+    photo.getBinding().pager.setCurrentItem(1, false);
+    String shown = photo.list.get(1).fileName;
+    String other = photo.list.get(0).fileName;
+    photo.getBinding().homeTab.performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+    waitFor(() -> !new File(saved, shown).exists());
+    assertTrue(new File(saved, other).exists());
+  }
+
   private static File video(File dir, String name, long modified) throws Exception {
     File video = new File(dir, name);
     try (FileOutputStream out = new FileOutputStream(video)) {
