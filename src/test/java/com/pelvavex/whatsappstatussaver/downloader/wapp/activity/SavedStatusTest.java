@@ -74,6 +74,7 @@ public class SavedStatusTest {
         }, done));
     ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated0").toPath());
     saved = new File(MediaScanner.savedPath());
+    kotlin.io.FilesKt.deleteRecursively(saved);
     saved.mkdirs();
     try (FileOutputStream out = new FileOutputStream(new File(saved, "clip.jpg"))) {
       out.write(1);
