@@ -54,10 +54,11 @@ public class StartApp {
       Class<? extends Activity> type =
           Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
       Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-      // Lists are diffed off the main thread and shown on it.
+      // Lists are diffed off the main thread and shown on it; the clock moves so that layout
+      // passes (frames) run.
       for (int i = 0; i < 10; i++) {
         Thread.sleep(30);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
       }
       View root = activity.getWindow().getDecorView();
       System.out.println("== screen " + screen + ": " + type.getName());
