@@ -151,10 +151,9 @@ public class LiveStatusTest {
     PhotoActivityA photo = Robolectric.buildActivity(PhotoActivityA.class, open).setup().get();
     photo.getBinding().contentTab.performClick();
     File saved = new File(Environment.getExternalStorageDirectory(), SAVED + "/a.jpg");
-    waitFor(saved::exists);
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    // The viewer marks the item downloaded once the copy is done.
+    waitFor(() -> photo.getBinding().settingsButton.getVisibility() == View.VISIBLE);
     assertEquals("a.jpg", new String(Files.readAllBytes(saved.toPath())));
-    assertEquals(View.VISIBLE, photo.getBinding().settingsButton.getVisibility());
   }
 
   @Test
