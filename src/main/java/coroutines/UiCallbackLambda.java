@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -214,27 +215,33 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
         }
     }
 
+    /**
+     * The saved grid/list choice as a layout manager. The values 1, 2 and 3 give grids of 2, 3 and
+     * 4 columns; any other value gives a linear list. Example: 2 gives 3 columns.
+     */
+    public static LinearLayoutManager layoutManagerFor(Fragment fragment, Integer num) {
+        LinearLayoutManager linearLayoutManager3;
+        if (num.intValue() == 1) {
+            linearLayoutManager3 = new GridLayoutManager(fragment.requireActivity(), 2);
+        } else if (num.intValue() == 2) {
+            linearLayoutManager3 = new GridLayoutManager(fragment.requireActivity(), 3);
+        } else if (num.intValue() == 3) {
+            linearLayoutManager3 = new GridLayoutManager(fragment.requireActivity(), 4);
+        } else {
+            linearLayoutManager3 = new LinearLayoutManager(fragment.requireActivity());
+        }
+        return linearLayoutManager3;
+    }
+
     public final void updateLayoutManager(Integer num) {
         int i = this.kind;
         Object obj = this.receiver;
-        // The values 1, 2 and 3 give grids of 2, 3 and 4 columns; any other value gives a linear
-        // list. Example: 2 gives 3 columns.
         switch (i) {
             case 7:
                 PagedListFragment fragment = (PagedListFragment) obj;
                 Checks.checkNotNull(num);
                 int intValue = num.intValue();
-                LinearLayoutManager linearLayoutManager3;
-                if (num.intValue() == 1) {
-                    linearLayoutManager3 = new GridLayoutManager(fragment.requireActivity(), 2);
-                } else if (num.intValue() == 2) {
-                    linearLayoutManager3 = new GridLayoutManager(fragment.requireActivity(), 3);
-                } else if (num.intValue() == 3) {
-                    linearLayoutManager3 = new GridLayoutManager(fragment.requireActivity(), 4);
-                } else {
-                    linearLayoutManager3 = new LinearLayoutManager(fragment.requireActivity());
-                }
-                fragment.onListScrolled(intValue, linearLayoutManager3);
+                fragment.onListScrolled(intValue, layoutManagerFor(fragment, num));
                 return;
             default:
                 // Other kinds only store the number into the shared IntRef.

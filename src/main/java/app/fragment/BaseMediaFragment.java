@@ -11,8 +11,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.FlowLiveDataConversions;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import coroutines.UiCallbackLambda;
 
 import app.ads2.BaseAdFragment;
 import app.binding.FragmentCImpl;
@@ -54,14 +55,12 @@ public abstract class BaseMediaFragment extends BaseAdFragment implements Select
 
     public abstract void setupRecyclerView(int itemDecoration, LinearLayoutManager layoutManager);
 
-    /** The saved grid/list choice lays the page out (1 to 3: grids of 2 to 4 columns, else a list), as PagedListFragment does. */
+    /** The saved grid/list choice lays the page out, as PagedListFragment's does. */
     @Override
     public void h0(View view, Bundle savedInstanceState) {
         super.h0(view, savedInstanceState);
-        FlowLiveDataConversions.asLiveData(getDataStoreManager().dataFlow()).observe(getViewLifecycleOwner(), value -> {
-            int type = (Integer) value;
-            setupRecyclerView(type, type >= 1 && type <= 3 ? new GridLayoutManager(requireActivity(), type + 1) : new LinearLayoutManager(requireActivity()));
-        });
+        FlowLiveDataConversions.asLiveData(getDataStoreManager().dataFlow()).observe(getViewLifecycleOwner(),
+                value -> setupRecyclerView((Integer) value, UiCallbackLambda.layoutManagerFor(this, (Integer) value)));
     }
 
     public abstract void onRefresh();
