@@ -88,7 +88,7 @@ public class LiveStatusTest {
   }
 
   /** The home screen as the start opens it, after the user granted the Android/media folder. */
-  private static MainActivityA home() throws Exception {
+  static MainActivityA home() throws Exception {
     return home(true);
   }
 

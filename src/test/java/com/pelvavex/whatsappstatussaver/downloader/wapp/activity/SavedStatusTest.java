@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
@@ -35,7 +34,6 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import com.android.externalstorage.ExternalStorageProvider;
 import com.android.providers.media.MediaProvider;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
@@ -91,14 +89,8 @@ public class SavedStatusTest {
 
   /** The Saved tab, reached from the launcher after the Android/media folder was granted. */
   private static MediaTabsFragment2 savedTab() throws Exception {
-    Application app = RuntimeEnvironment.getApplication();
-    Robolectric.setupContentProvider(ExternalStorageProvider.Front.class, ExternalStorageProvider.AUTHORITY);
     Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
-    app.getContentResolver().takePersistableUriPermission(MediaScanner.treeUri,
-        Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-    app.getSharedPreferences("APP_TAG", 0).edit().putBoolean("alwaysShowLangScreen", false).commit();
-    MainActivityA main = (MainActivityA) Robolectric.buildActivity(MainActivityA.class,
-        StartJobsTest.startFromLauncher()).setup().get();
+    MainActivityA main = LiveStatusTest.home();
     main.getBinding().bottomNavigation.findViewById(R.id.savedStatusMain).performClick();
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     return (MediaTabsFragment2) main.getSupportFragmentManager().findFragmentByTag("f1");
