@@ -31,9 +31,9 @@ import viewsupport.WindowInsetsHolder;
 import work.Future;
 
 /**
- * The library callbacks that UiCallbackLambda kinds 0 to 3 and 12 to 16 ran: a cache store's
- * and a future's completion, view traversal, a live data update, the messages query, a
- * collection's toString placeholder, substrings and a throwable mapper.
+ * The library callbacks that UiCallbackLambda kinds 0 to 3 and 13 to 16 ran: a cache store's
+ * and a future's completion, view traversal, a live data update, a collection's toString
+ * placeholder, substrings and a throwable mapper.
  */
 public final class LibraryCallbackLambda extends Lambda implements Function1 {
 
@@ -67,49 +67,6 @@ public final class LibraryCallbackLambda extends Lambda implements Function1 {
             case 3:
                 handleError((Throwable) obj);
                 return Unit.INSTANCE;
-            // Expects "title,flag". Fewer than two comma-separated parts throws
-            // IndexOutOfBoundsException. Any flag other than a case-insensitive "true" counts as
-            // false. Example: "News,true" queries deleted messages titled News.
-            case 12: {
-                String str = (String) obj;
-                Checks.checkNotNull(str);
-                List split$default = RemoteConfig.split(str, new String[]{","});
-                boolean parseBoolean = Boolean.parseBoolean((String) split$default.get(1));
-                Object target = this.receiver;
-                androidx.lifecycle.j_2 liveData;
-                if (parseBoolean) {
-                    MessageRecoveryStore store = ((MessageViewModel) target).messageStore;
-                    String title = (String) split$default.get(0);
-                    // Two bind slots: the title, then isDeleted. Results come newest id first.
-                    SqlQuery query = SqlQuery.acquire(2,
-                            "SELECT * FROM messages WHERE title=? AND isDeleted =? ORDER BY id DESC");
-                    if (title == null) {
-                        query.bindNull(1);
-                    } else {
-                        query.bindString(1, title);
-                    }
-                    // isDeleted is bound to 1, so only deleted messages match.
-                    query.bindLong(2, 1);
-                    String[] tables = {"messages"};
-                    MessagesCallable callable = new MessagesCallable(store, query, 0);
-                    liveData = LiveDataAdapters.fromFlow(n3_2.f(store.database, tables, callable));
-                } else {
-                    MessageRecoveryStore store = ((MessageViewModel) target).messageStore;
-                    String title = (String) split$default.get(0);
-                    // Without the flag, messages with the title match whatever their deleted
-                    // state.
-                    SqlQuery query = SqlQuery.acquire(1, "SELECT * FROM messages WHERE title=? ORDER BY id DESC");
-                    if (title == null) {
-                        query.bindNull(1);
-                    } else {
-                        query.bindString(1, title);
-                    }
-                    String[] tables = {"messages"};
-                    MessagesCallable callable = new MessagesCallable(store, query, 1);
-                    liveData = LiveDataAdapters.fromFlow(n3_2.f(store.database, tables, callable));
-                }
-                return liveData;
-            }
             case 13:
                 // The collection itself prints as a placeholder, so its own toString never
                 // recurses into it.

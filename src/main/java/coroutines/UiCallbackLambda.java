@@ -9,8 +9,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
 
 import app.adapters.MessageRecoveryAdapter;
+import app.database.MessageRecoveryStore;
+import app.database.MessagesCallable;
 import app.status.AppState;
 import app.status.StatusMediaUtils;
 import app.fragment.DirectChatFragment;
@@ -24,8 +30,11 @@ import com.canhub.cropper.CropImageActivity;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.MessageRecoveryListActivity;
 import com.pelvavex.whatsappstatussaver.downloader.wapp.activity.SplashActivityA;
+import com.pelvavex.whatsappstatussaver.downloader.wapp.viewModel.MessageViewModel;
 
 import java.util.List;
+
+import text.RemoteConfig;
 
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Lambda;
@@ -178,8 +187,51 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
             case 11:
                 setText((String) obj);
                 return Unit.INSTANCE;
+            // Expects "title,flag". Fewer than two comma-separated parts throws
+            // IndexOutOfBoundsException. Any flag other than a case-insensitive "true" counts as
+            // false. Example: "News,true" queries deleted messages titled News.
+            case 12: {
+                String str = (String) obj;
+                Checks.checkNotNull(str);
+                List split$default = RemoteConfig.split(str, new String[]{","});
+                boolean parseBoolean = Boolean.parseBoolean((String) split$default.get(1));
+                Object target = this.receiver;
+                LiveData liveData;
+                if (parseBoolean) {
+                    MessageRecoveryStore store = ((MessageViewModel) target).messageStore;
+                    String title = (String) split$default.get(0);
+                    // Two bind slots: the title, then isDeleted. Results come newest id first.
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                            "SELECT * FROM messages WHERE title=? AND isDeleted =? ORDER BY id DESC", 2);
+                    if (title == null) {
+                        query.bindNull(1);
+                    } else {
+                        query.bindString(1, title);
+                    }
+                    // isDeleted is bound to 1, so only deleted messages match.
+                    query.bindLong(2, 1);
+                    String[] tables = {"messages"};
+                    MessagesCallable callable = new MessagesCallable(store, query);
+                    liveData = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(store.database, false, tables, callable));
+                } else {
+                    MessageRecoveryStore store = ((MessageViewModel) target).messageStore;
+                    String title = (String) split$default.get(0);
+                    // Without the flag, messages with the title match whatever their deleted
+                    // state.
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE title=? ORDER BY id DESC", 1);
+                    if (title == null) {
+                        query.bindNull(1);
+                    } else {
+                        query.bindString(1, title);
+                    }
+                    String[] tables = {"messages"};
+                    MessagesCallable callable = new MessagesCallable(store, query);
+                    liveData = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(store.database, false, tables, callable));
+                }
+                return liveData;
+            }
             default:
-                // Kinds 0 to 3 and 12 to 16 stand in LibraryCallbackLambda.
+                // Kinds 0 to 3 and 13 to 16 stand in LibraryCallbackLambda.
                 throw new IllegalArgumentException("kind " + this.kind);
         }
     }

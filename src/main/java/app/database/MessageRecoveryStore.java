@@ -12,12 +12,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.model.Message2;
 
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO of the messages table. A message whose sender deleted it keeps its row with isDeleted = 1.
@@ -118,19 +116,6 @@ public final class MessageRecoveryStore {
       database.endTransaction();
       markDeletedStatement.release(statement);
     }
-  }
-
-  public Flow<List<Message2>> getMessages(String title) {
-    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE title=? ORDER BY id DESC", 1);
-    query.bindString(1, title);
-    return CoroutinesRoom.createFlow(database, false, new String[]{"messages"}, new MessagesCallable(this, query));
-  }
-
-  public Flow<List<Message2>> getMessagesByType(String title, boolean isDeleted) {
-    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM messages WHERE title=? AND isDeleted =? ORDER BY id DESC", 2);
-    query.bindString(1, title);
-    query.bindLong(2, isDeleted ? 1 : 0);
-    return CoroutinesRoom.createFlow(database, false, new String[]{"messages"}, new MessagesCallable(this, query));
   }
 
   public Object deleteMessages(final String title, Continuation<? super Unit> continuation) {

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Reads the rows of a messages query; the flows of MessageRecoveryStore run it on each change.
+ * Reads the rows of a messages query; the flows of UiCallbackLambda kind 12 run it on each change.
  */
 public final class MessagesCallable implements Callable<List<Message2>> {
   public final MessageRecoveryStore store;

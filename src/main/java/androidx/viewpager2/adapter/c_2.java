@@ -29,9 +29,10 @@ import com.google.android.material.tabs.TabLayout;
 import app.status.StatusMediaUtils;
 
 /**
- * One callback class with several behaviours chosen by `a`. 1 fans out to a
+ * One callback class with several behaviours chosen by `a`. 0 forwards to a d_2, 1 fans out to a
  * list of callbacks, 2 drives PrivatePhotoVideoActivity tabs, 3 drives MediaTabsFragment2, and any
  * other value drives MediaTabsFragment.
+ * Kind 0, viewpager2's own, stands in LibraryPageCallback, which is not built.
  */
 public final class c_2 extends ViewPager2.OnPageChangeCallback {
     // selects which of the merged callback behaviours this instance has

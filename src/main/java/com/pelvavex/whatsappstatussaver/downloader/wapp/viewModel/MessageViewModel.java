@@ -10,12 +10,13 @@ import app.database.MessageRecoveryStore;
 import app.database.MessageSource;
 import app.model.Conversation;
 import app.model.Message2;
+import coroutines.UiCallbackLambda;
 
 import java.util.List;
 
 /**
  * View model of the message-recovery screens: the chats for the list, and the messages of the
- * chat named in filter ("title,onlyDeleted") for the detail screen.
+ * chat named in filter ("title,onlyDeleted") for the detail screen, queried by UiCallbackLambda kind 12.
  */
 public final class MessageViewModel extends ViewModel {
     public final MessageSource conversationDao;
@@ -28,14 +29,6 @@ public final class MessageViewModel extends ViewModel {
         this.conversationDao = conversationDao;
         this.messageStore = messageStore;
         this.conversations = FlowLiveDataConversions.asLiveData(conversationDao.getAllConversations());
-        // The flag follows the last comma, so a title may hold commas itself.
-        this.messages = Transformations.switchMap(filter, value -> {
-            int comma = value.lastIndexOf(',');
-            String title = value.substring(0, comma);
-            if (Boolean.parseBoolean(value.substring(comma + 1))) {
-                return FlowLiveDataConversions.asLiveData(messageStore.getMessagesByType(title, true));
-            }
-            return FlowLiveDataConversions.asLiveData(messageStore.getMessages(title));
-        });
+        this.messages = Transformations.switchMap(filter, new UiCallbackLambda(12, this));
     }
 }
