@@ -206,8 +206,8 @@ public final class PopupItemListener implements PopupMenu.OnMenuItemClickListene
                         case R.id.share: {
                             int mediaType = fragment.dataType;
                             // Images share through the item's content URI, which must be
-                            // non-null or checkNotNull throws. Videos share by file path.
-                            // Other media types fall through and share nothing.
+                            // non-null or checkNotNull throws. Videos and audio share the item's
+                            // URI too. Other media types fall through and share nothing.
                             if (mediaType == AppState.TYPE_PHOTO) {
                                 FragmentActivity activity = fragment.requireActivity();
                                 Uri mediaUri = mediaItem.uri;
@@ -216,7 +216,7 @@ public final class PopupItemListener implements PopupMenu.OnMenuItemClickListene
                                 break;
                             }
                             if (mediaType == AppState.TYPE_VIDEO) {
-                                StatusMediaUtils.shareFile(fragment.requireActivity(), new File(mediaItem.path));
+                                StatusMediaUtils.shareVideo(fragment.requireActivity(), mediaItem.uri);
                                 break;
                             }
                             if (mediaType == AppState.TYPE_AUDIO) {
@@ -225,7 +225,7 @@ public final class PopupItemListener implements PopupMenu.OnMenuItemClickListene
                                 try {
                                     Uri fileUri;
                                     if (Build.VERSION.SDK_INT >= 23) {
-                                        fileUri = Uri.parse(file.getAbsolutePath());
+                                        fileUri = mediaItem.uri;
                                     } else {
                                         fileUri = Uri.fromFile(file);
                                     }

@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.work.Data;
@@ -329,6 +330,7 @@ public abstract class StatusMediaUtils {
             Intent share = new Intent("android.intent.action.SEND");
             share.setType("video/*");
             share.putExtra("android.intent.extra.STREAM", uri);
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(share, activity.getString(R.string.share_via)));
         } catch (Exception ignored) {
         }
@@ -340,7 +342,8 @@ public abstract class StatusMediaUtils {
         try {
             Uri fileUri = null;
             if (Build.VERSION.SDK_INT >= 23) {
-                fileUri = Uri.parse(file.getAbsolutePath());
+                // A content URI of the app's FileProvider, which the receiving app can open.
+                fileUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
             } else {
                 fileUri = Uri.fromFile(file);
             }

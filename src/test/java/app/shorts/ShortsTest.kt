@@ -159,7 +159,11 @@ class ShortsTest {
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(false, ShadowDialog.getLatestDialog()?.isShowing)
         val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Uri.parse(saved("short_video.mp4").absolutePath), shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        // a content URI with the read grant, which the receiving app opens
+        val stream = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", stream.scheme)
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, shared.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        assertArrayEquals(File(server.folder, "a.mp4").readBytes(), activity.contentResolver.openInputStream(stream)!!.use { it.readBytes() })
         assertArrayEquals(File(server.folder, "a.mp4").readBytes(), saved("short_video.mp4").readBytes())
     }
 }

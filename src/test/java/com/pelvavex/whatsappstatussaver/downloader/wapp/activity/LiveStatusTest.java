@@ -193,6 +193,7 @@ public class LiveStatusTest {
     new File(Environment.getExternalStorageDirectory(), STATUSES).mkdirs();
     MediaGridFragment denied = grid(home(false), 0);
     assertEquals(View.VISIBLE, denied.binding.permissionLayout.getVisibility());
+    assertEquals(View.GONE, denied.binding.emptyView.getVisibility());
     MediaGridFragment empty = grid(home(true), 0);
     waitFor(() -> empty.binding.emptyView.getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, empty.binding.permissionLayout.getVisibility());

@@ -10,10 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.binding2.TutorialBinding;
 import app.fragment.MoreFragment;
@@ -25,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,16 +86,41 @@ public class MoreJobsTest {
         .getBoolean(app.status.AppState.WIDGET_AUTO_LOAD, true));
   }
 
+  /** Whether a view under root shows the text on screen. */
+  private static boolean onScreen(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+      return root.isShown() && root.getGlobalVisibleRect(new Rect());
+    }
+    for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+      if (onScreen(((ViewGroup) root).getChildAt(i), text)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
   @Test
   public void j15_nextPagesThroughAndSkipCloses() throws Exception {
     MainActivityA main = moreTab();
     TutorialActivityA tutorial = (TutorialActivityA) launch(row(main, R.id.llTutorials));
     TutorialBinding binding = tutorial.getBinding();
+    View root = tutorial.getWindow().getDecorView();
     assertEquals(3, binding.viewPager.getAdapter().getItemCount());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertTrue(onScreen(root, tutorial.getString(R.string.tutorial1_des)));
     tap(binding.nextButton);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertEquals(1, binding.viewPager.getCurrentItem());
-    tap(binding.nextButton);
+    assertTrue(onScreen(root, tutorial.getString(R.string.tutorial2_des)));
+    assertFalse(onScreen(root, tutorial.getString(R.string.tutorial1_des)));
+    // A swipe to the left shows the third step.
+    ViewPager2 pager = binding.viewPager;
+    pager.beginFakeDrag();
+    pager.fakeDragBy(-pager.getWidth() * 0.6f);
+    pager.endFakeDrag();
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertEquals(2, binding.viewPager.getCurrentItem());
+    assertTrue(onScreen(root, tutorial.getString(R.string.tutorial3_des)));
     assertFalse(tutorial.isFinishing());
     tap(binding.nextButton);
     assertTrue(tutorial.isFinishing());

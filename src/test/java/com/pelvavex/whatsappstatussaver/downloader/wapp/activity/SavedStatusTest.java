@@ -1,5 +1,6 @@
 package com.pelvavex.whatsappstatussaver.downloader.wapp.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -164,6 +166,28 @@ public class SavedStatusTest {
     assertFalse(badge.isVisible());
   }
 
+  /** The bytes behind the stream that the last share handed on to the chooser. */
+  static byte[] shared(Activity activity) throws Exception {
+    Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    try (InputStream in = activity.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+      return in.readAllBytes();
+    }
+  }
+
+  @Test
+  public void savedVideoShareHandsOnItsUri() throws Exception {
+    try (FileOutputStream out = new FileOutputStream(new File(saved, "clip.mp4"))) {
+      out.write(new byte[] {7, 8});
+    }
+    MediaTabsFragment2 tabs = savedTab();
+    tabs.getBinding().viewPager.setCurrentItem(1);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    MediaTabFragment page = (MediaTabFragment) tabs.getChildFragmentManager().findFragmentByTag("f1");
+    waitFor(() -> page.mediaAdapter.getItemCount() == 1);
+    menu(page.binding.rvMedia, 0, R.id.share);
+    assertArrayEquals(new byte[] {7, 8}, shared(page.requireActivity()));
+  }
+
   @Test
   public void emptyNameIsRefused() throws Exception {
     MediaTabFragment page = photoPage();
@@ -205,7 +229,8 @@ public class SavedStatusTest {
     String first = page.mediaAdapter.getItem(0).fileName;
     main.getBinding().btnSort.performClick();
     File vault = main.getDir("privateFolder", 0);
-    waitFor(() -> page.mediaAdapter.getItemCount() == 2);
+    // The message comes once the move is done, after the last item has left the list.
+    waitFor(() -> page.mediaAdapter.getItemCount() == 2 && ShadowToast.getTextOfLatestToast() != null);
     assertEquals(2, vault.list().length);
     assertEquals(main.getString(R.string.photos_save_to_private), ShadowToast.getTextOfLatestToast());
     assertTrue(new File(vault, first).exists());
@@ -265,6 +290,8 @@ public class SavedStatusTest {
     Intent play = shadowOf(page.requireActivity()).getNextStartedActivity();
     assertEquals(ExoPlayerActivityA.class.getName(), play.getComponent().getClassName());
     assertEquals(newer.getPath(), play.getStringExtra("path"));
+    menu(list, 0, R.id.share);
+    assertArrayEquals(new byte[] {1}, shared(page.requireActivity()));
 
     menu(list, 0, R.id.rename);
     rename("clip");
