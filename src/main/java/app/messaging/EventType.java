@@ -1,11 +1,10 @@
 package app.messaging;
 
-import encoding.CodedEnum;
 
 /**
  * getCode returns the explicit code, so reordering constants keeps every value.
  */
-public enum EventType implements CodedEnum {
+public enum EventType {
     UNKNOWN_EVENT(0),
     MESSAGE_DELIVERED(1),
     MESSAGE_OPEN(2);
@@ -16,7 +15,6 @@ public enum EventType implements CodedEnum {
         this.code = i;
     }
 
-    @Override // encoding.CodedEnum
     public final int getCode() {
         return this.code;
     }

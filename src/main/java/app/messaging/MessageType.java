@@ -1,11 +1,10 @@
 package app.messaging;
 
-import encoding.CodedEnum;
 
 /**
  * Codes are set explicitly; UNKNOWN holds 0 and the rest count up from 1.
  */
-public enum MessageType implements CodedEnum {
+public enum MessageType {
     UNKNOWN(0),
     DATA_MESSAGE(1),
     TOPIC(2),
@@ -17,7 +16,6 @@ public enum MessageType implements CodedEnum {
         this.code = i;
     }
 
-    @Override // encoding.CodedEnum
     public final int getCode() {
         return this.code;
     }

@@ -1,11 +1,10 @@
 package app.messaging;
 
-import encoding.CodedEnum;
 
 /**
  * Codes are set explicitly; UNKNOWN_OS holds 0 and the platforms count up from 1.
  */
-public enum PlatformType implements CodedEnum {
+public enum PlatformType {
     UNKNOWN_OS(0),
     ANDROID(1),
     IOS(2),
@@ -17,7 +16,6 @@ public enum PlatformType implements CodedEnum {
         this.code = i;
     }
 
-    @Override // encoding.CodedEnum
     public final int getCode() {
         return this.code;
     }
