@@ -1,15 +1,13 @@
 package app.metadata;
 
-import metadatamodel.ResourceLoader;
 
 import java.io.InputStream;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public final class ResourceOpener implements ResourceLoader {
+public final class ResourceOpener {
    public static final Logger LOGGER = Logger.getLogger(ResourceOpener.class.getName());
 
-   @Override
    public final InputStream open(String name) {
       // Relative names resolve against this class's package. A missing resource yields null, which
       // is logged rather than thrown.
