@@ -3,5 +3,5 @@ package app.thread;
 /**
  * Declares no members; it only re-exports listener.Observer in this package.
  */
-public interface Observer extends listener.Observer {
+public interface Observer extends androidx.lifecycle.Observer {
 }
