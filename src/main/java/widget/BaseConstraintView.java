@@ -2,9 +2,8 @@ package widget;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewsupport.ViewContract;
 
-public abstract class BaseConstraintView extends ConstraintLayout implements ViewContract {
+public abstract class BaseConstraintView extends ConstraintLayout {
 
     public static final int DEFAULT_MODE = 0;
 
