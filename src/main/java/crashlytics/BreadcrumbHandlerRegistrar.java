@@ -1,11 +1,11 @@
 package crashlytics;
 
-import common.BreadcrumbEvent;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 
 /**
  * Takes a breadcrumb event for handler registration.
  */
 public interface BreadcrumbHandlerRegistrar
 {
-    void register(final BreadcrumbEvent event);
+    void register(final BreadcrumbHandler event);
 }

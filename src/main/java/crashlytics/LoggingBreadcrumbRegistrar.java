@@ -2,7 +2,7 @@ package crashlytics;
 
 import android.util.Log;
 
-import common.BreadcrumbEvent;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
 
 /**
  * Registers nothing. It only writes a debug-level (3) log line when that level is enabled for the
@@ -11,7 +11,7 @@ import common.BreadcrumbEvent;
 public final class LoggingBreadcrumbRegistrar implements BreadcrumbHandlerRegistrar
 {
     @Override
-    public final void register(final BreadcrumbEvent breadcrumbEvent) {
+    public final void register(final BreadcrumbHandler breadcrumbEvent) {
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", (Throwable)null);
         }
