@@ -1,11 +1,11 @@
 package coroutines;
 
-import runtime.Checks;
+import util.Checks;
 
 /**
  * A terminal state; the null check below means exception is never null.
  */
-public final class FailedState extends ResultState {
+public final class FailedState {
     public final Throwable exception;
 
     public FailedState(Throwable th) {
