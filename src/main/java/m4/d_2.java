@@ -6,13 +6,13 @@ import android.content.Intent;
 
 import androidx.work.impl.background.systemalarm.SystemAlarmService;
 
-import j4.s_2;
+import androidx.work.Logger;
 
 public abstract class d_2 extends BroadcastReceiver {
    public static final String a;
 
    static {
-      a = s_2.f("ConstraintProxy");
+      a = Logger.tagWithPrefix("ConstraintProxy");
    }
 
    /**
@@ -21,10 +21,10 @@ public abstract class d_2 extends BroadcastReceiver {
     */
    @Override
    public final void onReceive(Context context, Intent intent) {
-      s_2 logger = s_2.d();
+      Logger logger = Logger.get();
       String message = "onReceive : " + intent;
-      logger.a(a, message);
-      String action = c_2.K;
+      logger.debug(a, message);
+      String action = "ACTION_CONSTRAINTS_CHANGED";
       Intent serviceIntent = new Intent(context, SystemAlarmService.class);
       serviceIntent.setAction("ACTION_CONSTRAINTS_CHANGED");
       context.startService(serviceIntent);
