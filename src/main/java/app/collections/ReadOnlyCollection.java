@@ -46,7 +46,7 @@ public abstract class ReadOnlyCollection implements Collection {
 
     public final String toString() {
         // Elements are separated by ", " inside brackets, e.g. [a, b].
-        return StatusListFragment.joinToString(this, ", ", "[", "]", new UiCallbackLambda(13, this),24);
+        return kotlin.collections.CollectionsKt.joinToString(this, ", ", "[", "]", -1, "...", element -> element == this ? "(this Collection)" : String.valueOf(element));
     }
     /**
      * size and isEmpty both derive from count(), so subclasses override only count.
