@@ -4,7 +4,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import q9.b_2;
+import com.google.gson.internal.$Gson$Types;
 
 /**
  * Holds the type argument {@code T} of a direct anonymous subclass so that it
@@ -26,8 +26,8 @@ public class TypeToken<T> {
 			ParameterizedType parameterized = (ParameterizedType) superclass;
 
 			if (parameterized.getRawType() == TypeToken.class) {
-				type = b_2.b(parameterized.getActualTypeArguments()[0]);
-				rawType = b_2.m(type);
+				type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+				rawType = $Gson$Types.getRawType(type);
 				hash = type.hashCode();
 				return;
 			}
@@ -44,15 +44,15 @@ public class TypeToken<T> {
 	 * For a type known only at runtime. A null type throws NullPointerException.
 	 */
 	public TypeToken(Type type) {
-		this.type = b_2.b(Objects.requireNonNull(type));
-		rawType = b_2.m(this.type);
+		this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+		rawType = $Gson$Types.getRawType(this.type);
 		hash = this.type.hashCode();
 	}
 
 	@Override
 	public final boolean equals(Object o) {
 		return o instanceof TypeToken
-				&& b_2.k(type, ((TypeToken) o).type);
+				&& $Gson$Types.equals(type, ((TypeToken) o).type);
 
 	}
 
@@ -63,6 +63,6 @@ public class TypeToken<T> {
 
 	@Override
 	public final String toString() {
-		return b_2.E(type);
+		return $Gson$Types.typeToString(type);
 	}
 }
