@@ -1,12 +1,11 @@
 package app.collections;
 
-import app.arrays.ArrayOpsBase;
 
 import app.util.Checks;
 
 import java.io.IOException;
 
-public abstract class ArrayOpsKt extends ArrayOpsBase {
+public abstract class ArrayOpsKt {
     /**
      * Copies objArr[i10, i11) into objArr2 starting at i9. With i10=2 and i11=5, 3 elements are
      * copied. i11 < i10 gives a negative length, and System.arraycopy throws.
