@@ -4,8 +4,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import runtime.Checks;
-import streams.BufferedSink;
+import checks.Checks;
+import okio.BufferedSink;
 
 /**
  * Wraps either a FileOutputStream (mode 0) or a BufferedSink (mode 1). The constructor used fixes
