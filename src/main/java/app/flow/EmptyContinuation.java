@@ -1,8 +1,8 @@
 package app.flow;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineContext;
-import app.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * A shared continuation with an empty context that discards any result it is resumed with.
