@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Resumed through resumeWith with the outcome as a plain Object; getContext supplies its context.
  */
