@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import metadatamodel.MetadataEntry;
+import io.michaelrocks.libphonenumber.android.Phonemetadata.PhoneMetadata;
 
 public final class MetadataReader {
    public static final Logger LOGGER = Logger.getLogger(MetadataReader.class.getName());
@@ -18,19 +18,19 @@ public final class MetadataReader {
     * Null input yields an empty list. A stream holding zero entries, or any read failure, throws
     * IllegalStateException instead.
     */
-   public static List<MetadataEntry> readMetadata(InputStream in) {
+   public static List<PhoneMetadata> readMetadata(InputStream in) {
       if (in == null) return Collections.emptyList();
       
       ObjectInputStream oin = null;
       
       try {
          oin = new ObjectInputStream(in);
-         List<MetadataEntry> entries = new ArrayList<>();
+         List<PhoneMetadata> entries = new ArrayList<>();
          // The entry count comes first; a count of zero or less skips the loop and then fails as
          // empty.
          int nEntries = oin.readInt();
          for (int i = 0; i < nEntries; i++) {
-            MetadataEntry entry = new MetadataEntry();
+            PhoneMetadata entry = new PhoneMetadata();
             entry.readExternal(oin);
             entries.add(entry);
          }
