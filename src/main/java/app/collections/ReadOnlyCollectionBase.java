@@ -2,6 +2,6 @@ package app.collections;
 
 
 /**
- * Declares nothing of its own. All members come from AbstractBase.
+ * Declares nothing of its own (its base, AbstractBase, exists nowhere in the tree).
  */
 public abstract class ReadOnlyCollectionBase {}

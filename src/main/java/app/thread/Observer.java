@@ -1,7 +1,7 @@
 package app.thread;
 
 /**
- * Declares no members; it only re-exports listener.Observer in this package.
+ * Declares no members; it only re-exports lifecycle's Observer in this package.
  */
 public interface Observer extends androidx.lifecycle.Observer {
 }

@@ -18,6 +18,7 @@ import java.io.File
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.gag.FeedServerRule
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /** J11: the home screen's shorts tab pages the feed of the replacement server (on the strings' port 8089). */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +79,8 @@ class ShortsTest {
         val app = RuntimeEnvironment.getApplication()
         // on a device the public Download folder lies on the primary volume
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        // FileProvider keeps each authority's roots for the process; this test's storage is new
+        ReflectionHelpers.setStaticField(FileProvider::class.java, "sCache", HashMap<String, Any>())
         shadowOf(app).setSystemService(Context.DOWNLOAD_SERVICE, DownloadService(app))
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.POST_NOTIFICATIONS)
         val activity = openShorts()

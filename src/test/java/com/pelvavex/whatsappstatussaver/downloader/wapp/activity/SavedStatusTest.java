@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.view.MenuItem;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.badge.BadgeDrawable;
@@ -41,6 +42,7 @@ import com.pelvavex.whatsappstatussaver.downloader.wapp.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -73,6 +75,8 @@ public class SavedStatusTest {
           return Unit.INSTANCE;
         }, done));
     ShadowEnvironment.setExternalStorageDirectory(ShadowEnvironment.addExternalDir("emulated0").toPath());
+    // FileProvider keeps each authority's roots for the process; this test's storage is new.
+    ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
     saved = new File(MediaScanner.savedPath());
     kotlin.io.FilesKt.deleteRecursively(saved);
     saved.mkdirs();
