@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * View model of the message-recovery screens: the chats for the list, and the messages of the
- * chat named in filter ("title,onlyDeleted") for the detail screen, queried by UiCallbackLambda kind 12.
+ * chat named in filter ("title,onlyDeleted") for the detail screen, queried by UiCallbackLambda
+ * kind 12.
  */
 public final class MessageViewModel extends ViewModel {
     public final MessageSource conversationDao;
