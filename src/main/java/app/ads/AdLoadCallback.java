@@ -17,6 +17,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         if (this.owner.cancelled) {
+            this.owner.loadRequested = true;
             return;
         }
 
@@ -38,6 +39,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd o) {
         InterstitialAd ad = o;
+        if (this.owner.cancelled) {
+            this.owner.loadRequested = true;
+        }
         if (!this.owner.cancelled) {
             this.owner.interstitialAd = ad;
             this.owner.loadRequested = true;
