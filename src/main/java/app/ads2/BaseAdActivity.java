@@ -78,7 +78,7 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
         this.adKeyBound = true;
         this.adSize = size;
         this.screenName = fromScreen;
-        this.adVisible = true;
+        this.adVisible = visible;
         this.adWanted = true;
         // Reuse the shared slot for this key, creating it on first use.
         ArrayList arrayList = AppState.adSlots;

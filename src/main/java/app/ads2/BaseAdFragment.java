@@ -17,7 +17,7 @@ import app.status.PrefsHelper;
 
 /**
  * Fragment counterpart of BaseAdActivity, using kind 1 callbacks. Those callbacks also require f0
- * to be false before touching the frame. Unlike the activity, adVisible takes the visible
+ * to be false before touching the frame. As in the activity, adVisible takes the visible
  * argument.
  */
 public abstract class BaseAdFragment extends HiltFragment {
