@@ -60,12 +60,13 @@ public final class DeleteClickListener implements View.OnClickListener {
                         ContentResolver contentResolver = mediaTabFragment.getActivityContext().getContentResolver();
                         Uri uri = statusMediaItem.uri;
                         Intrinsics.checkNotNull(uri);
-                        DocumentsContract.deleteDocument(contentResolver, uri);
-                        mediaTabFragment.getMediaAdapter().removeItem(i2);
-                        FragmentActivity activityContext = mediaTabFragment.getActivityContext();
-                        String message = mediaTabFragment.getString(R.string.deleted_successfully);
-                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        AppState.showMessage(activityContext, message);
+                        if (DocumentsContract.deleteDocument(contentResolver, uri)) {
+                            mediaTabFragment.getMediaAdapter().removeItem(i2);
+                            FragmentActivity activityContext = mediaTabFragment.getActivityContext();
+                            String message = mediaTabFragment.getString(R.string.deleted_successfully);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            AppState.showMessage(activityContext, message);
+                        }
                     } catch (Exception unused) {
                     }
                 } else {
