@@ -59,7 +59,7 @@ public final class DirectChatFragment extends HiltInjectedFragment implements Vi
         // launchers to be registered before the fragment is created. Registering later, such as in
         // a click, throws.
         ActivityForResultContract contract = new ActivityForResultContract();
-        pickContactLauncher = registerForActivityResult(new TabTitleStrategy(4, this), contract);
+        pickContactLauncher = registerForActivityResult(contract, new TabTitleStrategy(4, this));
     }
 
     public final DirectChatBinding getBinding() {
