@@ -32,8 +32,10 @@ public final class DownloadDoneCallback extends Lambda implements Function1 {
         MediaGridFragment fragment = this.owner;
         String done = fragment.getString(R.string.downloaded_successfully);
         Checks.checkNotNullExpressionValue("getString(...)", done);
-        // The success toast is shown for either value of the result.
-        AppState.showToast(fragment.requireActivity(), done);
+        // The success toast is shown only when the download succeeded.
+        if (booleanValue) {
+            AppState.showToast(fragment.requireActivity(), done);
+        }
         StatusMediaItem mediaItem = this.item;
         mediaItem.isDownloaded = booleanValue;
         // The position is captured at creation, so it must still index this item when the callback
