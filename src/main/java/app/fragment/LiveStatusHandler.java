@@ -47,7 +47,7 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                 // skipped.
                 if (!fragment.detached) {
                     // Finds the first ad slot whose name matches; index stays -1 when none does.
-                    // In that case no ad is shown and the list is not passed on.
+                    // In that case no ad is shown and the list is passed on directly.
                     Iterator iterator = AppState.adSlots.iterator();
                     int index = 0;
                     while (true) {
@@ -66,6 +66,8 @@ public final class LiveStatusHandler extends Lambda implements Function1 {
                         // The list travels on inside ActionRunnable2, and the ad is shown
                         // according to the counter and downloadAdCounterLimit.
                         adUnit.showAd(fragment.requireActivity(), AppState.downloadAdConfig, new ActionRunnable2(fragment, list, 2), "INTER_DOWNLOAD_COUNTER", AppState.downloadAdCounterLimit);
+                    } else {
+                        new ActionRunnable2(fragment, list, 2).onAdSkipped();
                     }
                     return;
                 }

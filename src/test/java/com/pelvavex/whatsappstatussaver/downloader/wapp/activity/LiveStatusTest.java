@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.MediaGridFragment;
 import app.fragment.MediaTabsFragment;
+import app.status.AppState;
 import app.status.MediaScanner;
 
 import com.android.externalstorage.ExternalStorageProvider;
@@ -275,6 +276,20 @@ public class LiveStatusTest {
     waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
     Intent intent = shadowOf(screen).getNextStartedActivity();
     return Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+  }
+
+  @Test
+  public void j4_repostWithoutAMatchingAdSlotStillHandsOnTheStatus() throws Exception {
+    status("a.jpg");
+    MainActivityA main = home();
+    whatsApp(main.getApplication());
+    MediaGridFragment photos = grid(main, 0);
+    waitFor(() -> photos.getMediaAdapter().getItemCount() == 1);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AppState.adSlots.clear();
+    photos.binding.rvMedia.getChildAt(0).performLongClick();
+    main.getBinding().btnMore.performClick();
+    assertEquals("com.whatsapp", sent(main).getPackage());
   }
 
   @Test
