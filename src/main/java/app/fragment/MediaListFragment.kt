@@ -181,10 +181,10 @@ class MediaListFragment : BaseHiltFragment(),
         // user is selecting.
         if (hasPermission && !mediaAdapter.isHidden) {
             binding.permissionLayout.isVisible = false
-            binding.emptyView.isVisible=false
+            if (!loadingStarted) binding.emptyView.isVisible=false
             // The spinner shows only on an empty list, so a reload keeps the existing grid
             // visible.
-            if (mediaAdapter.items.isEmpty()) {
+            if (!loadingStarted && mediaAdapter.items.isEmpty()) {
                 binding.loadingView.isVisible=true
             }
 
@@ -249,7 +249,7 @@ class MediaListFragment : BaseHiltFragment(),
         dialogUtils.showDeleteDialog(requireActivity()) {
             val mediaItems = AppState.playerList
             mediaItems.forEach { videoItem ->
-                if (removedIndices.isNotEmpty()) {
+                if (videoItem.isSelected) {
                     StatusMediaUtils.removeMedia(videoItem)
                 }
             }
@@ -438,12 +438,14 @@ class MediaListFragment : BaseHiltFragment(),
         val listPoint=removedIndices
         if (listPoint.isNotEmpty()) {
             // Remove from the highest index down so earlier removals don't shift later ones
-            listPoint.reverse()
+            listPoint.sortDescending()
             val list = mediaAdapter.items
 
             listPoint.forEach { index ->
                 if (list.size > index) list.removeAt(index)
             }
+            listPoint.clear()
+            mediaAdapter.notifyDataSetChanged()
         }
     }
 

@@ -277,17 +277,20 @@ public class SavedStatusTest {
   }
 
   /** The fourth page: downloaded shorts, found through MediaStore. */
+  private static MediaListFragment shortsPage(MediaTabsFragment2 tabs) {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+    tabs.getBinding().viewPager.setCurrentItem(3);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    return (MediaListFragment) tabs.getChildFragmentManager().findFragmentByTag("f3");
+  }
+
   @Test
   public void shortsPagePlaysRenamesAndDeletesDownloadedVideos() throws Exception {
     File downloads = new File(Environment.getExternalStorageDirectory(), "Download/WStatusSaver");
     downloads.mkdirs();
     File older = video(downloads, "a.mp4", 1000L);
     File newer = video(downloads, "b.mp4", 2000L);
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-    MediaTabsFragment2 tabs = savedTab();
-    tabs.getBinding().viewPager.setCurrentItem(3);
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    MediaListFragment page = (MediaListFragment) tabs.getChildFragmentManager().findFragmentByTag("f3");
+    MediaListFragment page = shortsPage(savedTab());
     waitFor(() -> page.mediaAdapter.getItemCount() == 2);
     RecyclerView list = page.binding.recyclerView;
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -312,5 +315,37 @@ public class SavedStatusTest {
     ShadowLooper.idleMainLooper();
     assertFalse(older.exists());
     assertEquals(1, page.mediaAdapter.getItemCount());
+  }
+
+  @Test
+  public void shortsPageBarDeleteRemovesOnlyTheSelectedVideo() throws Exception {
+    File downloads = new File(Environment.getExternalStorageDirectory(), "Download/WStatusSaver");
+    downloads.mkdirs();
+    File older = video(downloads, "a.mp4", 1000L);
+    File newer = video(downloads, "b.mp4", 2000L);
+    MediaListFragment page = shortsPage(savedTab());
+    waitFor(() -> page.mediaAdapter.getItemCount() == 2);
+    RecyclerView list = page.binding.recyclerView;
+    list.findViewHolderForAdapterPosition(0).itemView.performClick();
+    list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+    ShadowLooper.idleMainLooper();
+    ((MainActivityA) page.requireActivity()).getBinding().btnDelete.performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.tvDelete).performClick();
+    ShadowLooper.idleMainLooper();
+    assertFalse(older.exists());
+    assertTrue(newer.exists());
+  }
+
+  @Test
+  public void emptyShortsPageShowsItsEmptyStateAgainOnReturn() throws Exception {
+    MediaTabsFragment2 tabs = savedTab();
+    MediaListFragment page = shortsPage(tabs);
+    waitFor(() -> page.binding.emptyView.getVisibility() == View.VISIBLE);
+    tabs.getBinding().viewPager.setCurrentItem(0);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    tabs.getBinding().viewPager.setCurrentItem(3);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertEquals(View.GONE, page.binding.loadingView.getVisibility());
+    assertEquals(View.VISIBLE, page.binding.emptyView.getVisibility());
   }
 }
