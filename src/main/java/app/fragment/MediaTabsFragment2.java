@@ -87,14 +87,17 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
             case 0:
                 refreshTab(1);
                 refreshTab(2);
+                refreshTab(3);
                 return;
             case 1:
                 refreshTab(0);
                 refreshTab(2);
+                refreshTab(3);
                 return;
             case 2:
                 refreshTab(0);
                 refreshTab(1);
+                refreshTab(3);
                 return;
             // Any position outside 0..2, including the fourth page, restyles all three of tabs 0
             // to 2.
@@ -107,7 +110,7 @@ public final class MediaTabsFragment2 extends HiltFragmentBase implements Progre
     }
 
     /**
-     * Tab 3 is never reached from refreshOtherTabs, so only tabs 0 to 2 get this style from there.
+     * Tab 3 is reached from refreshOtherTabs only when one of tabs 0 to 2 is selected.
      */
     public final void refreshTab(int position) {
         TabLayout.Tab tab = getBinding().tabLayout.getTabAt(position);
