@@ -270,11 +270,11 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
       val destinationFile = File(savePath, statusItem.fileName)
 
       if (sourceFile.exists()) {
-        val inputStream = FileInputStream(sourceFile)
-        val outputStream = FileOutputStream(destinationFile)
-        inputStream.copyTo(outputStream)
-        inputStream.close()
-        outputStream.close()
+        FileInputStream(sourceFile).use { inputStream ->
+          FileOutputStream(destinationFile).use { outputStream ->
+            inputStream.copyTo(outputStream)
+          }
+        }
 
         // With toPrivateFolder true, deleteFile leaves the adapter list alone and shows no toast.
         // It only removes the file from disk.
