@@ -94,13 +94,15 @@ public final class RenameClickListener implements View.OnClickListener {
                 }
                 if (!z) {
                     mediaTabFragment.getInputController().hideKeyboard(editText);
-                    dialog.dismiss();
                     String oldName = statusMediaItem.fileName;
                     // API 30 and above uses a fixed folder, and older versions use external
                     // storage. Old and new names sit in the same folder, so the file is renamed in
                     // place.
                     String absolutePath = Build.VERSION.SDK_INT >= 30 ? app.status.MediaScanner.savedPath() : StringUtils.concat(Environment.getExternalStorageDirectory().getAbsolutePath(), "/Status Saver/");
-                    new File(absolutePath, oldName).renameTo(new File(absolutePath, str));
+                    if (!new File(absolutePath, oldName).renameTo(new File(absolutePath, str))) {
+                        return;
+                    }
+                    dialog.dismiss();
                     Intrinsics.checkNotNullParameter(str, "<set-?>");
                     statusMediaItem.fileName = str;
                     if (StringsKt.contains(statusMediaItem.path, oldName, false)) {
