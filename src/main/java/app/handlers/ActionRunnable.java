@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -60,12 +61,16 @@ public final class ActionRunnable implements AdCallback {
             case 0:
                 try {
                     CropImageActivity.returnCroppedImage((CropImageActivity)this.target);
-                } catch (Exception ignore) {}
+                } catch (Exception e) {
+                    Toast.makeText((CropImageActivity)this.target, String.valueOf(e), Toast.LENGTH_SHORT).show();
+                }
                 break;
             case 1:
                 try {
                     EffectActivity.saveCroppedImage((EffectActivity)this.target);
-                } catch (Exception ignore) {}
+                } catch (Exception e) {
+                    Toast.makeText((EffectActivity)this.target, String.valueOf(e), Toast.LENGTH_SHORT).show();
+                }
                 break;
             case 2:
                 final MessageRecoveryListActivity messageRecoveryListActivity = (MessageRecoveryListActivity)this.target;
