@@ -209,7 +209,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                                         .setImageResource(R.drawable.ic_repeat_off);
                             } else {
                                 activity.repeatAll = true;
-                                player.setRepeatMode(1);
+                                player.setRepeatMode(Player.REPEAT_MODE_ALL);
                                 ((ShapeableImageView) activity.findViewById(R.id.repeatBtn))
                                         .setImageResource(R.drawable.ic_repeat_all);
                             }

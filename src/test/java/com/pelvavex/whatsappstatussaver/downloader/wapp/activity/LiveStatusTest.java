@@ -246,7 +246,7 @@ public class LiveStatusTest {
     video.fullScreenBtn.performClick();
     assertEquals(0f, player.getVolume(), 0f);
     video.findViewById(R.id.repeatBtn).performClick();
-    assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
+    assertEquals(Player.REPEAT_MODE_ALL, player.getRepeatMode());
     video.findViewById(R.id.orientationBtn).performClick();
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, video.getRequestedOrientation());
     View lock = video.findViewById(R.id.lockButton);
