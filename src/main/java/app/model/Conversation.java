@@ -72,7 +72,7 @@ public final class Conversation {
         result = (result + date.hashCode()) * 31;
         result = (result + time.hashCode()) * 31;
         // image is added last without a further multiply by 31, unlike every step before it.
-        return image.hashCode() + result;
+        return (image == null ? 0 : image.hashCode()) + result;
     }
 
     @Override
