@@ -80,7 +80,7 @@ public final class Message2 {
         int result = (((int) (this.id ^ (this.id >>> 32))) * 31 + this.title.hashCode()) * 31;
         result = (result + this.message.hashCode()) * 31;
         result = (result + this.image.hashCode()) * 31;
-        result = (this.profilePic.hashCode() + result) * 31;
+        result = ((this.profilePic == null ? 0 : this.profilePic.hashCode()) + result) * 31;
         result = (result + this.date.hashCode()) * 31;
         result = (result + this.time.hashCode()) * 31;
         // isDeleted adds 0 or 1 at the very end, with no trailing multiply.
