@@ -28,7 +28,7 @@ public final class OnSelectionModel {
 
     @Override
     public final int hashCode() {
-        return (this.dataType * 31) + this.dataSource.hashCode();
+        return (this.dataType * 31) + (this.dataSource == null ? 0 : this.dataSource.hashCode());
     }
 
     @Override
