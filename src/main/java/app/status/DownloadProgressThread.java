@@ -37,14 +37,16 @@ public final class DownloadProgressThread extends Thread {
         // or any exception, returns without posting.
         int downloading = 1;
         while (downloading != 0) {
+            Cursor cursor = null;
             try {
                 // Polls every 300 ms.
                 sleep(300);
-                Cursor cursor = downloadManager.query(query);
+                cursor = downloadManager.query(query);
                 if (cursor == null) {
                     return;
                 }
                 if (cursor.getCount() == DEFAULT_VALUE) {
+                    cursor.close();
                     return;
                 }
                 if (cursor.moveToFirst()) {
@@ -59,16 +61,19 @@ public final class DownloadProgressThread extends Thread {
                         downloading = 0;
                     }
                     if (status == DownloadManager.STATUS_FAILED) {
+                        cursor.close();
                         break;
                     }
                     if (downloaded == totalSize && totalSize > DEFAULT_VALUE) {
-                        // Sets this thread's interrupt flag once every byte has arrived. An
-                        // interrupted sleep lands in the catch and returns.
-                        interrupt();
+                        // Ends polling once every byte has arrived, so the UI task is posted.
+                        downloading = 0;
                     }
                 }
                 cursor.close();
             } catch (final Exception ex) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return;
             }
         }
