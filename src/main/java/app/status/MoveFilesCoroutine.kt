@@ -43,15 +43,15 @@ private suspend inline fun moveFiles(
                 contentResolver.openInputStream(mp32.uri!!)!!
             else FileInputStream(file)
 
-            outputStream = FileOutputStream(destinationFile)
-            inputStream.copyTo(outputStream)
-            inputStream.close()
-            outputStream.close()
+            inputStream.use { input ->
+                outputStream = FileOutputStream(destinationFile)
+                outputStream.use { input.copyTo(it) }
+            }
         }
 
-        // Deletion runs even when nothing was copied. onUpdate fires only after a delete succeeds;
+        // Deletion runs only when the file was found and copied. onUpdate fires only after a delete succeeds;
         // on R and later a thrown delete is skipped silently.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && file.exists()) {
             try {
                 DocumentsContract.deleteDocument(contentResolver, mp32.uri!!)
                 withContext(fileManager.dispatcher) { onUpdate(i) }
