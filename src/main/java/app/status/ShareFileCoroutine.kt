@@ -14,8 +14,8 @@ private suspend inline fun shareFile(
     item: StatusMediaItem,
     crossinline onResult: (Boolean) -> Unit
 ) {
-    // Any exception, including one from a null uri, is swallowed, and onResult is then never
-    // called.
+    // Any exception, including one from a null uri, is reported to onResult as a failed
+    // save.
     try {
         val isSaved: Boolean
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -30,7 +30,9 @@ private suspend inline fun shareFile(
             isSaved = StatusFileManager.copyToFolder(fileManager, activity, item.path, item.fileName, folderPath)
         }
         withContext(fileManager.dispatcher) { onResult(isSaved) }
-    } catch (_: Exception) {}
+    } catch (_: Exception) {
+        withContext(fileManager.dispatcher) { onResult(false) }
+    }
 }
 
 class ShareFileCoroutine(
