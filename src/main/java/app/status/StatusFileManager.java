@@ -209,12 +209,11 @@ public final class StatusFileManager {
             if (!DirectoryPath.exists()) {
                 DirectoryPath.mkdirs();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(destinationDir + FileName);
-            FileInputStream fileInputStream = new FileInputStream(src);
-            ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
-            fileInputStream.close();
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileInputStream fileInputStream = new FileInputStream(src);
+                 FileOutputStream fileOutputStream = new FileOutputStream(destinationDir + FileName)) {
+                ByteStreamsKt.copyTo(fileInputStream, fileOutputStream, 8192);
+                fileOutputStream.flush();
+            }
             // The scan is requested only after both streams are closed, so the file is complete
             // when indexed.
             MediaScannerConnection.scanFile(activity, new String[]{destinationDir + FileName}, new String[]{"*/*"},
@@ -231,14 +230,18 @@ public final class StatusFileManager {
     // Copies the content at src into the saved folder, adding a timestamp if the name is taken
     public static final boolean saveFromUri(StatusFileManager statusFileManager, ContentResolver resolver, String destinationFileName, Uri src) {
         // The destination folder is fixed. When the name is taken, the millisecond clock value is
-        // appended after the whole name, extension included.
+        // inserted before the extension, or appended when the name has none.
         statusFileManager.getClass();
         boolean downloaded = false;
         try {
             File destFile = new File(MediaScanner.savedPath(), destinationFileName);
             if (destFile.exists()) {
 
-                File newDestFile = new File(MediaScanner.savedPath(), destinationFileName + System.currentTimeMillis());
+                int dot = destinationFileName.lastIndexOf('.');
+                String stampedName = dot > 0
+                        ? destinationFileName.substring(0, dot) + System.currentTimeMillis() + destinationFileName.substring(dot)
+                        : destinationFileName + System.currentTimeMillis();
+                File newDestFile = new File(MediaScanner.savedPath(), stampedName);
                 // Gives up with false when even the timestamped name exists.
                 if (newDestFile.exists()) {
                     return downloaded;
@@ -248,10 +251,10 @@ public final class StatusFileManager {
                 if (inputStream == null) {
                     return downloaded;
                 }
-                FileOutputStream outputStream = new FileOutputStream(newDestFile);
-                ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
-                inputStream.close();
-                outputStream.close();
+                try (InputStream in = inputStream;
+                     FileOutputStream outputStream = new FileOutputStream(newDestFile)) {
+                    ByteStreamsKt.copyTo(in, outputStream, 8192);
+                }
 
 
             } else {
@@ -259,10 +262,10 @@ public final class StatusFileManager {
                 if (inputStream1 == null) {
                     return downloaded;
                 }
-                FileOutputStream outputStream1 = new FileOutputStream(destFile);
-                ByteStreamsKt.copyTo(inputStream1, outputStream1, 8192);
-                inputStream1.close();
-                outputStream1.close();
+                try (InputStream in1 = inputStream1;
+                     FileOutputStream outputStream1 = new FileOutputStream(destFile)) {
+                    ByteStreamsKt.copyTo(in1, outputStream1, 8192);
+                }
             }
             // Reached only after the copy and both closes succeed. Any exception leaves the result
             // false.

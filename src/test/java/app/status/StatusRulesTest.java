@@ -144,7 +144,8 @@ public class StatusRulesTest {
     public void saveOnAndroid11KeepsTheFirstCopyAndTimestampsAClash() throws Exception {
         File saver = new File(MediaScanner.savedPath());
         saver.mkdirs();
-        String name = "clash-" + System.nanoTime() + ".jpg";
+        String base = "clash-" + System.nanoTime();
+        String name = base + ".jpg";
         try {
             Uri first = Uri.fromFile(file(new File(root, "src"), "one.jpg", "first", 1000L));
             Uri second = Uri.fromFile(file(new File(root, "src"), "two.jpg", "second", 1000L));
@@ -155,13 +156,14 @@ public class StatusRulesTest {
             long after = System.currentTimeMillis();
 
             assertEquals("first", new String(Files.readAllBytes(new File(saver, name).toPath())));
-            String[] clashes = saver.list((dir, n) -> n.startsWith(name) && !n.equals(name));
+            String[] clashes = saver.list((dir, n) -> n.startsWith(base) && !n.equals(name));
             assertEquals(1, clashes.length);
-            long stamp = Long.parseLong(clashes[0].substring(name.length()));
+            assertTrue(clashes[0].endsWith(".jpg"));
+            long stamp = Long.parseLong(clashes[0].substring(base.length(), clashes[0].length() - 4));
             assertTrue(stamp >= before && stamp <= after);
             assertEquals("second", new String(Files.readAllBytes(new File(saver, clashes[0]).toPath())));
         } finally {
-            File[] left = saver.listFiles((dir, n) -> n.startsWith(name));
+            File[] left = saver.listFiles((dir, n) -> n.startsWith(base));
             if (left != null) {
                 for (File f : left) {
                     f.delete();
