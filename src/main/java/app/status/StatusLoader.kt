@@ -37,7 +37,7 @@ class StatusLoader(
                 // permission for baseUri.
                 val childUri = DocumentsContract.buildChildDocumentsUriUsingTree(baseUri, documentId)
                 val cursor = resolver.query(childUri, arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID), null, null, null)
-                if (cursor != null) {
+                cursor?.use { cursor ->
                     // On an empty cursor moveToFirst leaves isAfterLast true, so the loop body
                     // never runs.
                     cursor.moveToFirst()
