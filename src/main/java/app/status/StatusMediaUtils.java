@@ -198,7 +198,7 @@ public abstract class StatusMediaUtils {
         } else {
             selectedCount = AppState.selectedCount;
             Integer currentValue = (Integer) selectedCount.getValue();
-            selectedCount.setValue(currentValue != null ? currentValue - 1 : 1);
+            selectedCount.setValue(currentValue != null ? currentValue - 1 : 0);
         }
     }
 
@@ -301,7 +301,8 @@ public abstract class StatusMediaUtils {
 
     /**
      * Prefers MediaStore.getMediaUri on API 30 and above. If that throws or returns null, it falls
-     * back to callStatePath, parsed as a Uri on API 23 and above or as a file Uri before that.
+     * back to callStatePath: on API 23 and above a file path is served through the app's
+     * FileProvider and any other path is parsed as a Uri; before that it is a file Uri.
      */
     public static final void shareMediaPath(Activity activity, Uri uri, String callStatePath) {
         Intrinsics.checkNotNullParameter(callStatePath, "path");
@@ -315,7 +316,10 @@ public abstract class StatusMediaUtils {
         }
         if (mediaUri == null) {
             if (Build.VERSION.SDK_INT >= 23) {
-                mediaUri = Uri.parse(callStatePath);
+                try {
+                    mediaUri = callStatePath.startsWith("/") ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(callStatePath)) : Uri.parse(callStatePath);
+                } catch (Exception ignored) {
+                }
             } else {
                 mediaUri = Uri.fromFile(new File(callStatePath));
             }
