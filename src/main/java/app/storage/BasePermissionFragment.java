@@ -81,14 +81,15 @@ public abstract class BasePermissionFragment extends HiltInjectedBaseFragment {
             int readCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
             int writeCheck = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-            // Read and write must both be granted, and either one missing counts as denied.
-            hasPermission = (readCheck == PackageManager.PERMISSION_GRANTED) && (writeCheck == PackageManager.PERMISSION_GRANTED);
+            // Read must be granted, and below API 30 write must be granted too; any missing one counts as denied.
+            boolean writeNeeded = Build.VERSION.SDK_INT < Build.VERSION_CODES.R;
+            hasPermission = (readCheck == PackageManager.PERMISSION_GRANTED) && (!writeNeeded || writeCheck == PackageManager.PERMISSION_GRANTED);
 
             if (hasPermission) {
                 onStoragePermissionGranted(forSave);
             } else {
                 onStoragePermissionDenied();
-                if (showDialog) permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                if (showDialog) permissionLauncher.launch(writeNeeded ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_EXTERNAL_STORAGE);
             }
 
         } else {
