@@ -130,6 +130,7 @@ public class StatusFragment extends HiltInjectedFragment {
         request.setNotificationVisibility(1);
         request.setTitle(fileName);
         request.setVisibleInDownloadsUi(true);
+        request.allowScanningByMediaScanner();
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/WStatusSaver/".concat(fileName));
         // Only one progress thread is kept. The previous one is interrupted before the field is
         // replaced.
@@ -157,7 +158,7 @@ public class StatusFragment extends HiltInjectedFragment {
         pollThread = downloadProgressThread;
         downloadProgressThread.start();
         Context context = requireActivity();
-        String scanPath = PathHelper.concat(Environment.DIRECTORY_DOWNLOADS, "//WStatusSaver/", fileName);
+        String scanPath = PathHelper.concat(Environment.getExternalStorageDirectory().toString(), "/Download//WStatusSaver/", fileName);
         File scanFile = new File(scanPath);
         MutableLiveData events = AppUtils.appEvents;
         // Both media scan requests are best effort. Each has its own try, so a failure in one does
