@@ -114,8 +114,8 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 AlertDialog alertDialog2 = (AlertDialog) payload;
                 int photoDefaultCode = PhotoEditActivity.DEFAULT_CODE;
                 Checks.checkParameter("this$0", photoEditActivity);
-                // Any failure here, including a null imageUri, skips the toast, the result and
-                // finish. The dialog below is still dismissed.
+                // Any failure here, including a null imageUri, skips the deleted toast, the result
+                // and finish, and shows the error instead. The dialog below is still dismissed.
                 try {
                     // When hasBitmap is set, or below API 30, imageUri is used as a plain file
                     // path. Otherwise it is parsed as a document URI and deleted through the
@@ -138,6 +138,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     photoEditActivity.setResult(-1, new Intent());
                     photoEditActivity.finish();
                 } catch (Exception e) {
+                    AppUtils.showToast(photoEditActivity, e.toString());
                 }
                 alertDialog2.dismiss();
                 break;
