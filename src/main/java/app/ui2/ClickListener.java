@@ -143,7 +143,7 @@ public final class ClickListener implements View.OnClickListener {
                     String fileName = System.currentTimeMillis() + ".jpg";
                     File file1 = new File(file, fileName);
                     Bitmap bitmap = AppState.sharedBitmap;
-                    Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+                    Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
                     try {
                         OutputStream stream = new FileOutputStream(file1);
                         try {
