@@ -58,12 +58,15 @@ extends HiltInjectableActivity implements View.OnClickListener {
                 croppedImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 // Mode 0 (MODE_PRIVATE) overwrites any previous crop.
                 FileOutputStream fos = cropImageActivity.openFileOutput("croppedImage", 0);
-                fos.write(stream.toByteArray());
-                fos.close();
+                try {
+                    fos.write(stream.toByteArray());
+                } finally {
+                    fos.close();
+                }
+                cropImageActivity.setResult(-1, resultIntent);
             } catch (Exception e) {
                 e.printStackTrace();
             } 
-            cropImageActivity.setResult(-1, resultIntent);
         } catch (OutOfMemoryError e) {
         } 
         cropImageActivity.finish();
