@@ -88,6 +88,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
     public DefaultTrackSelector defaultTrackSelector;
     public VideoPlayerBinding binding;
+    private LoudnessEnhancer loudnessEnhancer;
 
     public ExoPlayerActivityA() {
         super(3);
@@ -144,8 +145,8 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
      */
     public float scrollDistance;
     /**
-     * Starts at 0. The scroll handler moves it one step at a time within 0..stream maximum and
-     * writes it to the music stream.
+     * Starts at 0. The scroll handler reads it from the music stream, moves it one step at a time
+     * within 0..stream maximum and writes it to the music stream.
      */
     public int volume;
 
@@ -362,8 +363,8 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
                 int audioSessionId = player.getAudioSessionId();
                 // The enhancer is attached to the player's audio session and enabled with its
                 // default gain.
-                new LoudnessEnhancer(audioSessionId)
-                        .setEnabled(true);
+                this.loudnessEnhancer = new LoudnessEnhancer(audioSessionId);
+                this.loudnessEnhancer.setEnabled(true);
 
                 DefaultTimeBar timeBar = (DefaultTimeBar) findViewById(R.id.exo_progress);
                 timeBar.addListener(new PlayerTimeBarListener(this));
@@ -652,6 +653,10 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
             }
             helper.player = null;
         }
+        if (this.loudnessEnhancer != null) {
+            this.loudnessEnhancer.release();
+            this.loudnessEnhancer = null;
+        }
 
         AudioFocusHelper audioFocusHelper = this.audioController;
         if (audioFocusHelper == null) {
@@ -800,6 +805,7 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
                     boolean inRange = true;
                     // Stream 3 is the music stream. Its maximum differs between devices.
                     int streamMaxVolume = audioFocusHelper.audioManager.getStreamMaxVolume(3);
+                    this.volume = audioFocusHelper.audioManager.getStreamVolume(3);
                     int newVolume = distanceY > 0.0f ? this.volume + 1 : this.volume - 1;
                     if (newVolume < 0 || newVolume > streamMaxVolume) {
                         inRange = false;
