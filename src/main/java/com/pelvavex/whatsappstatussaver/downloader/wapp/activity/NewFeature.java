@@ -109,7 +109,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
             }
             Iterator it = statusFeatureAdapter.items.iterator();
             // isProblem becomes true only if the loop runs to the end with at least one item
-            // selected. An early break leaves it false.
+            // selected.
             boolean isProblem = false;
             boolean anySelected = false;
             while (true) {
@@ -132,8 +132,8 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
                             String scanError = getString(R.string.type_suggestion);
                             Intrinsics.checkNotNullExpressionValue(scanError, "getString(...)");
                             AppState.showToast(activity, scanError);
-                            // leaves isProblem false, so the "no suggestion" message follows
-                            break;
+                            // only the "type a suggestion" message is shown
+                            return;
                         }
                         // The typed text goes on its own line right after the "other" label.
                         this.problemText = this.problemText + getBinding().otherProblemInput.getText() + "\n";
