@@ -155,7 +155,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
             arrayList.add(new LanguageModel(R.drawable.flag_chinese__simplified_, "Chinese (simplified)", "中国人", "zh"));
             arrayList.add(new LanguageModel(R.drawable.flag_chinese__traditional_, "Chinese (traditional)", "中國人", "zh"));
             arrayList.add(new LanguageModel(R.drawable.flag_czech, "Czech", "čeština", "cs"));
-            arrayList.add(new LanguageModel(R.drawable.flag_danish, "Danish", "中国人", "da"));
+            arrayList.add(new LanguageModel(R.drawable.flag_danish, "Danish", "Dansk", "da"));
             arrayList.add(new LanguageModel(R.drawable.flag_dutch, "Dutch", "Nederlands", "nl"));
             arrayList.add(new LanguageModel(R.drawable.flag_filipino, "Filipino", "pilipino", "tl"));
             arrayList.add(new LanguageModel(R.drawable.flag_finnish, "Finnish", "Suomalainen", "fi"));
@@ -181,7 +181,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
             arrayList.add(new LanguageModel(R.drawable.flag_quenchua, "Quechua", "Runasimi", "qu"));
             arrayList.add(new LanguageModel(R.drawable.flag_romanian, "Romanian", "Română", "ro"));
             arrayList.add(new LanguageModel(R.drawable.flag_russian, "Russian", "Русский", "ru"));
-            arrayList.add(new LanguageModel(R.drawable.flag_serbian, "Serbian", "Afaan Oromoo", "sr"));
+            arrayList.add(new LanguageModel(R.drawable.flag_serbian, "Serbian", "Српски", "sr"));
             arrayList.add(new LanguageModel(R.drawable.flag_spanish, "Spanish", "Español", "es"));
             arrayList.add(new LanguageModel(R.drawable.flag_swahili, "Swahili", "Swahili", "sw"));
             arrayList.add(new LanguageModel(R.drawable.flag_swedish, "Swedish", "svenska", "sv"));
