@@ -115,7 +115,7 @@ public class StatusService extends InjectableService {
         } catch (Exception ignored) {
         }
 
-        Intent notificationIntent = new Intent(this, StatusService.class);
+        Intent notificationIntent = new Intent(this, MainActivityA.class);
 
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         PendingIntent pIntent;
