@@ -109,9 +109,9 @@ public final class AppOpenManager implements DefaultLifecycleObserver {
         // A load happens only when there is no fresh ad, the device is online and the user has not
         // purchased.
         if (!isAdAvailable() && this.internetController.isOnline() && !this.sharePreference.isPurchased()) {
-            // An expired ad still held in appOpenAd also blocks a new request.
+            // An expired ad still held in appOpenAd is dropped before a new request.
             if (this.appOpenAd != null) {
-                return;
+                this.appOpenAd = null;
             }
             if (!this.canRequestAd) {
                 return;
