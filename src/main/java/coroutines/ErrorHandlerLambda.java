@@ -85,8 +85,10 @@ public final class ErrorHandlerLambda extends Lambda implements ResultFunction {
                 // Nothing happens while the slot still holds the Empty marker.
                 if (obj3 != Empty.MARKER) {
                     ResultFunction onUndelivered = ((SendElement) obj2).onUndeliveredElement;
-                    ErrorRaiser.raise(obj);
-                    throw null;
+                    UndeliveredElementException undelivered = UndeliveredElements.callCatching(onUndelivered, obj3, null);
+                    if (undelivered != null) {
+                        ExceptionHandling.handle((CoroutineContext) obj, undelivered);
+                    }
                 }
                 return;
             default:
