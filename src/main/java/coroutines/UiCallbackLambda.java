@@ -174,6 +174,7 @@ public final class UiCallbackLambda extends Lambda implements Function1 {
                             }
                             return Unit.INSTANCE;
                         } catch (Exception unused) {
+                            splashActivityA.startAppFlow();
                             return Unit.INSTANCE;
                         }
                     } else {
