@@ -461,6 +461,9 @@ public class MultiHandler implements MenuCallback, AppComponentHolder, ViewCallb
      */
     @Override
     public final Object wrapBuffer(byte[] buffer) {
+        if (kind != 24) {
+            return new ByteArrayInputStream(buffer);
+        }
         Object byteBufferWrapper = ByteBuffer.wrap(buffer);
 
         return byteBufferWrapper;
