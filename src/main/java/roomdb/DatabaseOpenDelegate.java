@@ -36,6 +36,11 @@ public final class DatabaseOpenDelegate extends RoomOpenHelper.Delegate {
   }
 
   @Override
+  public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+    return new RoomOpenHelper.ValidationResult(true, null);
+  }
+
+  @Override
   public void onOpen(SupportSQLiteDatabase db) {
     database.onOpened(db);
   }
