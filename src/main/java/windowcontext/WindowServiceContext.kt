@@ -13,7 +13,7 @@ class WindowServiceContext(
      * Only WINDOW_SERVICE is wrapped with host; every other service name falls through to the base
      * context.
      */
-    override fun getSystemService(name: String): Any = when (name) {
+    override fun getSystemService(name: String): Any? = when (name) {
         Context.WINDOW_SERVICE -> {
             val windowService = baseContext.getSystemService(name) as WindowManager
             WindowManagerWrapper(host, windowService)
