@@ -74,12 +74,14 @@ public final class PhotoActionClickListener implements View.OnClickListener {
                         }
                         index++;
                     }
-                    // With no matching slot the index stays -1 and the click does nothing: no ad,
-                    // no download and no message. The download itself runs later, in
+                    // With no matching slot the index stays -1 and the download runs at once,
+                    // with no ad. The download itself runs in
                     // PhotoActionCallback with code 0.
                     if (index != -1) {
                         ((AdSlot) AppState.adSlots.get(index)).loader
                                 .showAd(activity.getActivity(), AppState.interstitialKey, new PhotoActionCallback(activity, binding, 0), "INTER_DOWNLOAD_COUNTER", AppState.counterScreen);
+                    } else {
+                        new PhotoActionCallback(activity, binding, 0).onAdSkipped();
                     }
                     return;
                 }
