@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
@@ -77,10 +78,10 @@ public final class AdBackgroundTask implements Runnable {
 
                 FragmentActivity context = fragment.requireActivity();
 
-                // Read and write storage must both be granted; either one missing counts as
+                // Read storage must be granted, and below API 30 write too; either one missing counts as
                 // denied.
                 boolean hasAllPermissions = ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-                        && ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
+                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
                 if (hasAllPermissions) {
                     fragment.onStoragePermissionGranted(fragment.pendingSaveRequest);
                 } else {
