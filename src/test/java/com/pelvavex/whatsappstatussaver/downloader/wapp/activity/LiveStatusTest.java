@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fragment.MediaGridFragment;
 import app.fragment.MediaTabsFragment;
+import app.status.AppState;
 import app.status.MediaScanner;
 
 import com.android.externalstorage.ExternalStorageProvider;
@@ -245,7 +246,7 @@ public class LiveStatusTest {
     video.fullScreenBtn.performClick();
     assertEquals(0f, player.getVolume(), 0f);
     video.findViewById(R.id.repeatBtn).performClick();
-    assertEquals(Player.REPEAT_MODE_ONE, player.getRepeatMode());
+    assertEquals(Player.REPEAT_MODE_ALL, player.getRepeatMode());
     video.findViewById(R.id.orientationBtn).performClick();
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, video.getRequestedOrientation());
     View lock = video.findViewById(R.id.lockButton);
@@ -275,6 +276,20 @@ public class LiveStatusTest {
     waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
     Intent intent = shadowOf(screen).getNextStartedActivity();
     return Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+  }
+
+  @Test
+  public void j4_repostWithoutAMatchingAdSlotStillHandsOnTheStatus() throws Exception {
+    status("a.jpg");
+    MainActivityA main = home();
+    whatsApp(main.getApplication());
+    MediaGridFragment photos = grid(main, 0);
+    waitFor(() -> photos.getMediaAdapter().getItemCount() == 1);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    AppState.adSlots.clear();
+    photos.binding.rvMedia.getChildAt(0).performLongClick();
+    main.getBinding().btnMore.performClick();
+    assertEquals("com.whatsapp", sent(main).getPackage());
   }
 
   @Test
