@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: the home screen's direct chat tab opens a chat with the typed number and message. */
+/** The home screen's direct chat tab opens a chat with the typed number and message. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectChatTest {
 

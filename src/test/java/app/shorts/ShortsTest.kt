@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** J11: the home screen's shorts tab pages the feed of the replacement server (on the strings' port 8089). */
+/** The home screen's shorts tab pages the feed of the replacement server (on the strings' port 8089). */
 @RunWith(RobolectricTestRunner::class)
 class ShortsTest {
     private val server = FeedServerRule(2, "a.mp4", "b.mp4", "c.mp4", "e.jpg")

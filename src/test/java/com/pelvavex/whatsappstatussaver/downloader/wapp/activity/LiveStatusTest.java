@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J4-J6 from the home screen: the Live tab lists the .Statuses folder under the folder grant and
+ * From the home screen: the Live tab lists the .Statuses folder under the folder grant and
  * downloads from the grid; a photo opens in PhotoActivityA and saves; a video plays in ExoPlayerActivityA.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +119,7 @@ public class LiveStatusTest {
   }
 
   @Test
-  public void j4_listsPhotosAndDownloadsFromTheGrid() throws Exception {
+  public void listsPhotosAndDownloadsFromTheGrid() throws Exception {
     status("a.jpg");
     status("b.jpg");
     status("c.mp4");
@@ -141,7 +141,7 @@ public class LiveStatusTest {
   }
 
   @Test
-  public void j5_opensAPhotoAndSavesIt() throws Exception {
+  public void opensAPhotoAndSavesIt() throws Exception {
     status("a.jpg");
     MainActivityA main = home();
     RecyclerView photos = grid(main, 0).binding.rvMedia;
@@ -158,7 +158,7 @@ public class LiveStatusTest {
   }
 
   @Test
-  public void j4_longPressSelectAllAndDownloadTheSelection() throws Exception {
+  public void longPressSelectAllAndDownloadTheSelection() throws Exception {
     status("a.jpg");
     status("b.jpg");
     MainActivityA main = home();
@@ -173,7 +173,7 @@ public class LiveStatusTest {
   }
 
   @Test
-  public void j4_businessSwitchListsTheBusinessFolder() throws Exception {
+  public void businessSwitchListsTheBusinessFolder() throws Exception {
     status("wa.jpg");
     File biz = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses");
     biz.mkdirs();
@@ -190,7 +190,7 @@ public class LiveStatusTest {
   }
 
   @Test
-  public void j4_withoutAccessThePanelShowsAndAnEmptyFolderTheEmptyState() throws Exception {
+  public void withoutAccessThePanelShowsAndAnEmptyFolderTheEmptyState() throws Exception {
     new File(Environment.getExternalStorageDirectory(), STATUSES).mkdirs();
     MediaGridFragment denied = grid(home(false), 0);
     assertEquals(View.VISIBLE, denied.binding.permissionLayout.getVisibility());
@@ -223,7 +223,7 @@ public class LiveStatusTest {
   }
 
   @Test
-  public void j6_opensAVideoAndPlaysAndPausesIt() throws Exception {
+  public void opensAVideoAndPlaysAndPausesIt() throws Exception {
     status("c.mp4", wav());
     ExoPlayerActivityA video = video(home());
     Player player = (Player) video.exoPlayerHelper.player;
@@ -236,7 +236,7 @@ public class LiveStatusTest {
   }
 
   @Test
-  public void j6_playerDownloadsMutesRepeatsRotatesAndLocks() throws Exception {
+  public void playerDownloadsMutesRepeatsRotatesAndLocks() throws Exception {
     status("c.mp4", wav());
     ExoPlayerActivityA video = video(home());
     Player player = (Player) video.exoPlayerHelper.player;
@@ -279,7 +279,7 @@ public class LiveStatusTest {
   }
 
   @Test
-  public void j4_repostWithoutAMatchingAdSlotStillHandsOnTheStatus() throws Exception {
+  public void repostWithoutAMatchingAdSlotStillHandsOnTheStatus() throws Exception {
     status("a.jpg");
     MainActivityA main = home();
     whatsApp(main.getApplication());
@@ -293,7 +293,7 @@ public class LiveStatusTest {
   }
 
   @Test
-  public void j4_j6_shareAndRepostHandOnTheStatusUri() throws Exception {
+  public void shareAndRepostHandOnTheStatusUri() throws Exception {
     status("a.jpg");
     status("c.mp4", wav());
     MainActivityA main = home();

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J13: WhatsApp notifications reach NotificationsService as the host posts them; the More tab's
+ * WhatsApp notifications reach NotificationsService as the host posts them; the More tab's
  * recovery row opens the list of chats and the detail screen's filter shows the deleted message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12, J15, J16: the More tab's rows and the screens they open. */
+/** The More tab's rows and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreJobsTest {
   static void tap(View view) {
@@ -68,7 +68,7 @@ public class MoreJobsTest {
   }
 
   @Test
-  public void j12_rowsOpenTheirScreens() throws Exception {
+  public void rowsOpenTheirScreens() throws Exception {
     MainActivityA main = moreTab();
     assertEquals(TutorialActivityA.class.getName(), row(main, R.id.llTutorials).getComponent().getClassName());
     assertEquals(NewFeature.class.getName(), row(main, R.id.llNewFeature).getComponent().getClassName());
@@ -100,7 +100,7 @@ public class MoreJobsTest {
   }
 
   @Test
-  public void j15_nextPagesThroughAndSkipCloses() throws Exception {
+  public void nextPagesThroughAndSkipCloses() throws Exception {
     MainActivityA main = moreTab();
     TutorialActivityA tutorial = (TutorialActivityA) launch(row(main, R.id.llTutorials));
     TutorialBinding binding = tutorial.getBinding();
@@ -131,7 +131,7 @@ public class MoreJobsTest {
   }
 
   @Test
-  public void j16_feedbackSendsMailOrSaysNothingPicked() throws Exception {
+  public void feedbackSendsMailOrSaysNothingPicked() throws Exception {
     MainActivityA main = moreTab();
     NewFeature feedback = (NewFeature) launch(row(main, R.id.llNewFeature));
     tap(feedback.findViewById(R.id.tvSubmit));
@@ -159,7 +159,7 @@ public class MoreJobsTest {
   }
 
   @Test
-  public void j14_webWhatsAppLoadsAsDesktopAndLeavesBack() throws Exception {
+  public void webWhatsAppLoadsAsDesktopAndLeavesBack() throws Exception {
     MainActivityA main = moreTab();
     online();
     WebWhatsAppActivity web = (WebWhatsAppActivity) launch(row(main, R.id.llWebWhatsApp));
@@ -174,7 +174,7 @@ public class MoreJobsTest {
   }
 
   @Test
-  public void j14_webWhatsAppOfflineShowsNoInternetDialog() throws Exception {
+  public void webWhatsAppOfflineShowsNoInternetDialog() throws Exception {
     MainActivityA main = moreTab();
     shadowOf(connectivity()).setActiveNetworkInfo(null);
     assertEquals(null, row(main, R.id.llWebWhatsApp));
@@ -183,7 +183,7 @@ public class MoreJobsTest {
   }
 
   @Test
-  public void j17_premiumPurchaseEndsUnpaid() throws Exception {
+  public void premiumPurchaseEndsUnpaid() throws Exception {
     MainActivityA main = moreTab();
     online();
     UpgradePremiumActivityA premium = (UpgradePremiumActivityA) launch(row(main, R.id.btnGet));

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** J18 (new-status notification) and J19 (ads through the no-fill stand-in). */
+/** The new-status notification and the ads through the no-fill stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyAdsTest {
   private static MainActivityA home() throws Exception {
@@ -54,7 +54,7 @@ public class NotifyAdsTest {
   }
 
   @Test
-  public void j18_statusMovedInPostsNotificationOpeningHome() throws Exception {
+  public void statusMovedInPostsNotificationOpeningHome() throws Exception {
     File folder = new File(Environment.getExternalStorageDirectory(), "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
     assertTrue(folder.mkdirs());
     // Robolectric's FileObserver needs the folder it watches (the system's only logs a miss).
@@ -89,7 +89,7 @@ public class NotifyAdsTest {
   }
 
   @Test
-  public void j19_noFillLeavesSlotHiddenAndActionsRun() throws Exception {
+  public void noFillLeavesSlotHiddenAndActionsRun() throws Exception {
     ConnectivityManager manager = (ConnectivityManager)
         RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: a status photo opened for editing (as PhotoActivityA's Edit opens it), cropped or tinted, saved. */
+/** A status photo opened for editing (as PhotoActivityA's Edit opens it), cropped or tinted, saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoEditTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import session.SessionFlags
 
-/** J9: the private folder behind its PIN, opened from the home screen's toolbar; the PIN rules. */
+/** The private folder behind its PIN, opened from the home screen's toolbar; the PIN rules. */
 @RunWith(RobolectricTestRunner::class)
 class PrivateFolderTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -102,7 +102,7 @@ class PrivateFolderTest {
     private fun pinState() = runBlocking { DataMapper<Int>(DataStoreHolder.getDataStore(app).data, 5).first() }
 
     @Test
-    fun j9_setPinThenUnlockAndRestoreAFile() {
+    fun setPinThenUnlockAndRestoreAFile() {
         app.getSharedPreferences("APP_TAG", 0).edit().putBoolean("alwaysShowLangScreen", false).commit()
         val main = Robolectric.buildActivity(MainActivityA::class.java, StartJobsTest.startFromLauncher()).setup().get()
         val first = lock(main)

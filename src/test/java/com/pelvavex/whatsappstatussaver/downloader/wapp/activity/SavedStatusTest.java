@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J8: the home screen's Saved tab lists the Status Saver folder; its item menu renames, deletes, moves. */
+/** The home screen's Saved tab lists the Status Saver folder; its item menu renames, deletes, moves. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStatusTest {
   private File saved;
@@ -145,7 +145,7 @@ public class SavedStatusTest {
   }
 
   @Test
-  public void j8_savedPhotoIsListedRenamedAndDeleted() throws Exception {
+  public void savedPhotoIsListedRenamedAndDeleted() throws Exception {
     MediaTabFragment first = photoPage();
     waitFor(() -> first.mediaAdapter.viewType == 1);
     ((MediaTabsFragment2) first.getParentFragment()).getBinding().gridToggle.performClick();
@@ -248,7 +248,7 @@ public class SavedStatusTest {
     assertEquals(0, saved.list().length);
   }
 
-  /** J5 from the saved tab: the viewer's delete removes the page shown, after a swipe. */
+  /** From the saved tab, the viewer's delete removes the page shown, after a swipe. */
   @Test
   public void viewerDeletesThePageShown() throws Exception {
     new File(saved, "b.jpg").createNewFile();

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1-J3 from the launcher, as a user goes on by tapping. */
+/** From the launcher, as a user goes on by tapping. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
   static Activity launch(Intent intent) throws Exception {
@@ -66,14 +66,14 @@ public class StartJobsTest {
   }
 
   @Test
-  public void j1_startOpensLanguageScreenFromSplash() throws Exception {
+  public void startOpensLanguageScreenFromSplash() throws Exception {
     Intent next = startFromLauncher();
     assertEquals(SelectLanguageActivity.class.getName(), next.getComponent().getClassName());
     assertTrue(next.getBooleanExtra("fromSplash", false));
   }
 
   @Test
-  public void j1_withoutWebViewCancelGoesOn() throws Exception {
+  public void withoutWebViewCancelGoesOn() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Activity splash = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     // No WebView on this device: the splash offers it; the user cancels and the start goes on.
@@ -86,7 +86,7 @@ public class StartJobsTest {
   }
 
   @Test
-  public void j1_startOpensHomeWhenLanguageScreenIsOff() throws Exception {
+  public void startOpensHomeWhenLanguageScreenIsOff() throws Exception {
     RuntimeEnvironment.getApplication().getSharedPreferences("APP_TAG", 0).edit()
         .putBoolean("alwaysShowLangScreen", false).commit();
     Intent next = startFromLauncher();
@@ -108,7 +108,7 @@ public class StartJobsTest {
   }
 
   @Test
-  public void j2_searchPickAndContinueOpensHome() throws Exception {
+  public void searchPickAndContinueOpensHome() throws Exception {
     SelectLanguageActivity language = (SelectLanguageActivity) launch(startFromLauncher());
     int all = shownLanguages(language);
     assertTrue(all > 40);
@@ -133,7 +133,7 @@ public class StartJobsTest {
   }
 
   @Test
-  public void j2_searchWithNoMatchShowsNothing() throws Exception {
+  public void searchWithNoMatchShowsNothing() throws Exception {
     SelectLanguageActivity language = (SelectLanguageActivity) launch(startFromLauncher());
     search(language, "xyz");
     assertEquals(0, shownLanguages(language));
@@ -157,7 +157,7 @@ public class StartJobsTest {
   }
 
   @Test
-  public void j3_tabsSwitchAndBusinessSwitch() throws Exception {
+  public void tabsSwitchAndBusinessSwitch() throws Exception {
     MainActivityA main = home();
     MainActivityBinding binding = main.getBinding();
     assertEquals(5, binding.bottomNavigation.getMenu().size());
@@ -181,7 +181,7 @@ public class StartJobsTest {
   }
 
   @Test
-  public void j3_backOnOtherTabReturnsToFirstThenExitDialog() throws Exception {
+  public void backOnOtherTabReturnsToFirstThenExitDialog() throws Exception {
     MainActivityA main = home();
     MainActivityBinding binding = main.getBinding();
     tap(binding.bottomNavigation.findViewById(R.id.chatFragment));
@@ -204,7 +204,7 @@ public class StartJobsTest {
   }
 
   @Test
-  public void j2_fromMoreTabReturnsTheChoice() throws Exception {
+  public void fromMoreTabReturnsTheChoice() throws Exception {
     MainActivityA main = home();
     tap(main.getBinding().bottomNavigation.findViewById(R.id.moreFragment));
     MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("f4");
