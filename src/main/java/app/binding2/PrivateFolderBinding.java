@@ -63,9 +63,9 @@ public final class PrivateFolderBinding {
 
   public final TextView tvQuestion;
 
-  public final TextView tvPinLabel;
+  public final TextView tvQuestionName;
 
-  public final TextView tvConfirmPinLabel;
+  public final TextView tvSecurityQuestion;
 
   public final View loadingView;
 
@@ -119,8 +119,8 @@ public final class PrivateFolderBinding {
       @NonNull MaterialToolbar toolbar,
       @NonNull TextView forgotPinButton,
       @NonNull TextView tvQuestion,
-      @NonNull TextView tvPinLabel,
-      @NonNull TextView tvConfirmPinLabel,
+      @NonNull TextView tvQuestionName,
+      @NonNull TextView tvSecurityQuestion,
       @NonNull View loadingView,
       @NonNull View setupHint) {
     this.root = root;
@@ -144,8 +144,8 @@ public final class PrivateFolderBinding {
     this.toolbar = toolbar;
     this.forgotPinButton = forgotPinButton;
     this.tvQuestion = tvQuestion;
-    this.tvPinLabel = tvPinLabel;
-    this.tvConfirmPinLabel = tvConfirmPinLabel;
+    this.tvQuestionName = tvQuestionName;
+    this.tvSecurityQuestion = tvSecurityQuestion;
     this.loadingView = loadingView;
     this.setupHint = setupHint;
     this.pinInput1 = etPin1;
@@ -159,8 +159,8 @@ public final class PrivateFolderBinding {
     this.createPinLabel = confirmPinLayout;
     this.pinContainer = pinLayout;
     this.recoveryLayout = forgotLayout;
-    this.titleText = tvPinLabel;
-    this.labelText = tvPinLabel;
+    this.titleText = tvQuestionName;
+    this.labelText = tvQuestionName;
   }
 
   @NonNull
@@ -316,14 +316,14 @@ public final class PrivateFolderBinding {
       }
 
       id = R.id.tvQuestionName;
-      TextView tvPinLabel = rootView.findViewById(id);
-      if (tvPinLabel == null) {
+      TextView tvQuestionName = rootView.findViewById(id);
+      if (tvQuestionName == null) {
         break missingId;
       }
 
       id = R.id.tvSecurityQuestion;
-      TextView tvConfirmPinLabel = rootView.findViewById(id);
-      if (tvConfirmPinLabel == null) {
+      TextView tvSecurityQuestion = rootView.findViewById(id);
+      if (tvSecurityQuestion == null) {
         break missingId;
       }
 
@@ -339,7 +339,7 @@ public final class PrivateFolderBinding {
         break missingId;
       }
 
-      return new PrivateFolderBinding((ConstraintLayout) rootView, etConfirmPin1, etConfirmPin2, etConfirmPin3, etConfirmPin4, etPin1, etPin2, etPin3, etPin4, etForgotAnswer, etAnswer, confirmPinLayout, pinLayout, forgotLayout, ivHeader, ivSave, (ConstraintLayout) rootView, nativeLayout, toolbar, forgotPinButton, tvQuestion, tvPinLabel, tvConfirmPinLabel, loadingView, setupHint);
+      return new PrivateFolderBinding((ConstraintLayout) rootView, etConfirmPin1, etConfirmPin2, etConfirmPin3, etConfirmPin4, etPin1, etPin2, etPin3, etPin4, etForgotAnswer, etAnswer, confirmPinLayout, pinLayout, forgotLayout, ivHeader, ivSave, (ConstraintLayout) rootView, nativeLayout, toolbar, forgotPinButton, tvQuestion, tvQuestionName, tvSecurityQuestion, loadingView, setupHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -139,7 +139,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
         return true
     }
 
-    override fun initViews() = initPinState()
+    override fun onBackAction() = initPinState()
 
     fun initPinState() {
         var question = ""
@@ -165,13 +165,13 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
         // Both entries must be four characters and equal. The labels turn black on success and the
         // hint colour otherwise, and success moves focus to the answer field.
         return if (pin.length == 4 && confirmPin.length == 4 && pin == confirmPin) {
-            binding.tvPinLabel.setTextColor(ContextCompat.getColor(this, R.color.black))
-            binding.tvConfirmPinLabel.setTextColor(ContextCompat.getColor(this, R.color.black))
+            binding.tvQuestionName.setTextColor(ContextCompat.getColor(this, R.color.black))
+            binding.tvSecurityQuestion.setTextColor(ContextCompat.getColor(this, R.color.black))
             binding.etAnswer.requestFocus()
             true
         } else {
-            binding.tvPinLabel.setTextColor(ContextCompat.getColor(this, R.color.color_hint_dark))
-            binding.tvConfirmPinLabel.setTextColor(ContextCompat.getColor(this, R.color.color_hint_dark))
+            binding.tvQuestionName.setTextColor(ContextCompat.getColor(this, R.color.color_hint_dark))
+            binding.tvSecurityQuestion.setTextColor(ContextCompat.getColor(this, R.color.color_hint_dark))
             false
         }
     }
@@ -373,7 +373,7 @@ class PrivateFolderActivityA : ActivityInjectorB(1), View.OnClickListener {
             isFromMain = intent.getBooleanExtra("isFromMain", false)
 
             setupToolbar(binding.toolbar, getString(R.string.str_title_private_folder))
-            originalLabelText = binding.tvPinLabel.text.toString().trim()
+            originalLabelText = binding.tvQuestionName.text.toString().trim()
             binding.tvQuestion.setOnClickListener(this)
             binding.ivSave.setOnClickListener(this)
             binding.forgotPinButton.setOnClickListener(this)
