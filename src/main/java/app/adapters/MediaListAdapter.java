@@ -198,7 +198,7 @@ public final class MediaListAdapter extends BaseRecyclerAdapter {
         notifyItemChanged(position);
     }
 
-    public final ArrayList<StatusMediaItem> getSelectedItems() {
+    public final ArrayList<StatusMediaItem> getAudioItems() {
         Iterable<StatusMediaItem> source = items;
         Collection destination = new ArrayList();
         for (Object element : source) {

@@ -77,9 +77,9 @@ class MediaGridFragment : HiltInjectedSheet() , ItemClickListener,
                 }
                 else if (dataType == AppState.TYPE_VIDEO || dataType == AppState.TYPE_AUDIO) {
                     dialogUtils.show(requireActivity())
-                    // Audio gives the player the adapter's selectedItems and video gives it the
+                    // Audio gives the player the adapter's audioItems and video gives it the
                     // videos list. The player opens at the tapped item's path.
-                    AppState.playerList = if (dataType == AppState.TYPE_AUDIO) mediaAdapter.selectedItems else mediaAdapter.videos
+                    AppState.playerList = if (dataType == AppState.TYPE_AUDIO) mediaAdapter.audioItems else mediaAdapter.videos
                     dialogUtils.dismiss()
                     if (AppState.playerList.size > 0 && item != null) {
                         startActivity(

@@ -42,9 +42,7 @@ fun MediaListAdapter.getItems() = items as ArrayList<StatusMediaItem>
 
 fun MediaListAdapter.updateList(list: ArrayList<*>) = setItems(list)
 
-/** The audio (opus) items, which the adapter returns from getSelectedItems, and the videos. */
-@Suppress("UNCHECKED_CAST")
-fun MediaListAdapter.getAudioItems() = getSelectedItems() as ArrayList<StatusMediaItem>
+/** The videos, under the name the private page uses. */
 @Suppress("UNCHECKED_CAST")
 fun MediaListAdapter.getVideoItems() = getVideos() as ArrayList<StatusMediaItem>
 

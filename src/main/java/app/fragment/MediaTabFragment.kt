@@ -389,11 +389,11 @@ class MediaTabFragment : HiltInjectedBaseFragment(), ItemClickListener, Selectio
                         }
                     } else if (dataType == AppState.VIDEO || dataType == AppState.AUDIO) {
                         dialogUtils.showProgress(activityContext)
-                        // Audio fills the shared list with the adapter's selected items, video
+                        // Audio fills the shared list with the adapter's audio items, video
                         // with getVideos(); the player itself receives only the clicked item's
                         // path.
                         AppState.playerList = if (dataType == AppState.TYPE_AUDIO) {
-                            mediaAdapter.getSelectedItems()
+                            mediaAdapter.getAudioItems()
                         } else {
                             mediaAdapter.getVideos()
                         }
