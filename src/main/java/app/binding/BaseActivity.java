@@ -73,12 +73,12 @@ public abstract class BaseActivity extends HiltBaseActivity {
     }
 
     /**
-     * Up navigation only calls initViews and always reports the event as handled. The default up
+     * Up navigation only calls onBackAction and always reports the event as handled. The default up
      * behaviour of super is never run.
      */
     @Override
     public boolean onSupportNavigateUp() {
-        initViews();
+        onBackAction();
         return true;
     }
 
@@ -211,7 +211,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         throw null;
     }
 
-    public abstract void initViews();
+    public abstract void onBackAction();
 
     public final NetworkChecker getInternetController() {
         NetworkChecker connectivityChecker = this.internetController;
@@ -291,7 +291,7 @@ public abstract class BaseActivity extends HiltBaseActivity {
         OnBackPressedCallback superCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                initViews();
+                onBackAction();
             }
         };
         getOnBackPressedDispatcher().addCallback(this, superCallback);

@@ -395,7 +395,7 @@ public abstract class HiltInjectableActivity extends BaseActivity {
   }
 
   @Override
-  public void initViews() {
+  public void onBackAction() {
       finish();
   }
 }

@@ -36,7 +36,7 @@ public final class ExitInterActivity
   
   // Back presses are ignored on this screen
   @Override
-  public void initViews()
+  public void onBackAction()
   {
     handleBack();
   }

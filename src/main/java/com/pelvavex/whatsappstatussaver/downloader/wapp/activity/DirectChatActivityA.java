@@ -94,7 +94,7 @@ public final class DirectChatActivityA extends BaseActivity implements View.OnCl
     }
 
     @Override
-    public void initViews() {
+    public void onBackAction() {
         handleBack();
     }
 

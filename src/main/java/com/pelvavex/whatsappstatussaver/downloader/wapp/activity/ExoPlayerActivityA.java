@@ -96,11 +96,11 @@ public final class ExoPlayerActivityA extends HiltInjectableActivity implements 
 
     /** The back button of the controls: the same back handling as the system back. */
     public final void goBack() {
-        initViews();
+        onBackAction();
     }
 
     @Override
-    public final void initViews() {
+    public final void onBackAction() {
         AppState.initScreen(
                 getActivity(),
                 AppState.sessionId,

@@ -66,7 +66,7 @@ class MainActivityA : HiltInjectableActivity(4), View.OnClickListener {
      * With a selection callback registered and the selection bar visible, back cancels the
      * selection; otherwise normal back navigation applies.
      */
-    override fun initViews() {
+    override fun onBackAction() {
         toolbarCancelImageCallBack?.let { l ->
             if (binding.layoutSelection.visibility == View.VISIBLE) {
                 l.onCancel()

@@ -76,7 +76,7 @@ public final class MessageDetailActivity extends ActivityInjectorA {
     }
 
     public final boolean I() {
-        initViews();
+        onBackAction();
         return true;
     }
 

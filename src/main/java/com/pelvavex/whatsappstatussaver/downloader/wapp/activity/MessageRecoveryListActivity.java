@@ -74,7 +74,7 @@ public final class MessageRecoveryListActivity extends ActivityInjectorB impleme
     }
 
     @Override
-    public void initViews() {
+    public void onBackAction() {
         exit();
     }
 

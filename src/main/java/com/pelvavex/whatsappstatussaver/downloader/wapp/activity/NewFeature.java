@@ -79,7 +79,7 @@ public final class NewFeature extends BaseActivity implements ItemClickCallback,
     }
 
     @Override
-    public void initViews() {
+    public void onBackAction() {
         exit();
     }
 

@@ -43,7 +43,7 @@ public final class PhotoActivityA extends HiltInjectableActivity {
     }
 
     @Override
-    public void initViews() {
+    public void onBackAction() {
         exit();
     }
 

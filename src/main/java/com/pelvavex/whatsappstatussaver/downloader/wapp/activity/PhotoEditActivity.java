@@ -71,7 +71,7 @@ public final class PhotoEditActivity extends HiltInjectableActivity implements I
    }
 
    @Override
-   public final void initViews() {
+   public final void onBackAction() {
       handleBack();
    }
 

@@ -81,7 +81,7 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
    }
 
    @Override
-   public final void initViews() {
+   public final void onBackAction() {
       handleBack();
    }
 

@@ -59,7 +59,7 @@ public final class SelectLanguageActivity extends ActivityInjectorA {
 
     // Collapse an open search view first; otherwise leave unless opened from the splash screen
     @Override
-    public final void initViews() {
+    public final void onBackAction() {
         handleBackPressed();
     }
 

@@ -39,7 +39,7 @@ public final class WebWhatsAppActivity extends HiltInjectableActivity {
     }
 
     /**
-     * Runs initViews and always returns true.
+     * Runs onBackAction and always returns true.
      */
     @Override
     public final boolean onSupportNavigateUp() {
@@ -47,12 +47,12 @@ public final class WebWhatsAppActivity extends HiltInjectableActivity {
     }
 
     public final boolean I() {
-        initViews();
+        onBackAction();
         return true;
     }
 
     @Override
-    public final void initViews() {
+    public final void onBackAction() {
         AppState.showInterstitialAd(getActivity(), AppState.webWhatsAppAdEnabled, getInternetController(), getSharePreference(), new ActionRunnable(6, this), AppState.interstitialTrigger, AppState.interstitialFallback);
     }
 
