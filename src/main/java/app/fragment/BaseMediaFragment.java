@@ -45,7 +45,7 @@ public abstract class BaseMediaFragment extends BaseAdFragment implements Select
 
     public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
 
-    public abstract void loadMedia();
+    public abstract void shareSelectedMedia();
 
     public abstract void showDeleteDialog();
 
@@ -76,7 +76,7 @@ public abstract class BaseMediaFragment extends BaseAdFragment implements Select
 
     @Override
     public void onShare() {
-        loadMedia();
+        shareSelectedMedia();
     }
 
     @Override

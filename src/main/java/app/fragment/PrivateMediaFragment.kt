@@ -59,7 +59,7 @@ class PrivateMediaFragment : BaseMediaFragment(), LifecycleListener,
   val mainCoroutineDispatcher get() = tabLayoutHelper!!
   lateinit var mediaAdapter: MediaListAdapter
 
-  override fun loadMedia() {
+  override fun shareSelectedMedia() {
     progressDialog().show(requireActivity())
     mediaViewModel().handleSelectedMedia(
       requireActivity(), mediaAdapter.items,
