@@ -204,7 +204,7 @@ public final class ExoPlayerClickListener implements View.OnClickListener {
                             // apart.
                             if (activity.repeatAll) {
                                 activity.repeatAll = false;
-                                player.setRepeatMode(0);
+                                player.setRepeatMode(Player.REPEAT_MODE_OFF);
                                 ((ShapeableImageView) activity.findViewById(R.id.repeatBtn))
                                         .setImageResource(R.drawable.ic_repeat_off);
                             } else {
