@@ -16,14 +16,13 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
+        // Set back so a later loadSplashAd may issue a new request, also after a cancel.
+        this.owner.loadRequested = true;
         if (this.owner.cancelled) {
-            this.owner.loadRequested = true;
             return;
         }
 
         this.owner.interstitialAd = null;
-        // Set back so a later loadSplashAd may issue a new request.
-        this.owner.loadRequested = true;
         // Notifies only while the timeout is pending. Cancelling it first keeps the timeout task
         // from running afterwards.
         if (this.owner.timeoutScheduled) {
@@ -39,12 +38,9 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd o) {
         InterstitialAd ad = o;
-        if (this.owner.cancelled) {
-            this.owner.loadRequested = true;
-        }
+        this.owner.loadRequested = true;
         if (!this.owner.cancelled) {
             this.owner.interstitialAd = ad;
-            this.owner.loadRequested = true;
             if (this.owner.timeoutScheduled) {
                 this.owner.cancelTimeout();
 
