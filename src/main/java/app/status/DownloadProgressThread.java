@@ -46,7 +46,6 @@ public final class DownloadProgressThread extends Thread {
                     return;
                 }
                 if (cursor.getCount() == DEFAULT_VALUE) {
-                    cursor.close();
                     return;
                 }
                 if (cursor.moveToFirst()) {
@@ -61,7 +60,6 @@ public final class DownloadProgressThread extends Thread {
                         downloading = 0;
                     }
                     if (status == DownloadManager.STATUS_FAILED) {
-                        cursor.close();
                         break;
                     }
                     if (downloaded == totalSize && totalSize > DEFAULT_VALUE) {
@@ -69,12 +67,12 @@ public final class DownloadProgressThread extends Thread {
                         downloading = 0;
                     }
                 }
-                cursor.close();
             } catch (final Exception ex) {
+                return;
+            } finally {
                 if (cursor != null) {
                     cursor.close();
                 }
-                return;
             }
         }
         try {
