@@ -284,14 +284,22 @@ public class SavedStatusTest {
     return (MediaListFragment) tabs.getChildFragmentManager().findFragmentByTag("f3");
   }
 
+  /** The shorts page listing a.mp4 (older) and b.mp4 (newer) from the downloads folder. */
+  private static MediaListFragment shortsPageWithTwoVideos(File downloads) throws Exception {
+    downloads.mkdirs();
+    video(downloads, "a.mp4", 1000L);
+    video(downloads, "b.mp4", 2000L);
+    MediaListFragment page = shortsPage(savedTab());
+    waitFor(() -> page.mediaAdapter.getItemCount() == 2);
+    return page;
+  }
+
   @Test
   public void shortsPagePlaysRenamesAndDeletesDownloadedVideos() throws Exception {
     File downloads = new File(Environment.getExternalStorageDirectory(), "Download/WStatusSaver");
-    downloads.mkdirs();
-    File older = video(downloads, "a.mp4", 1000L);
-    File newer = video(downloads, "b.mp4", 2000L);
-    MediaListFragment page = shortsPage(savedTab());
-    waitFor(() -> page.mediaAdapter.getItemCount() == 2);
+    MediaListFragment page = shortsPageWithTwoVideos(downloads);
+    File older = new File(downloads, "a.mp4");
+    File newer = new File(downloads, "b.mp4");
     RecyclerView list = page.binding.recyclerView;
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
     Intent play = shadowOf(page.requireActivity()).getNextStartedActivity();
@@ -320,11 +328,9 @@ public class SavedStatusTest {
   @Test
   public void shortsPageBarDeleteRemovesOnlyTheSelectedVideo() throws Exception {
     File downloads = new File(Environment.getExternalStorageDirectory(), "Download/WStatusSaver");
-    downloads.mkdirs();
-    File older = video(downloads, "a.mp4", 1000L);
-    File newer = video(downloads, "b.mp4", 2000L);
-    MediaListFragment page = shortsPage(savedTab());
-    waitFor(() -> page.mediaAdapter.getItemCount() == 2);
+    MediaListFragment page = shortsPageWithTwoVideos(downloads);
+    File older = new File(downloads, "a.mp4");
+    File newer = new File(downloads, "b.mp4");
     RecyclerView list = page.binding.recyclerView;
     list.findViewHolderForAdapterPosition(0).itemView.performClick();
     list.findViewHolderForAdapterPosition(1).itemView.performLongClick();
