@@ -26,7 +26,8 @@ import java.util.Iterator;
 
 /**
  * Activity base that binds one ad frame to a slot shared through AppState.adSlots. loadedAd and
- * adRequested together keep refreshAd from starting a second load while one is pending or done.
+ * adRequested together keep refreshAd from starting a second load while one is done, or pending
+ * since the last resume.
  */
 public abstract class BaseAdActivity extends HiltInjectableActivity {
     public AdSlot adSlot;
@@ -206,9 +207,10 @@ public abstract class BaseAdActivity extends HiltInjectableActivity {
         try {
             AdSlot adSlot = this.adSlot;
             if (adSlot != null && (adLoader = adSlot.loader) != null) {
-                // The hide callback is detached while paused. onResume calls refreshAd, which
-                // attaches a new one if a load is needed.
+                // The hide callback is detached while paused, and with it the pending request, so
+                // onResume calls refreshAd, which attaches a new one if a load is needed.
                 adLoader.setCallback(null);
+                this.adRequested = false;
             }
         } catch (Exception unused) {
         }

@@ -62,8 +62,8 @@ public abstract class BaseAdFragment extends HiltFragment {
         AdLoader adLoader;
         if ((this.adSlot != null && this.adEnabled) && !getPrefRepository().isPurchased()) {
             AdSlot adSlot = this.adSlot;
-            // adRequested is set before load and cleared by whichever callback fires, so only one
-            // request is in flight.
+            // adRequested is set before load and cleared by whichever callback fires or by a pause,
+            // so only one request is in flight while the fragment is resumed.
             if (adSlot != null && (adLoader = adSlot.loader) != null && this.adWanted && this.loadedAd == null && !this.adRequested) {
                 this.adRequested = true;
                 adLoader.setCallback(new AdHideCallback(1, this));
@@ -170,13 +170,14 @@ public abstract class BaseAdFragment extends HiltFragment {
 
     public void c0() {
         AdLoader adLoader;
-        // c0 only detaches the hide callback. d0 below calls refreshAd to load again if nothing is
-        // loaded or pending.
+        // c0 only detaches the hide callback and the pending request. d0 below calls refreshAd to
+        // load again if nothing is loaded.
         super.onPause();
         try {
             AdSlot adSlot = this.adSlot;
             if (adSlot != null && (adLoader = adSlot.loader) != null) {
                 adLoader.setCallback(null);
+                this.adRequested = false;
             }
         } catch (Exception unused) {
         }
