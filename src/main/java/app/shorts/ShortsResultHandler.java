@@ -76,9 +76,13 @@ public final class ShortsResultHandler extends Lambda implements Function1 {
                             kotlinx.coroutines.BuildersKt.launch(cs, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, filterJob);
                         }
                         string = data.getNextCursor();
-                        // A null next cursor throws here. Otherwise it becomes the cursor for the
-                        // next loadPosts page.
-                        Checks.checkNotNull(string);
+                        // A null next cursor marks the last page: isLoading is cleared, so no
+                        // further page is asked for. Otherwise it becomes the cursor for the next
+                        // loadPosts page.
+                        if (string == null) {
+                            this$0.isLoading = false;
+                            return;
+                        }
                         this$0.nextCursor = string;
                         return;
                     }

@@ -4,6 +4,9 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URL
 import app.status.AppState
+import app.status.SuccessResult
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.Data
+import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.gag.models.GAGModel
 import com.pelvavex.whatsappstatussaver.downloader.wapp.shorts.trendVideos.model.TrendVideoModel
 import android.Manifest
 import android.content.Context
@@ -107,6 +110,20 @@ class ShortsTest {
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, items(activity))
+    }
+
+    @Test
+    fun aPageWithoutANextCursorEndsThePaging() {
+        serveOn8089()
+        val activity = openShorts()
+        waitFor { items(activity) >= 2 }
+        // the feed's last page: no posts left and no cursor after it
+        val shorts = activity.supportFragmentManager.findFragmentByTag("f2") as ShortsFragment
+        ShortsResultHandler(shorts, 0).invoke(SuccessResult(GAGModel(Data(ArrayList(), null))))
+        pager(activity).currentItem = 1
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, items(activity))
     }
 
     @Test
