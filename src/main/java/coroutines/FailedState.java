@@ -5,7 +5,7 @@ import util.Checks;
 /**
  * A terminal state; the null check below means exception is never null.
  */
-public final class FailedState {
+public final class FailedState extends ResultState {
     public final Throwable exception;
 
     public FailedState(Throwable th) {

@@ -16,9 +16,9 @@ public final class NotifyStateListener extends i_2 implements p_2 {
     public final l_2 listener;
     public final m_2 state;
     public NotifyStateListener(l_2 listener, m_2 state, d_2 $completion) {
+        super(2, $completion);
         this.listener = listener;
         this.state = state;
-        super(2, $completion);
     }
 
     @Override

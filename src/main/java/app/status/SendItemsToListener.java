@@ -16,9 +16,9 @@ public final class SendItemsToListener extends i_2 implements p_2 {
     public final l_2 listener;
     public final ArrayList items;
     public SendItemsToListener(l_2 listener, ArrayList items, d_2 $completion) {
+        super(2, $completion);
         this.listener = listener;
         this.items = items;
-        super(2, $completion);
     }
 
     @Override
