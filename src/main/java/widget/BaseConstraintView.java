@@ -1,5 +1,7 @@
 package widget;
 
+import android.content.Context;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 
@@ -8,10 +10,10 @@ public abstract class BaseConstraintView extends ConstraintLayout {
     public static final int DEFAULT_MODE = 0;
 
     /**
-     * Passes a null context and null attributes to the ConstraintLayout constructor.
+     * Passes the context and null attributes to the ConstraintLayout constructor.
      */
-    protected BaseConstraintView() {
-        super(null, null);
+    protected BaseConstraintView(Context context) {
+        super(context, null);
     }
 
 }

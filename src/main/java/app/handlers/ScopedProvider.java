@@ -38,7 +38,7 @@ public final class ScopedProvider extends Lambda implements Function0 {
        }
    }
 
-   public ScopedProvider(Context first, int kind, Object second) {
+   public ScopedProvider(Object first, int kind, Object second) {
       super(0);
       this.kind = kind;
       this.first = first;

@@ -271,7 +271,8 @@ public final class PrivatePhotoVideoActivity extends ActivityInjectorB implement
 
          // picks the media type of the currently selected bottom tab
          int bottomIndex = StatusMediaUtils.lastBottomIndex;
-         // Bottom index 1 maps to IMAGES and 2 to VIDEOS. Index 0 and any other value map to ALL.
+         // Bottom index 0 maps to photos, 1 to videos and 2 to audio, the pager's page types; any
+         // other value maps to photos.
          // The event is tagged "Private".
          StatusMediaUtils.liveEvents.setValue(new OnSelectionModel(bottomIndex != 0 ? bottomIndex != 1 ? bottomIndex != 2 ? AppState.TYPE_PHOTO : AppState.TYPE_AUDIO : AppState.TYPE_VIDEO : AppState.TYPE_PHOTO, "Private"));
       }
